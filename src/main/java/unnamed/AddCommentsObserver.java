@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Lambda class for InMemoryTimelineCache.addComments()
+ */
+final class AddCommentsObserver implements cdl.a {
+
+    /**
+     * The list is captured now; its comments are added only when a subscriber is passed in.
+     */
+    private final InMemoryTimelineCache owner;
+    private final List comments;
+
+    private AddCommentsObserver(InMemoryTimelineCache owner, List comments) {
+
+        this.owner = owner;
+        this.comments = comments;
+    }
+
+    public static cdl.a create(InMemoryTimelineCache owner, List comments) {
+
+        return new AddCommentsObserver(owner, comments);
+    }
+
+    @Override
+    public void a(Object p0) {
+
+        owner.emitAddComments(comments, (cdr) p0);
+    }
+}

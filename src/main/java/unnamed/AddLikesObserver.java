@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Lambda class for InMemoryTimelineCache.addLikes()
+ */
+final class AddLikesObserver implements cdl.a {
+
+    /**
+     * The list is captured now; its likes are added only when a subscriber is passed in.
+     */
+    private final InMemoryTimelineCache owner;
+    private final List likes;
+
+    private AddLikesObserver(InMemoryTimelineCache owner, List likes) {
+
+        this.owner = owner;
+        this.likes = likes;
+    }
+
+    public static cdl.a create(InMemoryTimelineCache owner, List likes) {
+
+        return new AddLikesObserver(owner, likes);
+    }
+
+    @Override
+    public void a(Object p0) {
+
+        owner.emitAddLikes(likes, (cdr) p0);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Lambda class for InMemoryTimelineCache.addObjects()
+ */
+final class AddObjectsObserver implements cdl.a {
+
+    /**
+     * The list is captured now; its objects are added only when a subscriber is passed in.
+     */
+    private final InMemoryTimelineCache owner;
+    private final List objects;
+
+    private AddObjectsObserver(InMemoryTimelineCache owner, List objects) {
+
+        this.owner = owner;
+        this.objects = objects;
+    }
+
+    public static cdl.a create(InMemoryTimelineCache owner, List objects) {
+
+        return new AddObjectsObserver(owner, objects);
+    }
+
+    @Override
+    public void a(Object p0) {
+
+        owner.emitAddObjects(objects, (cdr) p0);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import xyz.dranotra.model.common.network.response.ArrayResponse;
+
+/**
+ * Adapts RemoteApi.handleArrayResponse to Function2, binding the service and page index ahead of
+ * time. The page index is a boxed Integer and is passed on unchanged, even when null.
+ */
+final class ArrayResponseCallback implements Function2 {
+    private final RemoteApi service;
+    private final Integer pageIndex;
+
+    private ArrayResponseCallback(final RemoteApi service, final Integer pageIndex) {
+        this.service = service;
+        this.pageIndex = pageIndex;
+    }
+
+    public static Function2 create(final RemoteApi service, final Integer pageIndex) {
+        return new ArrayResponseCallback(service, pageIndex);
+    }
+
+    /**
+     * Throws ClassCastException if the value is not an ArrayResponse.
+     */
+    @Override
+    public Object apply(final Object object) {
+        return RemoteApi.handleArrayResponse(service, pageIndex, (ArrayResponse<?>)object);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import xyz.dranotra.model.common.network.response.ArrayResponse;
+
+/**
+ * Lambda class unwrapping an ArrayResponse
+ */
+final class ArrayResponseUnwrapper implements cek {
+
+    /**
+     * The class holds no state, so one shared instance is reused.
+     */
+    private static final ArrayResponseUnwrapper instance = new ArrayResponseUnwrapper();
+
+    private ArrayResponseUnwrapper() {
+
+    }
+
+    /**
+     * Returns the shared instance
+     *
+     * @return Singleton object
+     */
+    public static cek getInstance() {
+
+        return instance;
+    }
+
+    /**
+     * Takes an ArrayResponse and returns Its List
+     *
+     * @param p0 The object to get the array content from
+     * @return The wrapped List
+     */
+    @Override
+    public Object b(Object p0) {
+
+        // The wrapped list is returned as is, with no copy and no null check.
+        return ((ArrayResponse) p0).getData();
+    }
+}

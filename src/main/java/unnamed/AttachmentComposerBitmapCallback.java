@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
+
+/**
+ * Hands the loaded value to onBitmapLoaded for the held activity; it must be a Bitmap or null, or
+ * the cast throws.
+ */
+public final class AttachmentComposerBitmapCallback implements bws {
+    private final AttachmentComposerActivity activity;
+
+    private AttachmentComposerBitmapCallback(AttachmentComposerActivity activity) {
+        this.activity = activity;
+    }
+
+    public static bws create(AttachmentComposerActivity activity) {
+        return new AttachmentComposerBitmapCallback(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object value) {
+        AttachmentComposerActivity.onBitmapLoaded(this.activity, (Bitmap) value);
+    }
+}

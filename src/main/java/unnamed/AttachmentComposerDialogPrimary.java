@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
+
+/**
+ * Dialog button listener bound to one activity; it passes that activity, the dialog and the
+ * pressed button index to onDialogPrimaryClick.
+ */
+public final class AttachmentComposerDialogPrimary implements DialogInterface.OnClickListener {
+    private final AttachmentComposerActivity activity;
+
+    private AttachmentComposerDialogPrimary(AttachmentComposerActivity activity) {
+        this.activity = activity;
+    }
+
+    public static DialogInterface.OnClickListener create(AttachmentComposerActivity activity) {
+        return new AttachmentComposerDialogPrimary(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(DialogInterface dialog, int which) {
+        AttachmentComposerActivity.onDialogPrimaryClick(this.activity, dialog, which);
+    }
+}

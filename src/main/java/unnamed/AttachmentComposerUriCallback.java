@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
+
+/**
+ * Returns whatever mapUri yields for the held activity; the incoming value must be a Uri or null,
+ * or the cast throws.
+ */
+public final class AttachmentComposerUriCallback implements bwt {
+    private final AttachmentComposerActivity activity;
+
+    private AttachmentComposerUriCallback(AttachmentComposerActivity activity) {
+        this.activity = activity;
+    }
+
+    public static bwt create(AttachmentComposerActivity activity) {
+        return new AttachmentComposerUriCallback(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object a(Object value) {
+        return AttachmentComposerActivity.mapUri(this.activity, (Uri) value);
+    }
+}

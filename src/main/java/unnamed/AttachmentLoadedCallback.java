@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
+
+/**
+ * Captures the activity, contentStore, users and mentionRequester at creation. The loaded List is
+ * passed last to dispatchSearchPeople.
+ */
+public final class AttachmentLoadedCallback implements ceh {
+	private final AttachmentComposerActivity activity;
+	private final ava contentStore;
+	private final List users;
+	private final auy mentionRequester;
+
+	private AttachmentLoadedCallback(AttachmentComposerActivity activity, ava contentStore, List users, auy mentionRequester) {
+		this.activity = activity;
+		this.contentStore = contentStore;
+		this.users = users;
+		this.mentionRequester = mentionRequester;
+	}
+
+	public static ceh create(AttachmentComposerActivity activity, ava contentStore, List users, auy mentionRequester) {
+		return new AttachmentLoadedCallback(activity, contentStore, users, mentionRequester);
+	}
+
+	@Override
+	public void a(Object arg) {
+		AttachmentComposerActivity.dispatchSearchPeople(this.activity, this.contentStore, this.users, this.mentionRequester, (List) arg);
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps the position captured at bind time; onRemoveClicked passes only that index to the
+ * listener, not the view.
+ */
+final class AttachmentRemoveClickListener implements View.OnClickListener {
+    private final AttachmentAdapter2 adapter;
+    private final int position;
+
+    private AttachmentRemoveClickListener(AttachmentAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    public static View.OnClickListener create(AttachmentAdapter2 adapter, int position) {
+        return new AttachmentRemoveClickListener(adapter, position);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        adapter.onRemoveClicked(position, view);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Immutable access and refresh token pair.
+ */
+public class AuthTokens {
+    private final String accessToken;
+    private final String refreshToken;
+
+    public AuthTokens(String accessToken, String refreshToken) {
+        this.accessToken = accessToken;
+        this.refreshToken = refreshToken;
+    }
+
+    public String getAccessToken() {
+        // A null access token reads as empty; the refresh token is returned as stored.
+        return accessToken == null ? "" : accessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Hands the picked image, cast to Bitmap, to the fragment for scaling and upload.
+ */
+final class BitmapSuccessCallback implements ItemConsumer {
+  private final PictureFragment fragment;
+
+  private BitmapSuccessCallback(PictureFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static ItemConsumer create(PictureFragment fragment) {
+    return new BitmapSuccessCallback(fragment);
+  }
+
+  @java.lang.Override public void accept(java.lang.Object value) {
+    fragment.uploadBitmap((Bitmap) value);
+  }
+}

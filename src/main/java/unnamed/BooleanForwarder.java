@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Lambda class forwarding a Boolean result to TimelineRepository.ignoreBoolean()
+ */
+final class BooleanForwarder implements ceh {
+
+    /**
+     * The class holds no state, so one shared instance serves every caller.
+     */
+    private static final BooleanForwarder instance = new BooleanForwarder();
+
+    private BooleanForwarder() {
+    }
+
+    /**
+     * Returns the shared instance
+     *
+     * @return Singleton Instance to pass
+     */
+    public static ceh getInstance() {
+
+        return instance;
+    }
+
+    /**
+     * Hands the boolean result to the repository
+     *
+     * @param p0 The boolean result
+     */
+    @Override
+    public void a(Object p0) {
+
+        // A value that is not a Boolean fails the cast here.
+        TimelineRepository.ignoreBoolean((Boolean) p0);
+    }
+}

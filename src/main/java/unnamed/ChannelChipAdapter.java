@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.Gravity;
+import android.view.View;
+
+/**
+ * Round attachment chips. Every row in one adapter uses the same gravity.
+ */
+public class ChannelChipAdapter extends SingleTypeAdapter<Attachment, AttachmentBinding> {
+    private OnAttachmentClickListener clickListener = null;
+    private AppComponent environment = null;
+    private int gravity = Gravity.END;
+
+    public ChannelChipAdapter(OnAttachmentClickListener clickListener, AppComponent environment, int gravity) {
+        super(R.layout.attachment);
+
+        this.clickListener = clickListener;
+        this.environment = environment;
+        this.gravity = gravity;
+    }
+
+    @Override
+    protected void onBindItem(AttachmentBinding binding, final Attachment item, int position) {
+        // Attachments without a localUri get no image, click listener or gravity.
+        if (item.localUri != null) {
+            ImageLoader.with(environment.getContext())
+                    .load(Uri.parse(item.localUri))
+                    .centerCrop()
+                    .circleCrop()
+                    .transform(new BorderTransform())
+                    .into(binding.icon);
+
+            binding.icon.setOnClickListener(AttachmentClickListener.of(this, item));
+            binding.rootLayout.setGravity(gravity);
+        }
+    }
+
+    void onItemClick(Attachment item, View view) {
+        // clickListener must be non-null when a chip is clicked.
+        clickListener.onAttachmentClick(view, item);
+    }
+
+    @Override
+    protected void onUnbindItem(AttachmentBinding binding) {
+        // Clears the loaded image when the row is unbound.
+        ImageLoader.with(environment.getContext()).clear(binding.icon);
+    }
+}

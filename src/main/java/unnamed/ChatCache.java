@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+import xyz.dranotra.model.chat.entity.ConversationObject;
+
+/**
+ * Local store for conversations, their objects, and per-user tag lists.
+ */
+public abstract interface ChatCache {
+    
+    public abstract Deferred<List<ConversationObject>> getConversations();
+    
+    public abstract Deferred<List<xyz.dranotra.model.common.entity.Object>> getObjects(String id);
+    
+    public abstract Deferred<Boolean> saveObjects(String id, List<xyz.dranotra.model.common.entity.Object> objects);
+    
+    public abstract Deferred<Boolean> saveConversations(List<ConversationObject> conversations);
+    
+    public abstract Deferred<Boolean> saveConversation(ConversationObject conversation);
+    
+    /**
+     * Returns the user's tag list after the given tags are added.
+     */
+    public abstract List<String> addTags(String userId, List<String> tags);
+    
+    public abstract Map<String, List<String>> getTags();
+    
+    /**
+     * Synchronous check that decides whether a new object can be cached directly.
+     */
+    public abstract boolean hasConversation(String id);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Feeds each text change of inputField3 to the fragment as the current code.
+ */
+final class CodeChangeCallback implements Consumer2 {
+  private final CodeEntryFragment fragment;
+
+  private CodeChangeCallback(CodeEntryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Consumer2 create(CodeEntryFragment fragment) {
+    return new CodeChangeCallback(fragment);
+  }
+
+  @java.lang.Override public void accept(java.lang.Object value) {
+    fragment.setCode((java.lang.CharSequence) value);
+  }
+}

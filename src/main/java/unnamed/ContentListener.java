@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * onLinkClick receives item.settings.url when a video preview or detail button is tapped.
+ */
+public interface ContentListener {
+  void onLinkClick(String link);
+
+  void onLoaded();
+
+  void onFailed();
+}

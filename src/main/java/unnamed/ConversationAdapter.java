@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.View;
+
+class ConversationAdapter extends SingleTypeAdapter<SwitchItem, ChatBinding> {
+    public ConversationAdapter() {
+        super(R.layout.item_chat);
+    }
+
+    /**
+     * The SwitchItem fields carry chat data: name is the message text, imageUrl the time,
+     * parentName the sender, and description the photo URI.
+     */
+    @Override
+    protected void bind(final ChatBinding binding, final SwitchItem conversation, final int position) {
+        binding.messageText.setText(conversation.name);
+        binding.timeText.setText(conversation.imageUrl);
+        binding.nameText.setText(conversation.parentName);
+        if (conversation.description != null) {
+            ImageLoader.with(binding.getRoot().getContext()).load(Uri.parse(conversation.description)).resize(80, 80).centerCrop().into(binding.photo);
+        }
+
+        binding.separator.setVisibility(conversation.selected ? View.VISIBLE : View.INVISIBLE);
+    }
+    @Override
+    protected void recycle(final ChatBinding binding) {
+        // Clearing the photo stops a recycled row from showing the previous image.
+        ImageLoader.with(binding.getRoot().getContext()).clear(binding.photo);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Forwards a load failure to the presenter's error handling. The value must be a Throwable.
+ */
+final class ConversationsErrorCallback implements Consumer2 {
+    private final ChatListPresenter presenter;
+
+    private ConversationsErrorCallback(ChatListPresenter chatListPresenter) {
+        presenter = chatListPresenter;
+    }
+
+    public static Consumer2 create(ChatListPresenter presenter) {
+        return new ConversationsErrorCallback(presenter);
+    }
+
+    @Override
+    public void accept(Object object) {
+        ChatListPresenter.onConversationsFailed(presenter, (Throwable) object);
+    }
+}

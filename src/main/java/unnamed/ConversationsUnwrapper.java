@@ -1,0 +1,23 @@
+package unnamed;
+
+import xyz.dranotra.model.common.network.response.ArrayResponse;
+
+/**
+ * Stateless singleton. b returns the data list of an ArrayResponse; any other type throws
+ * ClassCastException.
+ */
+final class ConversationsUnwrapper implements cek {
+
+    private static final ConversationsUnwrapper INSTANCE = new ConversationsUnwrapper();
+
+    private ConversationsUnwrapper() {}
+
+    public static cek get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object b(Object response) {
+        return ((ArrayResponse)response).getData();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Shared stateless comparator that orders objects oldest first by date. A null date on either side
+ * counts as a tie.
+ */
+final class DateComparator2 implements Comparator {
+    
+    private static final DateComparator2 instance;
+    
+    private DateComparator2() {
+    }
+    
+    public static Comparator getInstance() {
+        return DateComparator2.instance;
+    }
+    
+    @Override
+    public int compare(final Object o, final Object o2) {
+        return ConversationRepository.compareByDate((xyz.dranotra.model.common.entity.Object) o,
+                (xyz.dranotra.model.common.entity.Object) o2);
+    }
+    
+    static {
+        instance = new DateComparator2();
+    }
+}

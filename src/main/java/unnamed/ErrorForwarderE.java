@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Lambda class forwarding an error to a subscriber
+ */
+final class ErrorForwarderE implements ceh {
+
+    private final cdr subscriber;
+
+    private ErrorForwarderE(cdr subscriber) {
+
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * Creates the forwarder for a subscriber
+     *
+     * @param subscriber The subscriber to notify
+     * @return New ceh Instance to pass
+     */
+    public static ceh create(cdr subscriber) {
+
+        return new ErrorForwarderE(subscriber);
+    }
+
+    /**
+     * Passes the error to the subscriber
+     *
+     * @param argument The error
+     */
+    @Override
+    public void a(Object argument) {
+
+        // Only Throwables may reach this callback; the same instance goes to the subscriber,
+        // neither wrapped nor logged.
+        subscriber.a((Throwable) argument);
+    }
+}

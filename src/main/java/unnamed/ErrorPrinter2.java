@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Lambda class printing an error
+ */
+final class ErrorPrinter2 implements ceh {
+
+    /**
+     * Stateless shared instance. It only prints the stack trace, so the error reaches no
+     * subscriber.
+     */
+    private static final ErrorPrinter2 instance = new ErrorPrinter2();
+
+    private ErrorPrinter2() {
+    }
+
+    /**
+     * Returns the shared instance
+     *
+     * @return Singleton Instance to pass
+     */
+    public static ceh getInstance() {
+
+        return instance;
+    }
+
+    /**
+     * Print the error and leave it as is
+     *
+     * @param p0 The error to print
+     */
+    @Override
+    public void a(Object p0) {
+
+        ((Throwable) p0).printStackTrace();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import xyz.dranotra.model.common.network.response.SingleResponse;
+import xyz.dranotra.model.flexchange.Exchange;
+
+/**
+ * Answers exchange questions by fetching the exchange from the API, unwrapping the SingleResponse
+ * data and mapping it to a Boolean.
+ */
+public class ExchangeGateImpl implements ExchangeGate {
+
+    private final DranoTraApi repository;
+
+    public ExchangeGateImpl(DranoTraApi repository) {
+        this.repository = repository;
+    }
+
+    static Boolean acceptExchangeReady(Exchange exchange) {
+        return true;
+    }
+
+    @Override
+    public Deferred<Boolean> isExchangeReady(
+            int exchangeId, int codeAccount) {
+        return repository
+                .getExchange(exchangeId, codeAccount)
+                .map(SingleResponse::getData)
+                .map(ExchangeGateImpl::acceptExchangeReady);
+    }
+
+    static Boolean acceptExchangeActive(Exchange exchange) {
+        return true;
+    }
+
+    @Override
+    public Deferred<Boolean> isExchangeActive(
+            int exchangeAccountId, int exchangeId) {
+        return repository
+                .getExchangeStatus(exchangeAccountId, exchangeId)
+                .map(SingleResponse::getData)
+                .map(ExchangeGateImpl::acceptExchangeActive);
+    }
+}

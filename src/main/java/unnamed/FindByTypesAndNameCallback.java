@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Deferred action for emitByTypesAndName. An entry matches when its type is contained in the
+ * captured list and its name equals name.
+ */
+final class FindByTypesAndNameCallback implements Deferred.Action {
+    private final ObjectStore store;
+    private final List types;
+    private final String name;
+
+    private FindByTypesAndNameCallback(ObjectStore store, List types, String name) {
+        this.store = store;
+        this.types = types;
+        this.name = name;
+    }
+
+    public static Deferred.Action create(ObjectStore store, List types, String name) {
+        return new FindByTypesAndNameCallback(store, types, name);
+    }
+
+    @Override
+    public void accept(Object emitter) {
+        this.store.emitByTypesAndName(this.types, this.name, (Emitter)emitter);
+    }
+}

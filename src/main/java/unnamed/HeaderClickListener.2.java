@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import xyz.dranotra.app.module.timeline.message.TimelineMessageActivity;
+
+/**
+ * Holds only the activity. Each click opens the likes page through openLikesPageAction with the
+ * clicked view.
+ */
+public final  class HeaderClickListener implements View.OnClickListener  {
+  private final TimelineMessageActivity activity;
+
+  private HeaderClickListener(TimelineMessageActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(TimelineMessageActivity activity) {
+    return new HeaderClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    TimelineMessageActivity.openLikesPageAction(activity, view);
+  }
+}

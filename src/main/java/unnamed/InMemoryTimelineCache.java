@@ -1,0 +1,253 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import xyz.dranotra.model.chat.entity.PollObject;
+import xyz.dranotra.model.timeline.entity.Comments;
+import xyz.dranotra.model.timeline.entity.Likes;
+import xyz.dranotra.model.timeline.entity.PollOption;
+
+/**
+ * A simple memory store to persist the recycler view objects
+ */
+public class InMemoryTimelineCache implements TimelineCache {
+
+    /**
+     * The root list of object IDs associated in this (probably unique) list,
+     * typically what's in the cache. No indication for when it was fetched.
+     */
+    private List<String> objectIds = new ArrayList<>();
+
+    /**
+     * A hashmap that maps the poll's Id to
+     * The first String is the Id of my poll,
+     * The object is information about my poll.
+     */
+    private HashMap<String, PollObject> polls = new HashMap<>();
+
+    /**
+     * A hashmap that maps a parent object's ID to
+     * the comments cached for it
+     */
+    private HashMap<String, List<Comments>> comments = new HashMap<>();
+
+    /**
+     * A hashmap that maps a parent object's ID to
+     * the likes cached for it
+     */
+    private HashMap<String, List<Likes>> likes = new HashMap<>();
+
+    /**
+     * The work runs in emitObjectIds, which ObjectIdsObserver calls with the subscriber it is
+     * given.
+     */
+    @Override
+    public cdl<List<String>> observeObjectIds() {
+        return cdl.a(ObjectIdsObserver.create(this));
+    }
+
+    /**
+     * IDs are de-duplicated keeping first-occurrence order: for example, [a, b, a] gives [a, b].
+     * contains makes this quadratic.
+     */
+    void emitObjectIds(cdr e) {
+
+        List<String> uniqueIds = new ArrayList<>();
+
+        for (String objectId : objectIds)
+            if (!uniqueIds.contains(objectId))
+                uniqueIds.add(objectId);
+
+        // b_ receives the value before g_ is called; every emit method here keeps that order.
+        e.b_(uniqueIds);
+        e.g_();
+    }
+
+    @Override
+    public cdl<Boolean> addObjects(List<xyz.dranotra.model.common.entity.Object> objects) {
+        return cdl.a(AddObjectsObserver.create(this, objects));
+    }
+
+    /**
+     * An ID is appended only if absent, so re-adding known objects keeps their original position.
+     */
+    void emitAddObjects(List objects, cdr e) {
+
+        for (xyz.dranotra.model.common.entity.Object object : (List<xyz.dranotra.model.common.entity.Object>) objects)
+            if (!this.objectIds.contains(object.getId()))
+                this.objectIds.add(object.getId());
+
+        e.b_(Boolean.TRUE);
+        e.g_();
+    }
+
+    /**
+     * Clearing happens in emitClearObjectIds, run with the subscriber passed to
+     * ClearObjectIdsObserver.
+     */
+    @Override
+    public cdl<Boolean> removeObjectIds(List<String> toRemove) {
+        return cdl.a(ClearObjectIdsObserver.create(this));
+    }
+
+    void emitClearObjectIds(cdr e) {
+
+        this.objectIds.clear();
+
+        e.b_(Boolean.TRUE);
+        e.g_();
+    }
+
+    /**
+     * Clears at once, without waiting for any subscriber.
+     */
+    @Override
+    public Boolean clearObjectIds() {
+        objectIds.clear();
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public cdl<List<Comments>> observeComments(String objectId) {
+        return cdl.a(CommentsObserver.create(this, objectId));
+    }
+
+    /**
+     * A parent with no cached comments gives an empty list, never null; duplicates are removed by
+     * equals.
+     */
+    void emitComments(String objectId, cdr e) {
+
+        List<Comments> uniqueIds = new ArrayList<>();
+
+        List<Comments> objectComments = this.comments.get(objectId);
+        if (objectComments != null) {
+            for (Comments objectComment : this.comments.get(objectId))
+                if (!uniqueIds.contains(objectComment))
+                    uniqueIds.add(objectComment);
+        }
+
+        e.b_(uniqueIds);
+        e.g_();
+    }
+
+    @Override
+    public cdl<Boolean> addComments(List<Comments> comments) {
+        return cdl.a(AddCommentsObserver.create(this, comments));
+    }
+
+    /**
+     * The parent list is created first because hasComment iterates it and needs it non-null.
+     */
+    void emitAddComments(List comments, cdr e) {
+
+        for (Comments comment : (List<Comments>) comments) {
+
+            if (this.comments.get(comment.getParentId()) == null)
+                this.comments.put(comment.getParentId(), new ArrayList<Comments>());
+
+            // A comment is skipped if an equal one or one with the same ID is already cached.
+            if (!this.comments.get(comment.getParentId()).contains(comment))
+                if (!hasComment(comment.getParentId(), comment.getId()))
+                    this.comments.get(comment.getParentId()).add(comment);
+
+        }
+
+        e.b_(Boolean.TRUE);
+        e.g_();
+    }
+
+    /**
+     * Precondition: the map must hold a list for objectId; emitAddComments creates it before
+     * calling.
+     */
+    public Boolean hasComment(String objectId, String commentId) {
+        Boolean hasComment = false;
+
+        for (Comments comment : this.comments.get(objectId))
+            if (comment.getId().equals(commentId))
+                hasComment = true;
+
+        return hasComment;
+    }
+
+    /**
+     * Precondition: the map must hold a list for objectId; emitAddLikes creates it before calling.
+     */
+    public Boolean hasLike(String objectId, String fromId) {
+        Boolean hasLike = false;
+
+        for (Likes like : this.likes.get(objectId))
+            if (like.getFromId().equals(fromId))
+                hasLike = true;
+
+        return hasLike;
+    }
+
+    @Override
+    public cdl<Boolean> addLikes(List<Likes> likes) {
+        return cdl.a(AddLikesObserver.create(this, likes));
+    }
+
+    void emitAddLikes(List likes, cdr e) {
+
+        for (Likes like : (List<Likes>) likes) {
+
+            if (this.likes.get(like.getParentId()) == null)
+                this.likes.put(like.getParentId(), new ArrayList<Likes>());
+
+            // Only one like is kept per sender for each parent; later likes from that sender are
+            // dropped.
+            if (!hasLike(like.getParentId(), like.getFromId()))
+                this.likes.get(like.getParentId()).add(like);
+
+        }
+
+        e.b_(Boolean.TRUE);
+        e.g_();
+    }
+
+    /**
+     * Returns null for an unknown poll ID.
+     */
+    public PollObject getPoll(String pollId) {
+        return polls.get(pollId) == null ? null : polls.get(pollId);
+    }
+
+    @Override
+    public Boolean putPoll(PollObject pollObject) {
+        // A poll with the same ID replaces the one stored earlier.
+        this.polls.put(pollObject.getId(), pollObject);
+        return true;
+    }
+
+    public void clearPolls() {
+        this.polls.clear();
+    }
+
+    /**
+     * An unknown pollId is ignored. Otherwise the total goes from 4 to 5, and so does the matching
+     * option's count.
+     */
+    public void votePoll(String pollId, String votedOptionId) {
+        PollObject poll = this.polls.get(pollId);
+
+        if (poll != null) {
+
+            poll.setTotalVoteCount(poll.getTotalVoteCount() + 1);
+
+            // The vote result is replaced by a one-element list holding only this option.
+            List<String> pollResults = new ArrayList<String>();
+            pollResults.add(votedOptionId);
+
+            for (PollOption option : poll.getPollOptions())
+                if (option.getId().equals(votedOptionId))
+                    option.setVoteCount(option.getVoteCount() + 1);
+
+            poll.setVoteResult(pollResults);
+            this.polls.put(pollId, poll);
+        }
+    }
+}

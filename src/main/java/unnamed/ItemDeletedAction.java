@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Success callback for deleteExchange. It holds the deleted item so onItemDeleted can drop its
+ * text from the cached ids.
+ */
+final class ItemDeletedAction implements ResultConsumer {
+    private final TimelinePresenter presenter;
+    private final FeedItemModel item;
+
+    private ItemDeletedAction(TimelinePresenter presenter, FeedItemModel item) {
+        this.presenter = presenter;
+        this.item = item;
+    }
+
+    public static ResultConsumer create(TimelinePresenter presenter, FeedItemModel item) {
+        return new ItemDeletedAction(presenter, item);
+    }
+
+    @Override
+    public void accept(Object p1) {
+        presenter.onItemDeleted(item, (Boolean) p1);
+    }
+}

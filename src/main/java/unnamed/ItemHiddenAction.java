@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Success callback for hideExchange. It carries the hidden item through to onItemHidden.
+ */
+final class ItemHiddenAction implements ResultConsumer {
+    private final TimelinePresenter presenter;
+    private final FeedItemModel item;
+
+    private ItemHiddenAction(TimelinePresenter presenter, FeedItemModel item) {
+        this.presenter = presenter;
+        this.item = item;
+    }
+
+    public static ResultConsumer create(TimelinePresenter presenter, FeedItemModel item) {
+        return new ItemHiddenAction(presenter, item);
+    }
+
+    @Override
+    public void accept(Object p1) {
+        presenter.onItemHidden(item, (Boolean) p1);
+    }
+}

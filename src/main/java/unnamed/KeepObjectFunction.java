@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Drops the cache's Boolean save result and yields the captured object instead.
+ */
+final class KeepObjectFunction implements Function2 {
+    
+    private final xyz.dranotra.model.common.entity.Object object;
+    
+    private KeepObjectFunction(final xyz.dranotra.model.common.entity.Object object) {
+        this.object = object;
+    }
+    
+    public static Function2 create(final xyz.dranotra.model.common.entity.Object object) {
+        return new KeepObjectFunction(object);
+    }
+    
+    @Override
+    public Object apply(final Object o) {
+        return ConversationRepository.keepObject(this.object, (Boolean)o);
+    }
+}

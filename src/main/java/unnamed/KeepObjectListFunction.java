@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Ignores the reloaded conversation list and yields the captured object, so both saveObject paths
+ * give the same result type.
+ */
+final class KeepObjectListFunction implements Function2 {
+    
+    private final xyz.dranotra.model.common.entity.Object object;
+    
+    private KeepObjectListFunction(final xyz.dranotra.model.common.entity.Object object) {
+        this.object = object;
+    }
+    
+    public static Function2 create(final xyz.dranotra.model.common.entity.Object object) {
+        return new KeepObjectListFunction(object);
+    }
+    
+    @Override
+    public Object apply(final Object o) {
+        return ConversationRepository.keepObjectWithList(this.object, (List)o);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Start-type events are passed to the subject after the matching super call and teardown events
+ * before it, while the fragment is still fully set up.
+ */
+public abstract class LifecycleFragment extends FragmentBase {
+    private final LifecycleSubject<FragmentEvent> lifecycleSubject = LifecycleSubject.k();
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        lifecycleSubject.b_(FragmentEvent.ATTACH);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleSubject.b_(FragmentEvent.CREATE);
+        // The restore step follows super.onCreate; its save counterpart runs before
+        // super.onSaveInstanceState.
+        LifecycleBundles.b(this, savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        LifecycleBundles.a(this, outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // CREATE_VIEW is passed only after super.onViewCreated, so the view already exists at that
+        // point.
+        lifecycleSubject.b_(FragmentEvent.CREATE_VIEW);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        lifecycleSubject.b_(FragmentEvent.START);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        lifecycleSubject.b_(FragmentEvent.RESUME);
+    }
+
+    @Override
+    public void onPause() {
+        lifecycleSubject.b_(FragmentEvent.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        lifecycleSubject.b_(FragmentEvent.STOP);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Passed before super, while the fragment's view is still in place.
+        lifecycleSubject.b_(FragmentEvent.DESTROY_VIEW);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycleSubject.b_(FragmentEvent.DESTROY);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDetach() {
+        lifecycleSubject.b_(FragmentEvent.DETACH);
+        super.onDetach();
+    }
+}

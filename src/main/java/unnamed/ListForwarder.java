@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Lambda class forwarding a list result to TimelineRepository.deliverObjects()
+ */
+final class ListForwarder implements ceh {
+
+    /**
+     * The subscriber is captured when the forwarder is created and is the one finished by
+     * deliverObjects.
+     */
+    private final cdr subscriber;
+
+    private ListForwarder(cdr subscriber) {
+
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * Creates the forwarder for a subscriber
+     *
+     * @param subscriber The subscriber to finish
+     * @return New ceh Instance to pass
+     */
+    public static ceh create(cdr subscriber) {
+
+        return new ListForwarder(subscriber);
+    }
+
+    /**
+     * Hands the list over to the repository
+     *
+     * @param argument The list result
+     */
+    @Override
+    public void a(Object argument) {
+
+        // The unchecked cast assumes the upstream value is a List; any other type throws
+        // ClassCastException here.
+        TimelineRepository.deliverObjects(subscriber, (List) argument);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Lambda class forwarding a list result to TimelineRepository.completeTrue()
+ */
+final class ListForwarderB implements ceh {
+
+    /**
+     * Unlike ListForwarder, this one needs a repository instance because completeTrue is an
+     * instance method.
+     */
+    private final TimelineRepository owner;
+    private final cdr subscriber;
+
+    private ListForwarderB(TimelineRepository owner, cdr subscriber) {
+
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * Creates the forwarder for a repository and subscriber
+     *
+     * @param owner The repository to hand the list to
+     * @param subscriber The subscriber to finish
+     * @return New ceh Instance to pass
+     */
+    public static ceh create(TimelineRepository owner, cdr subscriber) {
+
+        return new ListForwarderB(owner, subscriber);
+    }
+
+    /**
+     * Hands the list over to the repository
+     *
+     * @param p0 The list result
+     */
+    @Override
+    public void a(Object p0) {
+
+        // The cast assumes a List result; any other type throws ClassCastException before
+        // completeTrue runs.
+        owner.completeTrue(subscriber, (List) p0);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Shared stateless error consumer. It forwards every load error to ShiftDetailPresenter.onError,
+ * which only logs it.
+ */
+final class LoadErrorHandler implements Consumer2<Throwable> {
+  private static final LoadErrorHandler INSTANCE = new LoadErrorHandler();
+
+  private LoadErrorHandler() {
+  }
+
+  public static Consumer2<Throwable> getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void accept(Throwable throwable) {
+    ShiftDetailPresenter.onError(throwable);
+  }
+}

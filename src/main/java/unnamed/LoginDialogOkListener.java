@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import xyz.dranotra.app.module.login.LoginActivity;
+
+/**
+ * Holds no state, so one shared instance serves every dialog; it forwards the dialog and button to
+ * LoginActivity.onDialogDismissedBridge.
+ */
+public final class LoginDialogOkListener implements DialogInterface.OnClickListener {
+    private static final LoginDialogOkListener INSTANCE = new LoginDialogOkListener();
+
+    private LoginDialogOkListener() {
+    }
+
+    public static DialogInterface.OnClickListener getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(DialogInterface dialog, int which) {
+        LoginActivity.onDialogDismissedBridge(dialog, which);
+    }
+}

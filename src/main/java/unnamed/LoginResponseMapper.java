@@ -1,0 +1,25 @@
+package unnamed;
+
+import xyz.dranotra.model.common.network.response.SingleResponse;
+
+/**
+ * Bound to one AccountRepository; create returns a new instance each call. b saves tokens from a
+ * login SingleResponse and returns it unchanged.
+ */
+final class LoginResponseMapper implements cek {
+
+    private final AccountRepository repository;
+
+    private LoginResponseMapper(AccountRepository repository) {
+        this.repository = repository;
+    }
+
+    public static cek create(AccountRepository repository) {
+        return new LoginResponseMapper(repository);
+    }
+
+    @Override
+    public Object b(Object object) {
+        return repository.storeLoginResponse((SingleResponse) object);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import xyz.dranotra.model.common.network.response.SingleResponse;
+import xyz.dranotra.model.login.entity.Authorize;
+
+/**
+ * Forwards a successful login result to the presenter; a value of another type fails the cast.
+ */
+final class LoginSuccessCallback implements Consumer2 {
+  private final LoginPresenter2 presenter;
+
+  private LoginSuccessCallback(LoginPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Consumer2 create(LoginPresenter2 presenter) {
+    return new LoginSuccessCallback(presenter);
+  }
+
+  @java.lang.Override public void accept(java.lang.Object value) {
+    presenter.handleResponse((SingleResponse<Authorize>) value);
+  }
+}

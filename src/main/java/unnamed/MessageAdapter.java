@@ -1,0 +1,638 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Build;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.InputType;
+import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.PopupMenu;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import xyz.dranotra.model.common.ObjectType;
+import xyz.dranotra.model.user.entity.User;
+
+/**
+ * Feed adapter that maps each FeedItemModel to one of twelve layouts and binds it. User actions go
+ * to MessageActions, and appComponent supplies the session, config, image loading and HTTP client.
+ */
+public class MessageAdapter extends MultiTypeAdapter {
+    private final MessageActions actions;
+    private final AppComponent appComponent;
+
+    /**
+     * Each layout's position in the super call is its view type index: index 0 pairs with
+     * onBindFirst and index 11 with onBindTwelfth. Indexes 0 and 5 share one resource because both
+     * bind as TimelineMessageBinding. Reordering entries requires matching changes in viewTypeFor
+     * and in the bind hooks.
+     */
+    public MessageAdapter(MessageActions actions, AppComponent appComponent) {
+        // layout resources, one per view type
+        super(
+                2130968801,
+                2130968798,
+                2130968804,
+                2130968802,
+                2130968800,
+                2130968801,
+                2130968789,
+                2130968786,
+                2130968788,
+                2130968785,
+                2130968787,
+                2130968784);
+        this.actions = actions;
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    protected int getViewType(Object item, int position) {
+        // Items must be FeedItemModel; any other item throws ClassCastException here.
+        return viewTypeFor((FeedItemModel)item, position);
+    }
+
+    /**
+     * Returns the layout index for a message. Any type not listed, including a null type, falls
+     * back to 0, the regular message layout.
+     */
+    protected int viewTypeFor(FeedItemModel message, int position) {
+        int type = 0;
+        if ((message.type == ObjectType.FeedMessage) || (message.type == ObjectType.OrganisationMessage)) {
+            type = 0;
+        } else if (message.type == ObjectType.Exchange) {
+            // Index 4 selects the fifth layout, which onBindFifth binds as an exchange.
+            type = 4;
+        } else if (message.type == ObjectType.OnboardingAcademy) {
+            type = 6;
+        } else if (message.type == ObjectType.OnboardingAcademyModule) {
+            type = 11;
+        }
+        return type;
+    }
+
+    @Override
+    protected void onUnbindFirst(LayoutBinding holder) {
+        unbindMessage((TimelineMessageBinding)holder);
+    }
+
+    /**
+     * Each hook casts to the binding class of the layout at its index, so a mismatch between
+     * layout and cast throws ClassCastException at bind time.
+     */
+    @Override
+    protected void onBindFirst(LayoutBinding holder, Object item, int position) {
+        bindMessage((TimelineMessageBinding)holder, (FeedItemModel)item, position);
+    }
+
+    @Override
+    protected void onUnbindSecond(LayoutBinding holder) {
+        unbindBirthday((TimelineBirthdayBinding)holder);
+    }
+
+    @Override
+    protected void onBindSecond(LayoutBinding holder, Object item, int position) {
+        bindBirthday((TimelineBirthdayBinding)holder, (FeedItemModel)item, position);
+    }
+
+    @Override
+    protected void onUnbindThird(LayoutBinding holder) {
+        unbindSchedule((ItemTimelineScheduleMessageBinding)holder);
+    }
+
+    @Override
+    protected void onBindThird(LayoutBinding holder, Object item, int position) {
+        bindSchedule((ItemTimelineScheduleMessageBinding)holder, (FeedItemModel)item, position);
+    }
+
+    @Override
+    protected void onUnbindFourth(LayoutBinding holder) {
+        unbindNewMember((TimelineNewMemberBinding)holder);
+    }
+
+    @Override
+    protected void onBindFourth(LayoutBinding holder, Object item, int position) {
+        bindNewMember((TimelineNewMemberBinding)holder, (FeedItemModel)item, position);
+    }
+
+    @Override
+    protected void onUnbindFifth(LayoutBinding holder) {
+        unbindExchange((TimelineExchangeBinding)holder);
+    }
+
+    @Override
+    protected void onBindFifth(LayoutBinding holder, Object item, int position) {
+        bindExchange((TimelineExchangeBinding)holder, (FeedItemModel)item, position);
+    }
+
+    @Override
+    protected void onUnbindSixth(LayoutBinding holder) {
+        unbindMessageAlt((TimelineMessageBinding)holder);
+    }
+
+    @Override
+    protected void onBindSixth(LayoutBinding holder, Object item, int position) {
+        bindMessageAlt((TimelineMessageBinding)holder, (FeedItemModel)item, position);
+    }
+
+    @Override
+    protected void onUnbindSeventh(LayoutBinding holder) {
+        unbindWelcome((OnboardingWelcomeBinding)holder);
+    }
+
+    @Override
+    protected void onBindSeventh(LayoutBinding holder, Object item, int position) {
+        bindWelcome((OnboardingWelcomeBinding) holder, (FeedItemModel)item, position);
+    }
+
+    @Override
+    protected void onUnbindEighth(LayoutBinding holder) {
+        unbindIntegration((OnboardingIntegrationBinding)holder);
+    }
+
+    @Override
+    protected void onBindEighth(LayoutBinding holder, Object item, int position) {
+        bindIntegration((OnboardingIntegrationBinding) holder, (FeedItemModel)item, position);
+    }
+
+    @Override
+    protected void onUnbindNinth(LayoutBinding holder) {
+        unbindProfilePicture((OnboardingProfilePictureBinding)holder);
+    }
+
+    @Override
+    protected void onBindNinth(LayoutBinding holder, Object item, int position) {
+        bindProfilePicture((OnboardingProfilePictureBinding) holder, (FeedItemModel)item, position);
+    }
+
+    @Override
+    protected void onUnbindTenth(LayoutBinding holder) {
+        unbindOnboardingBirthday((OnboardingBirthdayBinding)holder);
+    }
+
+    @Override
+    protected void onBindTenth(LayoutBinding holder, Object item, int position) {
+        bindOnboardingBirthday((OnboardingBirthdayBinding) holder, (FeedItemModel)item, position);
+    }
+
+    @Override
+    protected void onUnbindEleventh(LayoutBinding holder) {
+        unbindPhoneNumber((OnboardingPhoneNumberBinding)holder);
+    }
+
+    @Override
+    protected void onBindEleventh(LayoutBinding holder, Object item, int position) {
+        bindPhoneNumber((OnboardingPhoneNumberBinding) holder, (FeedItemModel)item, position);
+    }
+
+    @Override
+    protected void onUnbindTwelfth(LayoutBinding holder) {
+        unbindCard((OnboardingCardBinding)holder);
+    }
+
+    @Override
+    protected void onBindTwelfth(LayoutBinding holder, Object item, int position) {
+        bindCard((OnboardingCardBinding) holder, (FeedItemModel)item, position);
+    }
+
+    protected void unbindMessage(TimelineMessageBinding holder) {
+
+    }
+
+    /**
+     * Binds a feed or organisation message: header, linkified text, counts, images, poll, files,
+     * first video and menu, then posts a viewed event.
+     */
+    protected void bindMessage(TimelineMessageBinding holder, FeedItemModel message, int position) {
+        boolean mine = false;
+        // Without an author name the header is not bound and mine stays false, so edit and delete
+        // stay hidden.
+        if (message.authorName != null) {
+            // Admins count as owners, so they can edit and delete other people's feed messages,
+            // but not organisation messages (see editable).
+            mine = (message.authorId == appComponent.getSessionStore().getUserId()) || appComponent.getSessionStore().isAdmin();
+            // An empty name skips the avatar load, even when an avatar URL is present.
+            if (!message.authorName.equals("")) {
+                ImageLoader.with(holder.getRoot().getContext()).load(message.authorAvatarUrl).resize(200, 200).centerCrop().transform(new AvatarTransformation()).into(holder.header.avatar);
+            }
+            holder.header.avatar.setOnClickListener(ProfileClickListener.create(this, message));
+            // With a recipient the header reads e.g. "A ➜ B". A null or empty recipient shows the
+            // author alone.
+            if (message.recipientName != null && !message.recipientName.equals("")) {
+                holder.header.authorName.setText(message.authorName + " \u279c " + message.recipientName);
+            } else {
+                holder.header.authorName.setText(message.authorName);
+            }
+        }
+        holder.header.dateText.setText(message.date);
+        // Null text leaves the text view as it was. The visibility line below hides the view for
+        // null or empty text.
+        if (message.text != null) {
+            holder.messageText.setText(MentionLinkifier.linkifyMentions(message.text, appComponent.getConfigHolder(), MentionClickHandler.create(actions)));
+            // LinkMovementMethod is needed for the mention spans to receive clicks.
+            holder.messageText.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        holder.messageText.setVisibility(message.text != null && !message.text.equals("") ? View.VISIBLE : View.GONE);
+        holder.footer.commentCount.setText(String.format(holder.getRoot().getContext().getString(2131362039), message.commentCount));
+        holder.footer.likeCount.setText(String.format(holder.getRoot().getContext().getString(2131362020), message.likeCount));
+        // liked is a Boolean, and null counts as not liked for both the icon and the tint.
+        holder.footer.likeIcon.setImageResource(message.liked != null && message.liked ? 2130837718 : 2130837717);
+        holder.footer.likeIcon.setColorFilter(ColorResolver.getColor(holder.getRoot().getContext(),
+                message.liked != null && message.liked ? 2131689584 : 2131689585));
+        final List<String> localUris = new ArrayList<>();
+        // Null images are treated as an empty list, which also hides the image strip.
+        List<Attachment> attachment = message.images != null ? message.images : new ArrayList<Attachment>();
+        for (Attachment image : attachment) {
+            localUris.add(image.url);
+        }
+        ImageAdapter adapter = new ImageAdapter(new AttachmentAdapterListener() {
+            @Override
+            public void onItemRemove(int position) {
+
+            }
+
+            @Override
+            public void onItemClick(View view, int position) {
+                Collections.reverse(localUris);
+                actions.onImageClick(localUris, position);
+            }
+        }, appComponent, attachment.size());
+        holder.imagesList.setAdapter(adapter);
+        holder.imagesList.setLayoutManager(new LinearLayoutManager(appComponent.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        adapter.setItems(attachment);
+        holder.imagesContainer.setVisibility(attachment.size() > 0 ?  View.VISIBLE : View.GONE);
+        // A poll with no options is still bound but then hidden by the visibility lines below.
+        // poll.options must not be null whenever poll is set.
+        if (message.poll != null) {
+            holder.poll.question.setText(message.poll.question);
+            holder.poll.question.setVisibility(View.VISIBLE);
+            holder.poll.question.setBackgroundColor(ColorResolver.getColor(appComponent.getContext(), 2131689578));
+            holder.poll.question.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            PollOptionAdapter pollAdapter = new PollOptionAdapter(new PollOptionListener() {
+                @Override
+                public void onTextSaved(int position, String text) {
+
+                }
+
+                @Override
+                public void onVoted(PollOption2 selection) {
+                    actions.onPollOptionSelected(selection);
+                }
+
+                @Override
+                public void onEditDone(int position) {
+
+                }
+            });
+            holder.poll.optionsList.setAdapter(pollAdapter);
+            holder.poll.optionsList.setLayoutManager(new LinearLayoutManager(appComponent.getContext()));
+            // Dutch singular and plural: 1 gives "1 stem", while 0 and 3 give "0 stemmen" and "3
+            // stemmen".
+            String votes = message.poll.voteCount == 1 ? " stem" : " stemmen";
+            holder.poll.voteCount.setText(message.poll.voteCount + votes);
+            pollAdapter.setItems(message.poll.options);
+        }
+        holder.poll.voteCount.setVisibility(message.poll != null && message.poll.options.size() > 0 ? View.VISIBLE : View.GONE);
+        holder.poll.getRoot().setVisibility(message.poll != null && message.poll.options.size() > 0 ? View.VISIBLE : View.GONE);
+        // Null files are treated as an empty list, which hides the files section.
+        List<Attachment> files = message.files != null ? message.files : new ArrayList<Attachment>();
+        AttachmentAdapter attachmentAdapter = new AttachmentAdapter(AttachmentClickHandler.create(this));
+        holder.filesLayout.filesList.setAdapter(attachmentAdapter);
+        holder.filesLayout.filesList.setLayoutManager(new LinearLayoutManager(appComponent.getContext(), LinearLayoutManager.VERTICAL, false));
+        attachmentAdapter.setItems(files);
+        holder.filesLayout.getRoot().setVisibility(files.size() > 0 ?  View.VISIBLE : View.GONE);
+        List<Attachment> videos = message.videos != null ? message.videos : new ArrayList<Attachment>();
+        // Only the first video gets a thumbnail. message.videos is non-null here because the
+        // non-zero size came from it.
+        if (videos.size() > 0) {
+            ImageLoader.with(appComponent.getContext()).load(Uri.parse(message.videos.get(0).thumbnailUrl)).into(holder.video.thumbnail);
+            holder.video.thumbnail.setOnClickListener(VideoThumbnailClickListener.create(this, videos));
+            // Both listeners receive the whole list; onFirstVideoOpened opens only index 0.
+            holder.video.playButton.setOnClickListener(VideoPlayClickListener.create(this, videos));
+        }
+        holder.video.getRoot().setVisibility(videos.size() > 0 ? View.VISIBLE : View.GONE);
+        holder.footer.likeButton.setOnClickListener(LikeClickListener.create(this, holder, message));
+        String[] items = {"Bericht wijzigen", "Bericht verwijderen"};
+        // Organisation messages are never editable from this menu, even for their author or an
+        // admin.
+        boolean editable = mine && !message.type.equals(ObjectType.OrganisationMessage);
+        holder.header.moreButton.setOnClickListener(MoreMenuClickListener.create(this, holder, editable, message));
+        holder.footer.commentCount.setOnClickListener(CommentCountClickListener.create(this, message));
+        // Runs on every bind, so a message scrolled back into view posts the same id again.
+        appComponent.getHttpClient().post(new MessageViewedEvent(message.id));
+    }
+
+    final void onAuthorClicked(FeedItemModel message, View view) {
+        actions.onAuthorClick(message.authorId);
+    }
+
+    void onAttachmentClicked(Attachment attachment) {
+        actions.onAttachmentClick(attachment.url);
+    }
+
+    /**
+     * files must be non-empty. Only the first entry is opened, and it is always reported with id
+     * 0.
+     */
+    void onFirstFileOpened(List<Attachment> files, View view) {
+        actions.onAttachmentOpened(0, files.get(0).url);
+    }
+
+    /**
+     * Same rule as onFirstFileOpened: the list must be non-empty, and index 0 is opened with id 0.
+     */
+    void onFirstVideoOpened(List<Attachment> files, View view) {
+        actions.onAttachmentOpened(0, files.get(0).url);
+    }
+
+    protected void bindBirthday(TimelineBirthdayBinding holder, FeedItemModel message, int position) {
+
+    }
+
+    protected void bindSchedule(ItemTimelineScheduleMessageBinding holder, FeedItemModel message, int position) {
+
+    }
+
+    protected void bindNewMember(TimelineNewMemberBinding holder, FeedItemModel message, int position) {
+
+    }
+
+    protected void unbindBirthday(TimelineBirthdayBinding holder) {
+
+    }
+
+    protected void unbindSchedule(ItemTimelineScheduleMessageBinding holder) {
+
+    }
+
+    protected void unbindNewMember(TimelineNewMemberBinding holder) {
+
+    }
+
+    /**
+     * message.shift must be non-null for exchange items.
+     */
+    protected void bindExchange(TimelineExchangeBinding holder, FeedItemModel message, int position) {
+        // A non-empty timeText wins. Otherwise a range like "09:00 - 17:30" is built; if either
+        // end is missing, times stays null or empty.
+        String times = message.shift.getTimeText();
+        if (times == null || times.length() == 0) {
+            times = message.shift.getStartTime() != null && message.shift.getEndTime() != null
+                    ? DateFormatter.format(message.shift.getStartTime(), "HH:mm") + " - " + DateFormatter.format(message.shift.getEndTime(), "HH:mm")
+                    : times;
+        }
+        holder.timeText.setText(times);
+        // The pattern gives a short weekday, day number and short month, e.g. "Mon 3 Jun" in
+        // English.
+        holder.dateText.setText(DateFormatter.format(message.shift.getDate(), "EEE d MMM"));
+        holder.primaryButton.setOnClickListener(ExchangeClickListener.create(this, message));
+        holder.secondaryButton.setOnClickListener(DeleteClickListener.create(this, message));
+    }
+
+    protected void unbindExchange(TimelineExchangeBinding holder) {
+
+    }
+
+    /**
+     * Forwards to the exchange primary action, not to comments.
+     */
+    final void onCommentClicked(FeedItemModel message, View view) {
+        actions.onExchangePrimaryClick(message);
+    }
+
+    /**
+     * The like is sent only when the bounce animation ends, so the action waits for the animation.
+     */
+    void onLikeClicked(final TimelineMessageBinding holder, final FeedItemModel message, View view) {
+        ViewAnimations.playBounceAnimation(holder.footer.likeIcon, new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                actions.onLike(message);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
+    }
+
+    /**
+     * Reached from DeleteClickListener on the exchange secondary button.
+     */
+    void onPinClicked(FeedItemModel message, View view) {
+        actions.onExchangeSecondaryClick(message);
+    }
+
+    final void showMoreMenu(TimelineMessageBinding holder, boolean showActions, FeedItemModel message, View view) {
+        PopupMenu popupMenu = new PopupMenu(appComponent.getContext(), holder.header.moreButton);
+        // PopupMenu.setGravity exists only from API 23, so older devices keep the default
+        // alignment.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            popupMenu.setGravity(Gravity.END);
+        }
+        popupMenu.getMenuInflater().inflate(2131886083, popupMenu.getMenu());
+        // Only edit and delete depend on showActions. Other inflated items, such as report, keep
+        // their inflated visibility.
+        popupMenu.getMenu().findItem(R.id.menu_edit_item).setVisible(showActions);
+        popupMenu.getMenu().findItem(R.id.menu_delete_item).setVisible(showActions);
+        popupMenu.setOnMenuItemClickListener(MenuItemClickHandler.create(this, message));
+        popupMenu.show();
+    }
+
+    /**
+     * Always returns true, so the click counts as handled even for an unrecognised item id.
+     */
+    boolean onMenuItemSelected(FeedItemModel message, MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.menu_delete_item) {
+            actions.onDeleteMessage(message);
+        } else if (menuItem.getItemId() == R.id.menu_edit_item) {
+            actions.onEditMessage(message);
+        } else if (menuItem.getItemId() == R.id.menu_report_item) {
+            actions.onReportMessage(message);
+        }
+        return true;
+    }
+
+    final void onCommentCountClicked(FeedItemModel message, View view) {
+        actions.onCommentsClick(message);
+    }
+
+    protected void bindMessageAlt(TimelineMessageBinding holder, FeedItemModel message, int position) {
+
+    }
+
+    protected void unbindMessageAlt(TimelineMessageBinding holder) {
+
+    }
+
+    void onBirthdayIconClick(View view) {
+        actions.onOnboardingIconClick();
+    }
+
+    void onBirthdayLabelClick(View view) {
+        actions.onOnboardingSubtitleClick();
+    }
+
+    /**
+     * The label is read before the async load so the callback can format with it later.
+     */
+    protected void bindWelcome(OnboardingWelcomeBinding holder, FeedItemModel message, int position) {
+        holder.button.setOnClickListener(HeaderClickListener.create(this));
+        final String label = appComponent.getContext().getString(2131362166);
+        // The title is set only when the user load emits. Errors are only printed and leave the
+        // title unchanged.
+        appComponent.getStringFormatter().loadCurrentUser().subscribe(UserLoadCallback.create(this, holder, label), ErrorLogCallback.create());
+    }
+
+    /**
+     * label takes two arguments, organisation name then first name. A null loaded user falls back
+     * to the cached user for the session id, and if both are null the title is left unchanged.
+     */
+    void setUserName(OnboardingWelcomeBinding holder, String label, User currentUser) {
+        User user = appComponent.getStringFormatter().getUser(appComponent.getSessionStore().getUserId());
+        if (currentUser == null) {
+            currentUser = user;
+        }
+        if (currentUser != null) {
+            holder.title.setText(String.format(label, appComponent.getConfigHolder().getOrganisation().name, currentUser.firstName));
+        }
+    }
+
+    void onWelcomeButtonClick(View view) {
+        actions.onWelcomeButtonClick();
+    }
+
+    protected void unbindWelcome(OnboardingWelcomeBinding holder) {
+
+    }
+
+    protected void bindIntegration(OnboardingIntegrationBinding holder, FeedItemModel message, int position) {
+        holder.icon.setOnClickListener(FirstActionClickListener.create(this));
+        holder.subtitle.setOnClickListener(SecondActionClickListener.create(this));
+    }
+
+    void onIntegrationSubtitleClick(View view) {
+        actions.onOnboardingSubtitleClick();
+    }
+
+    void onIntegrationIconClick(View view) {
+        actions.onOnboardingIconClick();
+    }
+
+    protected void unbindIntegration(OnboardingIntegrationBinding holder) {
+
+    }
+
+    void onProfilePictureIconClick(View view) {
+        actions.onOnboardingIconClick();
+    }
+
+    protected void bindProfilePicture(OnboardingProfilePictureBinding holder, FeedItemModel message, int position) {
+        holder.icon.setOnClickListener(ThirdActionClickListener.create(this));
+        holder.subtitle.setOnClickListener(FourthActionClickListener.create(this));
+    }
+
+    void onProfilePictureSubtitleClick(View view) {
+        actions.onOnboardingSubtitleClick();
+    }
+
+    protected void unbindProfilePicture(OnboardingProfilePictureBinding holder) {
+
+    }
+
+    protected void bindOnboardingBirthday(OnboardingBirthdayBinding holder, FeedItemModel message, int position) {
+        holder.icon.setOnClickListener(BirthdayIconClickListener.create(this));
+        holder.label.setOnClickListener(BirthdayLabelClickListener.create(this));
+        holder.saveButton.setOnClickListener(BirthdaySaveClickListener.create(this, holder));
+    }
+
+    void onBirthdayNamesClick(OnboardingBirthdayBinding holder, View view) {
+        // Submits the day part, a hyphen, then the month part.
+        actions.onOnboardingValueSubmitted(holder.dayField.toString() + "-" + holder.monthField.toString());
+    }
+
+    protected void unbindOnboardingBirthday(OnboardingBirthdayBinding holder) {
+
+    }
+
+    void onPhoneIconClick(View view) {
+        actions.onOnboardingIconClick();
+    }
+
+    protected void bindPhoneNumber(OnboardingPhoneNumberBinding holder, FeedItemModel message, int position) {
+        holder.icon.setOnClickListener(PhoneIconClickListener.create(this));
+        holder.subtitle.setOnClickListener(PhoneSubtitleClickListener.create(this));
+        holder.saveButton.setOnClickListener(PhoneSaveClickListener.create(this, holder));
+    }
+
+    void onPhoneSubtitleClick(View view) {
+        actions.onOnboardingSubtitleClick();
+    }
+
+    void onPhoneNumberSubmit(OnboardingPhoneNumberBinding holder, View view) {
+        actions.onOnboardingValueSubmitted(holder.phoneInput.getText().toString());
+    }
+
+    protected void unbindPhoneNumber(OnboardingPhoneNumberBinding holder) {
+
+    }
+
+    /**
+     * message.card must be non-null for card items.
+     */
+    protected void bindCard(OnboardingCardBinding holder, FeedItemModel message, int position) {
+        holder.title.setText(message.card.title);
+        holder.description.setText(message.card.description);
+        // 1 gives "1 minuut", and any other value gives e.g. "5 minuten".
+        String duration = message.card.duration == 1 ? "minuut" : "minuten";
+        holder.duration.setText(message.card.duration + " " + duration);
+        holder.actionButton.setOnClickListener(CardClickListener.create(this, message));
+        // Status 0 picks one button label, and any other status picks the other.
+        holder.actionButton.setText(message.card.status == 0 ? appComponent.getContext().getString(2131361975)
+                : appComponent.getContext().getString(2131361973));
+    }
+
+    void onScheduleCardClicked(FeedItemModel message, View view) {
+        actions.onCardClick(message.card.id);
+    }
+
+    protected void unbindCard(OnboardingCardBinding holder) {
+
+    }
+
+    /**
+     * Callbacks for every user action in the feed rows. Apart from the viewed event, the adapter
+     * only forwards to these and does no network work of its own.
+     */
+    public interface MessageActions {
+        void onAttachmentClick(String uri);
+        void onImageClick(List<String> localUris, int position);
+        void onAuthorClick(int userId);
+        void onAttachmentOpened(long id, String localUri);
+        void onExchangePrimaryClick(FeedItemModel message);
+        void onExchangeSecondaryClick(FeedItemModel message);
+        void onCommentsClick(FeedItemModel message);
+        void onEditMessage(FeedItemModel message);
+        void onReportMessage(FeedItemModel message);
+        void onDeleteMessage(FeedItemModel message);
+        void onOnboardingIconClick();
+        void onOnboardingSubtitleClick();
+        void onWelcomeButtonClick();
+        void onOnboardingValueSubmitted(String value);
+        void onCardClick(String cardId);
+        void onPostSelected(int postId);
+        void onPollOptionSelected(PollOption2 option);
+        void onLike(FeedItemModel message);
+    }
+}

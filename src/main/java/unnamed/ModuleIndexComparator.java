@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.Comparator;
+
+import xyz.dranotra.model.academy.entity.AcademyModule;
+
+/**
+ * Orders modules by ascending index, e.g. index 2 before 5; one stateless instance is shared.
+ */
+final class ModuleIndexComparator implements Comparator {
+    private static final Comparator INSTANCE = new ModuleIndexComparator();
+
+    private ModuleIndexComparator() {
+    }
+
+    public static Comparator create() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public int compare(Object left, Object right) {
+        return AcademyRepository.compareModules((AcademyModule) left, (AcademyModule) right);
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.net.Uri;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import xyz.dranotra.app.module.chat.UserViewModel;
+import xyz.dranotra.model.chat.entity.ConversationObject;
+import xyz.dranotra.model.user.entity.User;
+
+/**
+ * Loads the users of the session's network, filters them by name and opens a conversation with the
+ * chosen one.
+ */
+public class NewChatPresenter extends DataPresenter<NewChatPresenter.NewChatView> {
+    private final ConversationRepository conversations;
+    private final UserRepository userRepository;
+    private List<UserViewModel> users = new ArrayList<>();
+    private List<UserViewModel> filteredUsers = new ArrayList<>();
+    private boolean filtering = false;
+
+    public NewChatPresenter(AppComponent dep, UriRouter data, ConversationRepository conversations, UserRepository userRepository) {
+        super(dep, data);
+        this.conversations = conversations;
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    protected void onViewAttached() {
+        super.onViewAttached();
+        // Registered for posted events only while a view is attached.
+        getRepository().getHttpClient().register(this);
+        refreshView();
+    }
+
+    @Override
+    protected void onViewDetached() {
+        getRepository().getHttpClient().unregister(this);
+        super.onViewDetached();
+    }
+
+    public void refreshView() {
+        // Clears loading and shows the full, unfiltered list.
+        if (getView() != null) {
+            getView().setLoading(false);
+            ((NewChatView)getView()).showUsers(users);
+            getView().showMessage(R.string.error_help_string);
+        }
+    }
+
+    public void openConversation(int position) {
+        // Positions refer to the filtered list while a search is active.
+        UserViewModel user = !filtering ? users.get(position) : filteredUsers.get(position);
+        conversations.getConversation(user.id)
+                .subscribe(
+                        OpenConversationCallback.of(this),
+                        NewChatOpenErrorConsumer.instance());
+    }
+
+    void navigateToConversation(ConversationObject conversation) {
+        getData().route(Uri.parse("dranotra://conversations/" + conversation.getId()));
+    }
+
+    static void logOpenError(Throwable error) {
+        Log.w("NewChatPresenter", error);
+    }
+
+    public void loadUsers() {
+        if (getView() != null) {
+            getView().setLoading(true);
+        }
+
+        // Loads by the network id stored in the session. Errors are only logged.
+        userRepository.fetchUsersByTeam(getRepository().getSessionStore().getNetworkId()).subscribe(
+                NewChatUsersLoadedCallback.of(this),
+                NewChatLoadErrorConsumer.instance());
+    }
+
+    void applyUsers(List<User> users) {
+        // Replaces the full list. filteredUsers and filtering stay unchanged.
+        this.users.clear();
+        for (User user : users) {
+            this.users.add(toViewModel(user));
+        }
+        refreshView();
+    }
+
+    static void logLoadError(Throwable error) {
+        Log.w("NewChatPresenter", error);
+    }
+
+    private UserViewModel toViewModel(User user) {
+        UserViewModel ret = new UserViewModel();
+        ret.id = user.id;
+        ret.name = user.fullName;
+        ret.avatarUrl = user.profileImageUrl;
+        return ret;
+    }
+
+    /**
+     * Case-insensitive substring match on the name. For example, "ann" matches "Joanne". An empty
+     * filter ends filtering. The filter must be non-null, and a view must be attached.
+     */
+    void filterUsers(String filter) {
+        filteredUsers = new ArrayList<>();
+
+        if (filter.length() > 0) {
+            for (UserViewModel user : users) {
+                if (user.name.toLowerCase().contains(filter.toLowerCase())) {
+                    filteredUsers.add(user);
+                }
+            }
+            filtering = true;
+            ((NewChatView)getView()).showUsers(filteredUsers);
+        } else {
+            filtering = false;
+            ((NewChatView)getView()).showUsers(users);
+        }
+    }
+
+    interface NewChatView extends DataPresenter.DataView {
+        void showUsers(List<UserViewModel> users);
+        void showMessage(int resId);
+        void setLoading(Boolean loading);
+    }
+}

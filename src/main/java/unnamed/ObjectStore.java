@@ -1,0 +1,188 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import xyz.dranotra.model.common.ObjectType;
+import xyz.dranotra.model.common.entity.Object;
+
+/**
+ * In-memory repository over a plain list. Every lookup scans the whole list, and the
+ * Deferred-returning queries do their work inside callbacks that the Deferred invokes.
+ */
+public class ObjectStore implements ObjectRepository {
+	private List<Object> objects = new ArrayList<>();
+
+	@Override
+	public Deferred<List<Object>> findByIds(List<String> ids) {
+		return Deferred.create(LoadByIdsCallback.create(this, ids));
+	}
+
+	/**
+	 * Results follow the order of ids, not the store's order. A repeated id, or an id shared by
+	 * several entries, gives repeated objects. An empty ids list emits an empty list.
+	 */
+	void emitByIds(List ids, Emitter emitter) {
+		List found = new ArrayList();
+		Iterator it = ids.iterator();
+
+		while (it.hasNext()) {
+			String id = (String)it.next();
+			Iterator o = this.objects.iterator();
+
+			while (o.hasNext()) {
+				Object object = (Object)o.next();
+				if (object.getId().equals(id)) {
+					found.add(object);
+				}
+			}
+		}
+
+		emitter.onNext(found);
+		emitter.onComplete();
+	}
+
+	@Override
+	public Deferred<Object> findByTypeAndName(ObjectType type, String name) {
+		return Deferred.create(FindByTypeAndNameCallback.create(this, type, name));
+	}
+
+	/**
+	 * A later match overwrites an earlier one, so the last matching entry in insertion order wins.
+	 * With no match, null is passed to onNext.
+	 */
+	void emitByTypeAndName(ObjectType type, String name, Emitter emitter) {
+		Object found = null;
+		Iterator it = this.objects.iterator();
+
+		while (it.hasNext()) {
+			Object object = (Object)it.next();
+			if (object.getType().equals(type) && object.getName().equals(name)) {
+				found = object;
+			}
+		}
+
+		emitter.onNext(found);
+		emitter.onComplete();
+	}
+
+	@Override
+	public Deferred<Object> findByTypesAndName(List<ObjectType> types, String name) {
+		return Deferred.create(FindByTypesAndNameCallback.create(this, types, name));
+	}
+
+	/**
+	 * Same last-match rule as emitByTypeAndName, except the entry's type only has to appear in
+	 * types.
+	 */
+	void emitByTypesAndName(List types, String name, Emitter emitter) {
+		Object found = null;
+		Iterator it = this.objects.iterator();
+
+		while (it.hasNext()) {
+			Object object = (Object)it.next();
+			if (types.contains(object.getType()) && object.getName().equals(name)) {
+				found = object;
+			}
+		}
+
+		emitter.onNext(found);
+		emitter.onComplete();
+	}
+
+	@Override
+	public Deferred<Boolean> addAllIfAbsent(List<Object> objects) {
+		return Deferred.create(AddAllCallback.create(this, objects));
+	}
+
+	/**
+	 * Each object gets its own onNext(true) and onComplete, so an empty list signals neither. An
+	 * object that is already present is added only after the removal completes.
+	 */
+	void emitAddAllIfAbsent(List list, Emitter emitter) {
+		Iterator it = list.iterator();
+
+		while (it.hasNext()) {
+			Object object = (Object)it.next();
+			// The presence check matches type and id, while the removal below matches type and
+			// name.
+			if (this.containsObject(object.getType(), object.getId())) {
+				// An existing entry of the same type is removed first, then the object is added
+				Deferred d = removeByTypeAndName(object.getType(), object.getName());
+				Consumer2 next = AddObjectCallback.create(this, object, emitter);
+				d.subscribe(next, ErrorForwarder2.create(emitter));
+			} else {
+				this.objects.add(object);
+				emitter.onNext(true);
+				emitter.onComplete();
+			}
+		}
+
+	}
+
+	/**
+	 * Continuation of the removal; its Boolean result is not used.
+	 */
+	void addObject(Object object, Emitter emitter, Boolean o) {
+		this.objects.add(object);
+		emitter.onNext(true);
+		emitter.onComplete();
+	}
+
+	@Override
+	public Deferred<Boolean> removeByTypeAndName(ObjectType type, String name) {
+		return Deferred.create(RemoveByTypeAndNameCallback.create(this, name, type));
+	}
+
+	/**
+	 * Matches are collected first and removed afterwards, because removing while this iterator
+	 * runs would throw ConcurrentModificationException. Emits true even when nothing matched.
+	 */
+	void emitRemoveByTypeAndName(String name, ObjectType type, Emitter emitter) {
+		ArrayList removeList = new ArrayList();
+		Iterator it = this.objects.iterator();
+
+		while (it.hasNext()) {
+			Object object = (Object)it.next();
+			if (name.equals(object.getName()) && type.equals(object.getType())) {
+				removeList.add(object);
+			}
+		}
+
+		this.objects.removeAll(removeList);
+		emitter.onNext(true);
+		emitter.onComplete();
+	}
+
+	/**
+	 * The name argument is compared with each entry's id. Null entries and entries with a null
+	 * type never match.
+	 */
+	public Boolean containsObject(ObjectType type, String name) {
+		Boolean found = false;
+		Iterator it = this.objects.iterator();
+
+		while (it.hasNext()) {
+			Object object = (Object)it.next();
+			// The ternary keeps found true once it is set, so the scan always visits every entry.
+			found = object != null && object.getType() != null && object.getType().equals(type) && object.getId().equals(name) ? Boolean.valueOf(true) : found;
+		}
+
+		return found;
+	}
+
+	@Override
+	public Boolean hasObject(ObjectType type, String name) {
+		Boolean found = false;
+		Iterator it = this.objects.iterator();
+
+		while (it.hasNext()) {
+			Object object = (Object)it.next();
+			// Unlike containsObject, there is no null check on the entry or its type.
+			found = object.getType().equals(type) && object.getName().equals(name) ? Boolean.valueOf(true) : found;
+		}
+
+		return found;
+	}
+}

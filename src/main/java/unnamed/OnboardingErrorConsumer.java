@@ -1,0 +1,23 @@
+package unnamed;
+
+import xyz.dranotra.app.module.onboarding.OnboardingActivity;
+
+/**
+ * Hands a load failure to OnboardingActivity.onLoadFailed. The value must be a Throwable.
+ */
+public final class OnboardingErrorConsumer implements Consumer2 {
+  private final OnboardingActivity activity;
+
+  private OnboardingErrorConsumer(OnboardingActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Consumer2 create(OnboardingActivity activity) {
+    return new OnboardingErrorConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    OnboardingActivity.onLoadFailed(activity, (Throwable) o);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import xyz.dranotra.app.module.onboarding.OnboardingActivity;
+import xyz.dranotra.model.common.entity.Organisation;
+
+/**
+ * Hands a loaded Organisation to OnboardingActivity.buildPages. Any other value throws
+ * ClassCastException.
+ */
+public final class OnboardingOrganisationConsumer implements Consumer2 {
+  private final OnboardingActivity activity;
+
+  private OnboardingOrganisationConsumer(OnboardingActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Consumer2 create(OnboardingActivity activity) {
+    return new OnboardingOrganisationConsumer(activity);
+  }
+
+  @Override
+  public void accept(Object o) {
+    OnboardingActivity.buildPages(activity, (Organisation) o);
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import xyz.dranotra.model.timeline.entity.PaginationResponse;
+
+/**
+ * Lambda class forwarding a pagination response to TimelineRepository.storePage()
+ */
+final class PaginationForwarder implements ceh {
+
+    /**
+     * Both repository and subscriber are captured, so the page is stored by that repository
+     * instance.
+     */
+    private final TimelineRepository owner;
+    private final cdr subscriber;
+
+    private PaginationForwarder(TimelineRepository owner, cdr subscriber) {
+
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * Creates the forwarder for a repository and subscriber
+     *
+     * @param owner The repository to hand the page to
+     * @param subscriber The subscriber to finish
+     * @return New ceh Instance to pass
+     */
+    public static ceh create(TimelineRepository owner, cdr subscriber) {
+
+        return new PaginationForwarder(owner, subscriber);
+    }
+
+    /**
+     * Set the pagination response
+     *
+     * @param p0 The paginationResponse to use
+     */
+    @Override
+    public void a(Object p0) {
+
+        // A value that is not a PaginationResponse fails the cast here, before storePage ever
+        // runs.
+        owner.storePage(subscriber, (PaginationResponse) p0);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Swaps the Boolean from saving conversations for the conversation list that was saved.
+ */
+final class PassThroughListFunction implements Function2 {
+    
+    private final List objects;
+    
+    private PassThroughListFunction(final List objects) {
+        this.objects = objects;
+    }
+    
+    public static Function2 create(final List objects) {
+        return new PassThroughListFunction(objects);
+    }
+    
+    @Override
+    public Object apply(final Object o) {
+        return ConversationRepository.passThroughList(this.objects, (Boolean)o);
+    }
+}

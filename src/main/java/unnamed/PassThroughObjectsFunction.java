@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Swaps the cache's Boolean save result for the object list that was saved.
+ */
+final class PassThroughObjectsFunction implements Function2 {
+    
+    private final List objects;
+    
+    private PassThroughObjectsFunction(final List objects) {
+        this.objects = objects;
+    }
+    
+    public static Function2 create(final List objects) {
+        return new PassThroughObjectsFunction(objects);
+    }
+    
+    @Override
+    public Object apply(final Object o) {
+        return ConversationRepository.passThroughObjects(this.objects, (Boolean)o);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import xyz.dranotra.model.user.entity.User;
+
+/**
+ * Uploads the avatar. On success it tells the view, which then moves to the next page.
+ */
+public class PicturePresenter extends DataPresenter<PicturePresenter.PictureView> {
+
+  private List<TeamItem> pendingItems = new ArrayList<>();
+  private final UserRepository uploadService;
+  private static final String FILETYPE = "application/octet-stream";
+
+  PicturePresenter(AppComponent component, UriRouter router) {
+    super(component, router);
+    // Tokens come from a PreferencesTokenStore over the settings, not from the component's user
+    // store.
+    TokenStore tokenstore = new PreferencesTokenStore(component.getSettings());
+    DranoTraApi repository = new AccountRepository(component.getSettings(), tokenstore);
+    uploadService = new UserRepository(repository, component.getStringFormatter(), component.getConfigHolder());
+
+  }
+
+  @Override
+  protected void onViewAttached() {
+    super.onViewAttached();
+  }
+
+  public void upload(Bitmap bitmap) {
+    // Upload failures are only printed. The view is not told, so no completion callback follows.
+    uploadService.uploadAvatar(ImageUtils.saveBitmapToFile(bitmap), FILETYPE)
+        .subscribe(UploadSuccessCallback.create(this), PrintStackTraceCallback.getInstance());
+  }
+
+  void handleUploadSuccess(User user) {
+    if(getView() != null) {
+      getView().onUploadComplete();
+    }
+  }
+
+  public interface PictureView extends DataView {
+    void onUploadComplete();
+  }
+
+}

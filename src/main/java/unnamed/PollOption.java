@@ -1,0 +1,19 @@
+package unnamed;
+
+public class PollOption {
+    public String question;
+    public String text;
+
+    public String optionId;
+
+    /**
+     * Picks which container the poll row shows when bound.
+     */
+    public VoteState state;
+
+    public double percentage;
+    public int totalVotes;
+
+    public boolean focusOnEdit;
+    public boolean editable;
+}

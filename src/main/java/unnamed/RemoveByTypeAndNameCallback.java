@@ -1,0 +1,28 @@
+package unnamed;
+
+import xyz.dranotra.model.common.ObjectType;
+
+/**
+ * Deferred action for emitRemoveByTypeAndName. Its arguments are ordered name then type, the
+ * reverse of removeByTypeAndName.
+ */
+final class RemoveByTypeAndNameCallback implements Deferred.Action {
+    private final ObjectStore store;
+    private final String name;
+    private final ObjectType type;
+
+    private RemoveByTypeAndNameCallback(ObjectStore store, String name, ObjectType type) {
+        this.store = store;
+        this.name = name;
+        this.type = type;
+    }
+
+    public static Deferred.Action create(ObjectStore store, String name, ObjectType type) {
+        return new RemoveByTypeAndNameCallback(store, name, type);
+    }
+
+    @Override
+    public void accept(Object emitter) {
+        this.store.emitRemoveByTypeAndName(this.name, this.type, (Emitter)emitter);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import xyz.dranotra.model.user.entity.User;
+
+/**
+ * Passes the User from a team removal to onRemoveComplete; any other value throws
+ * ClassCastException.
+ */
+final class RemoveCompleteCallback implements Consumer2 {
+    private final ProfilePresenter owner;
+
+    private RemoveCompleteCallback(ProfilePresenter owner) {
+        this.owner = owner;
+    }
+
+    public static Consumer2 create(ProfilePresenter owner) {
+        return new RemoveCompleteCallback(owner);
+    }
+
+    @Override
+    public void accept(Object object) {
+        this.owner.onRemoveComplete((User)object);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+import xyz.dranotra.app.module.timeline.message.TimelineMessageActivity;
+
+/**
+ * Handles a mention search result. store, items and session are fixed at creation and passed
+ * unchanged with every result.
+ */
+public final  class ResultCallback implements Consumer2  {
+  private final TimelineMessageActivity activity;
+
+  private final ContentStore store;
+
+  private final List items;
+
+  private final MentionRequester session;
+
+  private ResultCallback(TimelineMessageActivity activity, ContentStore store, List items,
+      MentionRequester session) {
+    this.activity = activity;
+    this.store = store;
+    this.items = items;
+    this.session = session;
+  }
+
+  public static Consumer2 create(TimelineMessageActivity activity, ContentStore store,
+      List items, MentionRequester session) {
+    return new ResultCallback(activity, store, items, session);
+  }
+
+  @Override
+  public void accept(Object result) {
+    // The untyped result must be a List, or the cast throws ClassCastException.
+    TimelineMessageActivity.searchMentionsAction(activity, store, items, session, (List) result);
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import xyz.dranotra.model.user.entity.Network;
+
+/**
+ * Deferred action that stores its captured network through the static bridge, because storeNetwork
+ * is private.
+ */
+final class SaveNetworkCallback implements Deferred.Action {
+    private final SessionDataStore store;
+    private final Network network;
+
+    private SaveNetworkCallback(final SessionDataStore store, final Network network) {
+        this.store = store;
+        this.network = network;
+    }
+
+    public static Deferred.Action create(final SessionDataStore store, final Network network) {
+        return new SaveNetworkCallback(store, network);
+    }
+
+    @Override
+    public void run(final Object emitter) {
+        SessionDataStore.callStoreNetwork(store, network, (Emitter<Boolean>)emitter);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Passes a created object to saveObject under the captured key. This may notify the listener and
+ * reload conversations.
+ */
+final class SaveObjectFunction implements Function2 {
+    
+    private final ConversationRepository repository;
+    private final String key;
+    
+    private SaveObjectFunction(final ConversationRepository repository, final String key) {
+        this.repository = repository;
+        this.key = key;
+    }
+    
+    public static Function2 create(final ConversationRepository repository, final String key) {
+        return new SaveObjectFunction(repository, key);
+    }
+    
+    @Override
+    public Object apply(final Object o) {
+        return this.repository.saveObject(this.key, (xyz.dranotra.model.common.entity.Object) o);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Caches fetched objects under the conversation id captured at creation, so each fetch is tied to
+ * a fixed key.
+ */
+final class SaveObjectsFunction implements Function2 {
+    
+    private final ConversationRepository repository;
+    private final String key;
+    
+    private SaveObjectsFunction(final ConversationRepository repository, final String key) {
+        this.repository = repository;
+        this.key = key;
+    }
+    
+    public static Function2 create(final ConversationRepository repository, final String key) {
+        return new SaveObjectsFunction(repository, key);
+    }
+    
+    @Override
+    public Object apply(final Object o) {
+        return this.repository.saveObjects(this.key, (List)o);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import xyz.dranotra.model.common.entity.Organisation;
+
+/**
+ * Deferred action that stores the organisation through the static bridge. It always replaces the
+ * previous value and emits true.
+ */
+final class SaveOrganisationCallback implements Deferred.Action {
+    private final SessionDataStore store;
+    private final Organisation organisation;
+
+    private SaveOrganisationCallback(final SessionDataStore store, final Organisation organisation) {
+        this.store = store;
+        this.organisation = organisation;
+    }
+
+    public static Deferred.Action create(final SessionDataStore store, final Organisation organisation) {
+        return new SaveOrganisationCallback(store, organisation);
+    }
+
+    @Override
+    public void run(final Object emitter) {
+        SessionDataStore.callStoreOrganisation(store, organisation, (Emitter<Boolean>)emitter);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+import xyz.dranotra.model.common.network.response.ArrayResponse;
+import xyz.dranotra.model.schedules.entity.IntegrationSchedule;
+
+/**
+ * Fetches schedules from the API and saves them to storage; getSchedules reads from storage only.
+ */
+public class ScheduleRepository implements ScheduleSource {
+
+    private final DranoTraApi apiService;
+    private final ScheduleStorage scheduleStorage;
+
+    public ScheduleRepository(DranoTraApi apiService, ScheduleStorage scheduleStorage) {
+        this.apiService = apiService;
+        this.scheduleStorage = scheduleStorage;
+    }
+
+    @Override
+    public Deferred<List<IntegrationSchedule>> fetchSchedules(int id) {
+        // concatMap saves each response before its list is emitted, keeping the order in which
+        // responses arrive.
+        return apiService
+                .getIntegrationSchedules(id)
+                .concatMap(response -> saveResponseSchedules(response));
+    }
+
+    private Deferred saveResponseSchedules(ArrayResponse<IntegrationSchedule> response) {
+        return scheduleStorage.saveSchedules(response.getData()).map(b -> extractList(response, b));
+    }
+
+    /**
+     * The save result is ignored; the list from the response is passed on.
+     */
+    static List extractList(ArrayResponse<IntegrationSchedule> response, Boolean b) {
+        return response.getData();
+    }
+
+    @Override
+    public Deferred<List<IntegrationSchedule>> getSchedules() {
+        return scheduleStorage.getSchedules();
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import xyz.dranotra.model.schedules.entity.IntegrationSchedule;
+
+/**
+ * In-memory storage. It starts with an empty list, so reading before any save emits an empty list.
+ */
+public class ScheduleStore implements ScheduleStorage {
+
+    private List<IntegrationSchedule> schedules;
+
+    public ScheduleStore() {
+        this.schedules = new ArrayList<>();
+    }
+
+    @Override
+    public Deferred<List<IntegrationSchedule>> getSchedules() {
+        return Deferred.create(emitter -> emitSchedules(emitter));
+    }
+
+    private void emitSchedules(Emitter emitter) {
+        emitter.onNext(schedules);
+        emitter.onComplete();
+    }
+
+    @Override
+    public Deferred<Boolean> saveSchedules(List<IntegrationSchedule> list) {
+        return Deferred.create(emitter -> storeSchedules(list, emitter));
+    }
+
+    /**
+     * The given list is held as is, null included, and later emitted by getSchedules.
+     */
+    final void storeSchedules(List list, Emitter emitter) {
+        schedules = list;
+        emitter.onNext(true);
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Passes the fetched list to groupSchedules; the argument must be a List.
+ */
+final class SchedulesLoadedCallback implements ceh {
+	private final SchedulePresenter presenter;
+
+	private SchedulesLoadedCallback(SchedulePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	public static ceh create(SchedulePresenter presenter) {
+		return new SchedulesLoadedCallback(presenter);
+	}
+
+	@Override
+	public void a(Object arg) {
+		this.presenter.groupSchedules((List) arg);
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+import xyz.dranotra.model.common.network.response.ArrayResponse;
+import xyz.dranotra.model.schedules.entity.SchedulesTeams;
+
+/**
+ * getSchedulesTeams returns the same list that getData returns.
+ */
+public class SchedulesTeamsResponse extends ArrayResponse<SchedulesTeams> {
+
+    public List<SchedulesTeams> getSchedulesTeams() {
+        return getData();
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Error callback for search. A failed search still refreshes the timeline through onSearchError.
+ */
+final class SearchErrorAction implements ResultConsumer {
+    private final TimelinePresenter presenter;
+
+    private SearchErrorAction(TimelinePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ResultConsumer create(TimelinePresenter presenter) {
+        return new SearchErrorAction(presenter);
+    }
+
+    @Override
+    public void accept(Object p1) {
+        presenter.onSearchError((Throwable) p1);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+
+import xyz.dranotra.model.common.network.response.ArrayResponse;
+
+/**
+ * Collects viewed object ids and reports them in batches. Nothing is sent until scheduleResume
+ * starts the loop.
+ */
+public class SeenObjectReporter {
+
+    private ArrayList<String> pendingIds = new ArrayList<>();
+    private boolean flushing = false;
+
+    /**
+     * Bound to the looper of the constructing thread, so construct it on a looper thread.
+     */
+    private final Handler handler = new Handler();
+    private TimelineService service;
+
+    public SeenObjectReporter(MessageBus eventBus, TimelineService service) {
+        this.service = service;
+        eventBus.register(this);
+    }
+
+    @EventHandler
+    public void onEvent(MessageViewedEvent event) {
+        // Null ids are ignored, and each id is queued at most once.
+        if (event.objectId != null && !pendingIds.contains(event.objectId)) {
+            pendingIds.add(event.objectId);
+        }
+    }
+
+    private void scheduleFlush() {
+        handler.postDelayed(FlushReporterTask.create(this), 500);
+    }
+
+    final void flush() {
+        flushing = true;
+        if (pendingIds != null && !pendingIds.isEmpty()) {
+            // The queued list object itself is sent. It is cleared only on success, so after an
+            // error the ids are retried next cycle.
+            service.markObjectsSeen(pendingIds).subscribe(SeenResponseConsumer.create(this), ErrorPrinter.getInstance());
+        }
+    }
+
+    final void onFlushed(ArrayResponse response) {
+        pendingIds.clear();
+    }
+
+    public void scheduleResume() {
+        handler.postDelayed(ResumeReporterTask.create(this), 500);
+    }
+
+    // Reschedules itself, so a flush is attempted every 500 ms
+    final void resume() {
+        flushing = false;
+        scheduleFlush();
+        scheduleResume();
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import xyz.dranotra.model.common.network.response.ArrayResponse;
+
+/**
+ * Success callback for a seen-report. It clears the reporter's pending ids.
+ */
+final class SeenResponseConsumer implements Consumer2 {
+
+    private final SeenObjectReporter reporter;
+
+    private SeenResponseConsumer(SeenObjectReporter reporter) {
+        this.reporter = reporter;
+    }
+
+    public static Consumer2 create(SeenObjectReporter reporter) {
+        return new SeenResponseConsumer(reporter);
+    }
+
+    @Override
+    public void call(Object object) {
+        // Throws ClassCastException for any result that is not an ArrayResponse.
+        reporter.onFlushed((ArrayResponse) object);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import xyz.dranotra.model.common.network.response.SingleResponse;
+
+/**
+ * Lambda class for UserRepository.fetchUserByEmail()
+ */
+final class SingleResponseUnwrapperC implements cek {
+
+    /**
+     * The class holds no state, so one shared instance serves every caller.
+     */
+    private static final SingleResponseUnwrapperC instance = new SingleResponseUnwrapperC();
+
+    private SingleResponseUnwrapperC() {
+    }
+
+    /**
+     * Converts SingleResponse to its inner type
+     *
+     * @return Singleton Instance to pass
+     */
+    public static cek getInstance() {
+
+        return instance;
+    }
+
+    /**
+     * Get the User from the Success Result
+     *
+     * @param p0 SingleResponse
+     * @return User
+     */
+    @Override
+    public Object b(Object p0) {
+
+        // getData() is returned unchanged, so a missing user comes through as null.
+        return ((SingleResponse) p0).getData();
+    }
+}

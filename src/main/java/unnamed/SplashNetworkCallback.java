@@ -1,0 +1,26 @@
+package unnamed;
+
+import xyz.dranotra.model.user.entity.Network;
+
+/**
+ * Carries the same RemoteApi that fetched the network, so the user fetch in onNetworkLoaded uses
+ * that instance too.
+ */
+final class SplashNetworkCallback implements ceh {
+	private final SplashPresenter presenter;
+	private final RemoteApi remoteApi;
+
+	private SplashNetworkCallback(SplashPresenter presenter, RemoteApi remoteApi) {
+		this.presenter = presenter;
+		this.remoteApi = remoteApi;
+	}
+
+	public static ceh create(SplashPresenter presenter, RemoteApi remoteApi) {
+		return new SplashNetworkCallback(presenter, remoteApi);
+	}
+
+	@Override
+	public void a(Object arg) {
+		this.presenter.onNetworkLoaded(this.remoteApi, (Network) arg);
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import xyz.dranotra.model.common.entity.Status;
+
+/**
+ * Passes the first status result to onStatusLoaded, which continues with the network fetch.
+ */
+final class SplashNetworkStatusCallback implements ceh {
+	private final SplashPresenter presenter;
+
+	private SplashNetworkStatusCallback(SplashPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	public static ceh create(SplashPresenter presenter) {
+		return new SplashNetworkStatusCallback(presenter);
+	}
+
+	@Override
+	public void a(Object arg) {
+		this.presenter.onStatusLoaded((Status) arg);
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A failure of the retried status fetch ends in onAuthError, which shows the update dialog.
+ */
+final class SplashThrowableCallback implements ceh {
+	private final SplashPresenter presenter;
+
+	private SplashThrowableCallback(SplashPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	public static ceh create(SplashPresenter presenter) {
+		return new SplashThrowableCallback(presenter);
+	}
+
+	@Override
+	public void a(Object arg) {
+		this.presenter.onAuthError((Throwable) arg);
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import xyz.dranotra.model.user.entity.User;
+
+/**
+ * Passes the loaded User to onUserLoaded, which then routes onward.
+ */
+final class SplashUserCallback implements ceh {
+	private final SplashPresenter presenter;
+
+	private SplashUserCallback(SplashPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	public static ceh create(SplashPresenter presenter) {
+		return new SplashUserCallback(presenter);
+	}
+
+	@Override
+	public void a(Object arg) {
+		this.presenter.onUserLoaded((User) arg);
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Shared error consumer that prints the Throwable's stack trace and does nothing else.
+ */
+final class StackTraceLogger2 implements Consumer2 {
+    
+    private static final StackTraceLogger2 instance;
+    
+    private StackTraceLogger2() {
+    }
+    
+    public static Consumer2 getInstance() {
+        return StackTraceLogger2.instance;
+    }
+    
+    @Override
+    public void accept(final Object o) {
+        ((Throwable) o).printStackTrace();
+    }
+    
+    static {
+        instance = new StackTraceLogger2();
+    }
+}

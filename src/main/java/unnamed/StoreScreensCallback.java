@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Deferred action that passes the captured screen list and the subscriber's emitter to the store
+ * on each call.
+ */
+final class StoreScreensCallback implements Deferred.Action {
+
+    private final InMemoryAcademyStore store;
+    private final List objects;
+
+    private StoreScreensCallback(InMemoryAcademyStore store, List objects) {
+        this.store = store;
+        this.objects = objects;
+    }
+
+    public static Deferred.Action create(final InMemoryAcademyStore store, final List screens) {
+        return new StoreScreensCallback(store, screens);
+    }
+
+    @Override
+    public void call(Object o) {
+        this.store.storeScreens(this.objects, (Emitter) o);
+    }
+}

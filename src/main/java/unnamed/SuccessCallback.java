@@ -1,0 +1,27 @@
+package unnamed;
+
+import xyz.dranotra.model.common.network.response.ArrayResponse;
+import xyz.dranotra.model.schedules.entity.Schedule;
+
+/**
+ * Success consumer for the schedule request. Any value that is not an ArrayResponse fails the
+ * cast.
+ */
+final class SuccessCallback implements Consumer2 {
+
+    private final ScheduleListFragment fragment;
+
+    private SuccessCallback(final ScheduleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Consumer2 create(final ScheduleListFragment fragment) {
+        return new SuccessCallback(fragment);
+    }
+
+    @Override
+    public void accept(final Object value) {
+        this.fragment.showSchedules((ArrayResponse<Schedule>) value);
+    }
+
+}

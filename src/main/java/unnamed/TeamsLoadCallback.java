@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Passes the loaded team list to bindTeams, unchecked, so its elements must be Teams.
+ */
+final class TeamsLoadCallback implements Consumer2 {
+    private final ProfilePresenter owner;
+
+    private TeamsLoadCallback(ProfilePresenter owner) {
+        this.owner = owner;
+    }
+
+    public static Consumer2 create(ProfilePresenter owner) {
+        return new TeamsLoadCallback(owner);
+    }
+
+    @Override
+    public void accept(Object object) {
+        this.owner.bindTeams((List)object);
+    }
+}

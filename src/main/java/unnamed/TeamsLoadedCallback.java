@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+import xyz.dranotra.model.common.network.response.ArrayResponse;
+
+/**
+ * Carries the lists created in buildSections to onTeamsLoaded. They are held by reference, so
+ * onTeamsLoaded fills the same instances and adds the sections to the same list.
+ */
+final class TeamsLoadedCallback implements Consumer2 {
+    private final SwitchCommunityPresenter presenter;
+    private final List teams;
+    private final List sections;
+    private final List networks;
+    private final List organisations;
+
+    private TeamsLoadedCallback(SwitchCommunityPresenter presenter, List teams, List sections, List networks, List organisations) {
+        this.presenter = presenter;
+        this.teams = teams;
+        this.sections = sections;
+        this.networks = networks;
+        this.organisations = organisations;
+    }
+
+    public static Consumer2 of(SwitchCommunityPresenter presenter, List teams, List sections, List networks, List organisations) {
+        return new TeamsLoadedCallback(presenter, teams, sections, networks, organisations);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        presenter.onTeamsLoaded(teams, sections, networks, organisations,
+                (ArrayResponse) obj);
+    }
+}

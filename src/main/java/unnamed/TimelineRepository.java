@@ -1,0 +1,294 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import xyz.dranotra.model.chat.entity.PollObject;
+import xyz.dranotra.model.common.ObjectType;
+import xyz.dranotra.model.common.ParentType;
+import xyz.dranotra.model.common.network.response.ArrayResponse;
+import xyz.dranotra.model.common.network.response.SingleResponse;
+import xyz.dranotra.model.timeline.entity.Attachments;
+import xyz.dranotra.model.timeline.entity.CommentResponse;
+import xyz.dranotra.model.timeline.entity.Comments;
+import xyz.dranotra.model.timeline.entity.FeedMessage;
+import xyz.dranotra.model.timeline.entity.Likes;
+import xyz.dranotra.model.timeline.entity.PaginationResponse;
+import xyz.dranotra.model.user.entity.User;
+
+public class TimelineRepository {
+    private final TimelineCache cache;
+    private final TimelineApi api;
+    private final ObjectRepository objectStore;
+    private final SessionDataSource userStore;
+
+    public TimelineRepository(TimelineCache timelineCache, TimelineApi api, ObjectRepository objectStore, SessionDataStore userStore) {
+        this.cache = timelineCache;
+        this.api = api;
+        this.objectStore = objectStore;
+        this.userStore = userStore;
+    }
+
+    public Deferred<List<xyz.dranotra.model.common.entity.Object>> fetchObjects() {
+        return Deferred.create(o -> deliverCachedIds((Emitter) o));
+    }
+
+    /**
+     * Reads the cached object ids, loads those objects from the object store, and emits the list
+     * once before completing. An error at either step ends the stream with that error.
+     */
+    private void deliverCachedIds(Emitter emitter) {
+        Deferred<List<String>> ids = this.cache.observeObjectIds();
+        Consumer2 onSuccess = o -> this.deliverObjects(emitter, (List) o);
+        Consumer2 onError = o -> emitter.onError((Throwable) o);
+        ids.subscribe(onSuccess, onError);
+    }
+
+    private void deliverObjects(Emitter emitter, List list) {
+        Deferred<List<xyz.dranotra.model.common.entity.Object>> objects = this.objectStore.findByIds(list);
+        Consumer2 onSuccess = o -> finishList(emitter, (List) o);
+        Consumer2 onError = o -> emitter.onError((Throwable) o);
+        objects.subscribe(onSuccess, onError);
+    }
+
+
+    static void finishList(Emitter emitter, List list) {
+        emitter.onNext(list);
+        emitter.onComplete();
+    }
+
+    public Deferred<PaginationResponse> fetchPage(String parentId, ParentType parentType, int limit, int mode) {
+        return Deferred.create(o -> requestPage(mode, parentId, parentType, limit, (Emitter) o));
+    }
+
+    final void requestPage(int mode, String parentId, ParentType parentType, int limit, Emitter emitter) {
+        // When mode is 0 the cached object ids are cleared before the request goes out, so ids
+        // from earlier pages are gone before this page's objects are added. Any other mode keeps
+        // the existing ids.
+        if (mode == 0) {
+            this.cache.clearObjectIds();
+        }
+
+        Deferred<PaginationResponse> pages = this.api.fetchTimeline(parentId, parentType, limit, mode);
+        Consumer2 onSuccess = o -> this.storePage(emitter, (PaginationResponse) o);
+        Consumer2 onError = o -> emitter.onError((Throwable) o);
+        pages.subscribe(onSuccess, onError);
+    }
+
+    private void storePage(Emitter emitter, PaginationResponse response) {
+        // Both writes are subscribed with no handlers. The emitter does not wait for them, and
+        // their errors never reach the caller.
+        this.cache.addObjects(response.b()).subscribe();
+        this.objectStore.addAllIfAbsent(response.b()).subscribe();
+
+        // Users are saved only when this value is non-null. Either way the same response is
+        // emitted once and then completed.
+        if (response.a().b().a() != null) {
+            Deferred<List<User>> users = this.userStore.saveUsers(response.a().b().a());
+            Consumer2 onSuccess = o -> finishPage(emitter, response, (List) o);
+            Consumer2 onError = o -> emitter.onError((Throwable) o);
+            users.subscribe(onSuccess, onError);
+        } else {
+            emitter.onNext(response);
+            emitter.onComplete();
+        }
+    }
+
+    /**
+     * The saved user list is dropped. It only holds back completion until saving has finished.
+     */
+    static void finishPage(Emitter emitter, PaginationResponse response, List list) {
+        emitter.onNext(response);
+        emitter.onComplete();
+    }
+    public Deferred<Boolean> checkExists(String id) { return Deferred.create(o -> loadMessageDetails(id, (Emitter) o)); }
+
+    /**
+     * Three requests start together. Only the comments chain emits a value: true, after the
+     * comments are cached and their users saved. The likes and object lookups succeed silently. A
+     * failure in any of the three goes to emitter.onError.
+     */
+    private void loadMessageDetails(String id, Emitter emitter) {
+        Deferred<ArrayResponse<Likes>> likes = this.api.fetchLikes(id);
+        Consumer2 onLikes = o -> this.cacheLikes((ArrayResponse) o);
+        Consumer2 onLikesError = o -> emitter.onError((Throwable) o);
+        likes.subscribe(onLikes, onLikesError);
+
+        Deferred<CommentResponse> comments = this.api.fetchCommentReplies(id);
+        Consumer2 onComments = o -> this.storeComment(emitter, (CommentResponse) o);
+        Consumer2 onCommentsError = o -> emitter.onError((Throwable) o);
+        comments.subscribe(onComments, onCommentsError);
+
+        Deferred<xyz.dranotra.model.common.entity.Object> object = this.objectStore.findByTypeAndName(ObjectType.FeedMessage, id);
+        Consumer2 onObject = o -> ignoreObject((xyz.dranotra.model.common.entity.Object) o);
+        Consumer2 onError = o -> emitter.onError((Throwable) o);
+        object.subscribe(onObject, onError);
+    }
+
+    private void cacheLikes(ArrayResponse response) {
+        this.cache.addLikes(response.a()).subscribe();
+    }
+
+    private void storeComment(Emitter emitter, CommentResponse response) {
+        Deferred<Boolean> added = this.cache.addComments(response.b());
+        Consumer2 onSuccess = o -> this.loadCommentUsers(response, emitter, (Boolean) o);
+        Consumer2 onError = o -> emitter.onError((Throwable) o);
+        added.subscribe(onSuccess, onError);
+    }
+
+    /**
+     * The flag from addComments is ignored, so users are saved whatever its value.
+     */
+    private void loadCommentUsers(CommentResponse response, Emitter emitter, Boolean flag) {
+        Deferred<List<User>> users = this.userStore.saveUsers(response.a().b().a());
+        Consumer2 onSuccess = o -> completeTrue(emitter, (List) o);
+        Consumer2 onError = o -> emitter.onError((Throwable) o);
+        users.subscribe(onSuccess, onError);
+    }
+
+    private static void completeTrue(Emitter emitter, List list) {
+        emitter.onNext(true);
+        emitter.onComplete();
+    }
+
+    private static void ignoreObject(xyz.dranotra.model.common.entity.Object object) {
+
+    }
+
+    public Deferred<xyz.dranotra.model.common.entity.Object> getMessage(String id) {
+        // The local store is checked for both FeedMessage and OrganisationMessage. Only when
+        // neither holds the id is the network used, and the fetched object is not stored here.
+        return !this.objectStore.hasObject(ObjectType.FeedMessage, id) && !this.objectStore.hasObject(ObjectType.OrganisationMessage, id)
+                ? this.api.fetchObject(id).map(o -> ((SingleResponse) o).a())
+                : this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id);
+    }
+
+    public Deferred<TokenResponse> removeMessage(String id) {
+        // Local removal happens only for FeedMessage. It is not awaited, and its errors are
+        // printed rather than propagated. The returned value comes from fetchStats whether or not
+        // anything was removed.
+        if (this.objectStore.hasObject(ObjectType.FeedMessage, id)) {
+            this.objectStore.removeByTypeAndName(ObjectType.FeedMessage, id).subscribe(o -> ignoreBoolean((Boolean) o), o -> ((Throwable) o).printStackTrace());
+        }
+
+        return this.api.fetchStats(id);
+    }
+
+    private static void ignoreBoolean(Boolean flag) {
+
+    }
+
+
+    public Deferred<List<Likes>> getLikes(String id) {
+        return this.api.fetchLikes(id).map(o -> ((ArrayResponse) o).a());
+    }
+
+    public Deferred<List<Comments>> getComments(String id) {
+        return this.cache.observeComments(id);
+    }
+
+    public Deferred<xyz.dranotra.model.common.entity.Object> createMessage(String id, ParentType parentType, String text, List<String> userIds, String title, List<String> tagIds) {
+        return this.api.createObject(id, parentType, text, userIds, title, tagIds).flatMap(o -> wrapSingleObject((SingleResponse) o));
+    }
+
+    private Deferred wrapSingleObject(SingleResponse response) {
+        // The boolean from addAllIfAbsent is ignored. The object from the response is returned
+        // even when an entry already existed.
+        return this.objectStore.addAllIfAbsent(Collections.singletonList(response.a())).map(o -> extractObject(response, (Boolean) o));
+    }
+
+    private static xyz.dranotra.model.common.entity.Object extractObject(SingleResponse response, Boolean flag) {
+        return (xyz.dranotra.model.common.entity.Object) response.a();
+    }
+
+    public Deferred<xyz.dranotra.model.common.entity.Object> getFeedMessage(String id, String key) {
+        return this.api.fetchObjectWith(id, key).flatMap(o -> wrapObjectResponse((SingleResponse) o));
+    }
+
+    private Deferred wrapObjectResponse(SingleResponse response) {
+        return this.objectStore.addAllIfAbsent(Collections.singletonList(response.a())).map(o -> extractSingleObject(response, (Boolean) o));
+    }
+
+    private static xyz.dranotra.model.common.entity.Object extractSingleObject(SingleResponse response, Boolean flag) {
+        return (xyz.dranotra.model.common.entity.Object) response.a();
+    }
+
+    public Deferred<Attachments> getAttachments(String id, ParentType parentType, UploadRequest request) {
+        return this.api.fetchAttachments(id, parentType, request).map(o -> ((SingleResponse) o).a());
+    }
+
+    public Deferred<Comments> getCommentById(String id, String commentId) {
+        // The local comment count is bumped before the request runs and does not depend on its
+        // outcome. Nothing reverts it if the request fails.
+        this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id).subscribe(o -> incrementCommentCount((xyz.dranotra.model.common.entity.Object) o), o -> ((Throwable) o).printStackTrace());
+        return this.api.fetchComments(id, commentId).map(o -> ((SingleResponse) o).a()).flatMap(o -> saveComments((Comments) o));
+    }
+
+    private static void incrementCommentCount(xyz.dranotra.model.common.entity.Object object) {
+        // Objects whose f() is null are skipped. Otherwise the count goes up by one, e.g. d() of 4
+        // becomes 5.
+        FeedMessage message = (FeedMessage) object.f();
+        if (message != null) {
+            message.b(Integer.valueOf(message.d() + 1));
+        }
+    }
+
+    private Deferred saveComments(Comments comments) {
+        return this.cache.addComments(Collections.singletonList(comments)).map(o -> returnComments(comments, (Boolean) o));
+    }
+
+    private static Comments returnComments(Comments comments, Boolean flag) {
+        return comments;
+    }
+
+    public Deferred<Likes> toggleLike(String id) {
+        this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id).subscribe(o -> toggleLikeState((xyz.dranotra.model.common.entity.Object) o), o -> ((Throwable) o).printStackTrace());
+        return this.api.fetchLike(id).map(o -> ((SingleResponse) o).a()).flatMap(o -> saveLike((Likes) o));
+    }
+
+    /**
+     * The local like state is flipped without waiting for the server. For example, c() true with
+     * e() of 3 becomes false and 2, and the reverse goes from false and 3 to true and 4.
+     */
+    private static void toggleLikeState(xyz.dranotra.model.common.entity.Object object) {
+        FeedMessage message = (FeedMessage) object.f();
+        if (message != null) {
+            if (message.c()) {
+                message.a(Boolean.valueOf(false));
+                message.a(Integer.valueOf(message.e() - 1));
+            } else {
+                message.a(Boolean.valueOf(true));
+                message.a(Integer.valueOf(message.e() + 1));
+            }
+        }
+    }
+
+    private Deferred saveLike(Likes likes) {
+        // The boolean from addLikes is ignored. The server's Likes is returned once the cache
+        // write finishes.
+        return this.cache.addLikes(Collections.singletonList(likes)).map(o -> returnLike(likes, (Boolean) o));
+    }
+
+    private static Likes returnLike(Likes likes, Boolean flag) {
+        return likes;
+    }
+
+    public Deferred<PollObject> getPoll(int mode, String objectId, String pollId) {
+        return Deferred.create(o -> requestPoll(mode, objectId, pollId, (Emitter) o));
+    }
+
+    private void requestPoll(int mode, String objectId, String pollId, Emitter emitter) {
+        Deferred poll = this.api.fetchPoll(mode, objectId, pollId).map(o -> ((SingleResponse) o).a());
+        Consumer2 onSuccess = o -> this.storePoll(emitter, (PollObject) o);
+        Consumer2 onError = o -> emitter.onError((Throwable) o);
+        poll.subscribe(onSuccess, onError);
+    }
+
+    private void storePoll(Emitter emitter, PollObject object) {
+        // The result of putPoll is not awaited. The poll is emitted and completed straight away.
+        this.cache.putPoll(object);
+        emitter.onNext(object);
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import xyz.dranotra.model.common.network.response.SingleResponse;
+
+/**
+ * Shared stateless mapper that returns getData() from a SingleResponse. Any other input fails the
+ * cast.
+ */
+final class UnwrapResponseFunction implements Function2 {
+    
+    private static final UnwrapResponseFunction instance;
+    
+    private UnwrapResponseFunction() {
+    }
+    
+    public static Function2 getInstance() {
+        return UnwrapResponseFunction.instance;
+    }
+    
+    @Override
+    public Object apply(final Object o) {
+        return ((SingleResponse) o).getData();
+    }
+    
+    static {
+        instance = new UnwrapResponseFunction();
+    }
+}

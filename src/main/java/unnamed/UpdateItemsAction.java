@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Success callback for fetchObjects. It casts the result to a list and passes it to updateItems.
+ */
+final class UpdateItemsAction implements ResultConsumer {
+    private final TimelinePresenter presenter;
+
+    private UpdateItemsAction(TimelinePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ResultConsumer create(TimelinePresenter presenter) {
+        return new UpdateItemsAction(presenter);
+    }
+
+    @Override
+    public void accept(Object p1) {
+        presenter.updateItems((List) p1);
+    }
+}

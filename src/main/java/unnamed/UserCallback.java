@@ -1,0 +1,25 @@
+package unnamed;
+
+import xyz.dranotra.model.user.entity.User;
+
+/**
+ * Once the current user loads, subscribes the socket to that user's private channel.
+ */
+final class UserCallback implements Consumer2 {
+
+    private final SocketClient client;
+
+    private UserCallback(final SocketClient client) {
+        this.client = client;
+    }
+
+    public static Consumer2 create(final SocketClient client) {
+        return new UserCallback(client);
+    }
+
+    @Override
+    public void accept(final Object value) {
+        this.client.subscribeUser((User) value);
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Passes a code submission failure to the presenter's handleError as a Throwable.
+ */
+final class UserErrorCallback implements Consumer2 {
+  private final CodeEntryPresenter presenter;
+
+  private UserErrorCallback(CodeEntryPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Consumer2 create(CodeEntryPresenter presenter) {
+    return new UserErrorCallback(presenter);
+  }
+
+  @java.lang.Override public void accept(java.lang.Object value) {
+    presenter.handleError((Throwable) value);
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.net.Uri;
+
+import xyz.dranotra.app.module.chat.UserViewModel;
+
+/**
+ * Colleague rows with a round 80×80 avatar and the user's name.
+ */
+class UserListAdapter2 extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
+
+    public UserListAdapter2() {
+        super(R.layout.view_colleague);
+    }
+
+    @Override
+    protected void onBindItem(ColleagueBinding binding, UserViewModel item, int position) {
+        binding.label.setText(item.name);
+        // Without an avatar URL no load starts. Clearing on unbind removes any image loaded for an
+        // earlier item.
+        if (item.avatarUrl != null) {
+            ImageLoader.with(binding.getRoot().getContext())
+                    .load(Uri.parse(item.avatarUrl))
+                    .size(80, 80)
+                    .circleCrop()
+                    .into(binding.avatar);
+        }
+    }
+
+    @Override
+    protected void onUnbindItem(ColleagueBinding binding) {
+        ImageLoader.with(binding.getRoot().getContext()).clear(binding.avatar);
+    }
+}

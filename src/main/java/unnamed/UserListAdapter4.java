@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.net.Uri;
+
+import xyz.dranotra.app.module.chat.UserViewModel;
+
+public class UserListAdapter4 extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
+
+    public UserListAdapter4() {
+        super(R.layout.colleague);
+    }
+
+    /**
+     * The name is always set. The avatar is loaded only when an image URL is present.
+     */
+    @Override
+    protected void onBindItem(ColleagueBinding binder, UserViewModel item, int position) {
+        binder.label.setText(item.name);
+
+        // With a null URL no load starts, so the avatar keeps whatever unbind left in it.
+        if (item.imageUrl != null) {
+            ImageLoader.with(binder.getRoot().getContext())
+                    .load(Uri.parse(item.imageUrl))
+                    .into(binder.avatar);
+        }
+    }
+
+    /**
+     * On unbind the avatar is given to the loader with no source, unlike the bind path.
+     */
+    @Override
+    protected void onUnbindItem(ColleagueBinding binder) {
+        ImageLoader.with(binder.getRoot().getContext())
+                .into(binder.avatar);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import xyz.dranotra.model.user.entity.User;
+
+/**
+ * Success callback for loadCurrentUser. It passes the emitted User, with the binding and title
+ * format captured at bind time, to setUserName.
+ */
+final class UserLoadCallback implements Consumer2 {
+    private final MessageAdapter adapter;
+    private final OnboardingWelcomeBinding binding;
+    private final String title;
+
+    private UserLoadCallback(MessageAdapter adapter, OnboardingWelcomeBinding binding, String title) {
+        this.adapter = adapter;
+        this.binding = binding;
+        this.title = title;
+    }
+
+    public static Consumer2 create(MessageAdapter adapter, OnboardingWelcomeBinding binding, String title) {
+        return new UserLoadCallback(adapter, binding, title);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        adapter.setUserName(binding, title, (User) obj);
+    }
+}

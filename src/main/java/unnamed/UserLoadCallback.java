@@ -1,0 +1,23 @@
+package unnamed;
+
+import xyz.dranotra.model.user.entity.User;
+
+/**
+ * Passes the loaded User to bindUser, which starts the team fetch; the value must be a User.
+ */
+final class UserLoadCallback implements Consumer2 {
+    private final ProfilePresenter owner;
+
+    private UserLoadCallback(ProfilePresenter owner) {
+        this.owner = owner;
+    }
+
+    public static Consumer2 create(ProfilePresenter owner) {
+        return new UserLoadCallback(owner);
+    }
+
+    @Override
+    public void accept(Object object) {
+        this.owner.bindUser((User)object);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import xyz.dranotra.model.user.entity.User;
+
+/**
+ * Lambda class for UserRepository.fetchCurrentUser()
+ */
+final class UserStorageSaver implements cek {
+
+    /**
+     * The storage is captured when the saver is created and used for every user passed in.
+     */
+    private final SessionDataSource userStorage;
+
+    private UserStorageSaver(SessionDataSource userStorage) {
+
+        this.userStorage = userStorage;
+    }
+
+    /**
+     * Saves the user to the user storage
+     *
+     * @see SessionDataSource#saveUser
+     * @return New cek Instance to pass
+     */
+    public static cek create(SessionDataSource userStorage) {
+
+        return new UserStorageSaver(userStorage);
+    }
+
+    /**
+     * Gets the user to save it into the user storage
+     *
+     * @param p0 User
+     * @return The result of saving the user
+     */
+    @Override
+    public Object b(Object p0) {
+
+        // Returns whatever saveUser returns, so the next step receives that result, which may not
+        // be the user.
+        return userStorage.saveUser((User) p0);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Passes the loaded users to bindUsers, unchecked, so the elements must be User.
+ */
+final class UsersLoadCallback implements Consumer2 {
+    private final ColleagueListPresenter owner;
+
+    private UsersLoadCallback(ColleagueListPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static Consumer2 create(ColleagueListPresenter owner) {
+        return new UsersLoadCallback(owner);
+    }
+
+    @Override
+    public void accept(Object object) {
+        this.owner.bindUsers((List)object);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ValueHolder {
+
+    private final Session prefs;
+
+    public ValueHolder(final Session session) {
+        this.prefs = session;
+    }
+
+    /**
+     * Returns the network id stored in the session.
+     */
+    public int getCount() {
+        return this.prefs.getNetworkId();
+    }
+}

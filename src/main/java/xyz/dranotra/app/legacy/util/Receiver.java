@@ -1,0 +1,50 @@
+package xyz.dranotra.app.legacy.util;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import unnamed.NotificationExtender;
+import unnamed.ReceivedNotification;
+import unnamed.NotificationEvent;
+
+import xyz.dranotra.app.Application;
+
+/**
+ * Turns push payloads carrying both "type" and "id" into events on the app's event bus.
+ */
+public class Receiver extends NotificationExtender {
+
+	@Override
+	protected boolean onNotificationProcessing(ReceivedNotification remoteMessage) {
+		Log.d("PushReceiver", "received");
+		// Stays true unless an event was posted; that value is returned.
+		boolean failed = true;
+		NotificationExtender.DisplaySettings result = new NotificationExtender.DisplaySettings();
+
+
+		Application app = (Application)getApplication();
+		// Payloads are ignored while the user is not authorized.
+		if(app != null && app.authorized) {
+			try{
+				JSONObject payload = remoteMessage.payload.additionalData;
+				if(payload != null && payload.has("type") && payload.has("id")) {
+					String type = payload.getString("type");
+					String id = payload.getString("id");
+
+					// A non-numeric id throws here; the catch below keeps failed true.
+					NotificationEvent event = new NotificationEvent(Integer.parseInt(id), type, remoteMessage.payload.body);
+					app.getComponent().eventBus().post(event);
+					failed = false;
+				}
+			}catch(Throwable t) {
+				t.printStackTrace();
+			}
+		}
+
+		// The notification is displayed whether or not an event was posted.
+		displayNotification(result);
+
+		return failed;
+	}
+}

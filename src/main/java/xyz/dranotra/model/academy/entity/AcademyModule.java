@@ -1,0 +1,96 @@
+package xyz.dranotra.model.academy.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AcademyDisplayModule;
+import unnamed.AcademyOptionData;
+import unnamed.JsonField;
+
+/**
+ * Wire model for an academy module and its screens; toDisplayModule flattens it into an
+ * AcademyDisplayModule.
+ */
+public class AcademyModule {
+    @JsonField(value = "description")
+    public String description;
+    @JsonField(value = "duration")
+    public int duration;
+    @JsonField(value = "id")
+    public String id;
+    @JsonField(value = "index")
+    public int index;
+    @JsonField(value = "name")
+    public String name;
+    @JsonField(value = "organisation_id")
+    public String organisationId;
+    @JsonField(value = "published")
+    public Boolean published;
+    @JsonField(value = "screens")
+    public List<AcademyScreen> screens;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public List<AcademyScreen> getScreens() {
+        return screens;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    /**
+     * screens must be non-null. minValue carries the duration, maxValue the count of finished
+     * screens, required whether every screen is finished; e.g. 2 of 3 finished gives maxValue 2,
+     * required false.
+     */
+    public AcademyDisplayModule toDisplayModule() {
+        AcademyDisplayModule item = new AcademyDisplayModule();
+        item.text = getId();
+        // Starts at zero and gains one per finished screen in the loop below.
+        item.maxValue = 0;
+        item.kind = getIndex();
+        item.label = getName();
+        item.minValue = getDuration();
+        item.required = areAllScreensFinished();
+        item.hint = getDescription();
+        ArrayList<AcademyOptionData> options = new ArrayList<>();
+        for(AcademyScreen screen : screens) {
+            AcademyOptionData data = screen.toDisplayItem();
+            options.add(data);
+            if(screen.getFinished()) item.maxValue++;
+        }
+        item.options = options;
+        return item;
+    }
+
+    /**
+     * An empty screen list yields true, since zero finished equals zero screens. Each screen's
+     * finished must be set, as the Boolean is unboxed.
+     */
+    public boolean areAllScreensFinished() {
+        boolean result = false;
+        int finished = 0;
+        for(AcademyScreen screen : screens) {
+            finished = screen.getFinished() ? finished + 1 : finished;
+        }
+        if(finished == getScreens().size()) {
+            result = true;
+        }
+        return result;
+    }
+}

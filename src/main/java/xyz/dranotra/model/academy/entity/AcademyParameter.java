@@ -1,0 +1,52 @@
+package xyz.dranotra.model.academy.entity;
+
+import unnamed.AcademyModuleSettings;
+import unnamed.JsonField;
+
+import xyz.dranotra.model.timeline.entity.Attachments;
+
+public class AcademyParameter {
+    @JsonField(value = "attachment")
+    public Attachments attachment;
+    @JsonField(value = "source_url")
+    public String sourceUrl;
+    @JsonField(value = "text")
+    public String text;
+    @JsonField(value = "thumb_path")
+    public String thumbPath;
+
+    public String getSourceUrl() {
+        return sourceUrl;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getThumbPath() {
+        return thumbPath;
+    }
+
+    public Attachments getAttachment() {
+        return attachment;
+    }
+
+    /**
+     * When an attachment is present, it supplies color and icon in place of this object's own
+     * sourceUrl and thumbPath. caption always comes from text.
+     */
+    public AcademyModuleSettings toMediaItem(String url) {
+        AcademyModuleSettings item = new AcademyModuleSettings();
+        item.url = url;
+        item.caption = getText();
+        item.color = getAttachment() != null ? getAttachment().getSourceUrl() : getSourceUrl();
+        item.icon = getAttachment() != null ? getAttachment().getThumbPath() : getThumbPath();
+        // Width and height are only assigned when the attachment has dimensions; otherwise they
+        // keep the settings object's defaults.
+        if(getAttachment() != null && getAttachment().getDimensions() != null) {
+            item.width = getAttachment().getDimensions().getWidth();
+            item.height = getAttachment().getDimensions().getHeight();
+        }
+        return item;
+    }
+}

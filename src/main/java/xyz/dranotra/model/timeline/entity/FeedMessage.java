@@ -1,0 +1,71 @@
+package xyz.dranotra.model.timeline.entity;
+
+import java.util.Date;
+
+import unnamed.JsonField;
+
+public class FeedMessage {
+
+    /**
+     * The wrapper fields stay null when their keys are missing. Unboxing them into int or boolean
+     * then throws NullPointerException.
+     */
+    @JsonField(name = "comments_count")
+    Integer commentCount;
+
+    @JsonField(name = "created_at")
+    Date created_at;
+
+    @JsonField(name = "has_liked")
+    Boolean hasLiked;
+
+    @JsonField(name = "id")
+    String id;
+
+    @JsonField(name = "likes_count")
+    Integer likesCount;
+
+    /**
+     * The JSON key is "text", not "message".
+     */
+    @JsonField(name = "text")
+    String message;
+
+    @JsonField(name = "object_id")
+    String objectId;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Date getCreatedAt() {
+        return created_at;
+    }
+
+    public Boolean getHasLiked() {
+        return hasLiked;
+    }
+
+    public Integer getCommentCount() {
+        return commentCount;
+    }
+
+    public Integer getLikesCount() {
+        return likesCount;
+    }
+
+    /**
+     * These setters change the like, comment and has-liked values on this instance in place.
+     */
+    public void setLikesCount(Integer likesCount) {
+        this.likesCount = likesCount;
+    }
+
+    public void setCommentCount(Integer commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public void setHasLiked(Boolean hasLiked) {
+        this.hasLiked = hasLiked;
+    }
+}
