@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -22,7 +24,7 @@ public class AcademyRepository {
         this.remote = apiService;
     }
 
-    public Deferred<List<AcademyModule>> fetchModules(String userId) {
+    public Observable<List<AcademyModule>> fetchModules(String userId) {
         // Empties the local store before the remote call, so until storeModules runs it holds no
         // modules or screens.
         this.service.refresh();
@@ -33,7 +35,7 @@ public class AcademyRepository {
      * Saves the received modules locally, then emits the response's own data list rather than the
      * list the store returned.
      */
-    Deferred storeModules(ArrayResponse arrayResponse) {
+    Observable storeModules(ArrayResponse arrayResponse) {
         return this.service.saveModules(arrayResponse.getData()).map(ArrayResponseMapper.create(arrayResponse));
     }
 
@@ -41,13 +43,13 @@ public class AcademyRepository {
         return arrayResponse.getData();
     }
 
-    public Deferred<List<AcademyModule>> loadModules(String userId) {
-        return Deferred.create(LoadModulesAction.create(this, userId));
+    public Observable<List<AcademyModule>> loadModules(String userId) {
+        return Observable.create(LoadModulesAction.create(this, userId));
     }
 
-    void deliverModules(String userId, Emitter emitter) {
-        Deferred<List<AcademyModule>> modules = this.service.getModules();
-        Consumer consumer = ModuleBatchConsumer.create(this, userId, emitter);
+    void deliverModules(String userId, Subscriber emitter) {
+        Observable<List<AcademyModule>> modules = this.service.getModules();
+        Action1 consumer = ModuleBatchConsumer.create(this, userId, emitter);
         modules.subscribe(consumer, ModulesErrorHandler.create(emitter));
     }
 
@@ -55,13 +57,13 @@ public class AcademyRepository {
      * Loads screens for each module, keeps modules that have screens, sorts them by index and
      * numbers their names from 1.
      */
-    void saveAndDeliverModules(String userId, Emitter emitter, List list) {
+    void saveAndDeliverModules(String userId, Subscriber emitter, List list) {
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             AcademyModule academyModule = (AcademyModule) it.next();
-            Deferred<List<AcademyScreen>> screens = getScreens(academyModule.getId(), userId);
-            Consumer consumer = ModuleScreensConsumer.create(academyModule);
+            Observable<List<AcademyScreen>> screens = getScreens(academyModule.getId(), userId);
+            Action1 consumer = ModuleScreensConsumer.create(academyModule);
             screens.subscribe(consumer, ScreensErrorHandler.create(emitter));
             // Modules with an empty screen list are dropped; this check reads the list after the
             // screens subscription above.
@@ -106,20 +108,20 @@ public class AcademyRepository {
         return academyModule.index - otherModule.index;
     }
 
-    public Deferred<List<AcademyModule>> fetchModulesByCourse(String userId) {
-        return Deferred.create(ModuleScreensAction.create(this, userId));
+    public Observable<List<AcademyModule>> fetchModulesByCourse(String userId) {
+        return Observable.create(ModuleScreensAction.create(this, userId));
     }
 
-    void deliverModulesFor(String userId, Emitter emitter) {
-        Deferred<List<AcademyModule>> loadModules = loadModules(userId);
-        Consumer consumer = ModuleListConsumer.create(emitter);
+    void deliverModulesFor(String userId, Subscriber emitter) {
+        Observable<List<AcademyModule>> loadModules = loadModules(userId);
+        Action1 consumer = ModuleListConsumer.create(emitter);
         loadModules.subscribe(consumer, ModuleListErrorHandler.create(emitter));
     }
 
     /**
      * Keeps modules that still have an unfinished screen; an empty input emits an empty list.
      */
-    static void deliverVisibleModules(Emitter emitter, List list) {
+    static void deliverVisibleModules(Subscriber emitter, List list) {
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -132,19 +134,19 @@ public class AcademyRepository {
         emitter.onComplete();
     }
 
-    public Deferred<AcademyModule> getModule(String moduleId, String userId) {
+    public Observable<AcademyModule> getModule(String moduleId, String userId) {
         return this.service.getModule(moduleId);
     }
 
-    public Deferred<AcademyScreen> getScreen(String screenId, String userId) {
+    public Observable<AcademyScreen> getScreen(String screenId, String userId) {
         return this.service.getScreen(screenId);
     }
 
-    public Deferred<List<AcademyScreen>> getScreens(String moduleId, String userId) {
+    public Observable<List<AcademyScreen>> getScreens(String moduleId, String userId) {
         return this.service.getModuleScreens(moduleId);
     }
 
-    public Deferred<String> markScreenFinished(String screenId, String moduleId, String userId) {
+    public Observable<String> markScreenFinished(String screenId, String moduleId, String userId) {
         this.service.isScreenUnlocked(screenId, moduleId, userId);
         return this.remote.changePassword(screenId, moduleId, userId).map(SingleResponseUnwrapper.create());
     }

@@ -36,7 +36,7 @@ public class AccountManager {
     }
 
     // Clears any previous session before requesting a new authorization.
-    public Deferred<Authorize> login(String username, String password) {
+    public Observable<Authorize> login(String username, String password) {
         return logout().flatMap(enabled -> loginIfEnabled(username, password, enabled));
     }
 
@@ -44,37 +44,37 @@ public class AccountManager {
      * logout always emits true, so login always requests authorization; the false branch would
      * emit null.
      */
-    final Deferred loginIfEnabled(String username, String password, Boolean enabled) {
+    final Observable loginIfEnabled(String username, String password, Boolean enabled) {
         return enabled
                 ? requestAuthorization(username, password)
-                : Deferred.just(null);
+                : Observable.just(null);
     }
 
-    public Deferred<Boolean> refreshSession() {
+    public Observable<Boolean> refreshSession() {
         return fetchAuthStatus().flatMap(authorized -> refreshIfAuthorized(authorized));
     }
 
     /**
      * Without valid tokens the result is false, and the network and user are left untouched.
      */
-    private Deferred refreshIfAuthorized(Boolean authorized) {
+    private Observable refreshIfAuthorized(Boolean authorized) {
         return authorized
                 ? syncNetworks()
-                : Deferred.just(false);
+                : Observable.just(false);
     }
 
     /**
      * Emits true only when a network id above zero is found and the user loaded for it has a
      * positive id; a network id of 0 skips the user load and gives false.
      */
-    public Deferred<Boolean> syncNetworks() {
+    public Observable<Boolean> syncNetworks() {
         return fetchNetworks()
                 .flatMap(id -> loadUserIfPositive(id))
                 .map(id -> isPositive(id));
     }
 
-    private Deferred loadUserIfPositive(Integer id) {
-        return id > 0 ? loadUserById(id) : Deferred.just(0);
+    private Observable loadUserIfPositive(Integer id) {
+        return id > 0 ? loadUserById(id) : Observable.just(0);
     }
 
     private static Boolean isPositive(Integer id) {
@@ -135,15 +135,15 @@ public class AccountManager {
         }
     }
 
-    private Deferred<Boolean> logout() {
-        return Deferred.create(emitter -> performLogout(emitter));
+    private Observable<Boolean> logout() {
+        return Observable.create(emitter -> performLogout(emitter));
     }
 
     /**
-     * Tokens are cleared first, so isLoggedIn is false from here on. The Deferred emits exactly
+     * Tokens are cleared first, so isLoggedIn is false from here on. The Observable emits exactly
      * one true and then completes.
      */
-    private void performLogout(Emitter emitter) {
+    private void performLogout(Subscriber emitter) {
         sessionStore.setTokens(null);
         applyNetwork(null);
         userPrefs.clear();
@@ -152,7 +152,7 @@ public class AccountManager {
         emitter.onComplete();
     }
 
-    private Deferred<Authorize> requestAuthorization(String username, String password) {
+    private Observable<Authorize> requestAuthorization(String username, String password) {
         return apiService.login(username, password).map(response -> storeAuthorization(response));
     }
 
@@ -167,11 +167,11 @@ public class AccountManager {
         return response.getData();
     }
 
-    public Deferred<TokenResponse> fetchAccount(String username) {
+    public Observable<TokenResponse> fetchAccount(String username) {
         return apiService.getTokenStatus(username).map(SingleResponse::getData);
     }
 
-    private Deferred<Boolean> fetchAuthStatus() {
+    private Observable<Boolean> fetchAuthStatus() {
         return apiService.getAuthorization().map(response -> hasValidTokens(response));
     }
 
@@ -187,7 +187,7 @@ public class AccountManager {
                 && authorize.refreshToken.length() > 0;
     }
 
-    private Deferred<Integer> loadUserById(int id) {
+    private Observable<Integer> loadUserById(int id) {
         return apiService.getUser(id).map(response -> storeUserAndGetId(response));
     }
 
@@ -200,7 +200,7 @@ public class AccountManager {
     }
 
     // Keeps the stored network if one is set, otherwise falls back to the first one.
-    private Deferred<Integer> fetchNetworks() {
+    private Observable<Integer> fetchNetworks() {
         int networkId = userPrefs.getNetworkId();
         return networkId > 0
                 ? apiService.getNetworks().map(response -> selectNetwork(networkId, response))

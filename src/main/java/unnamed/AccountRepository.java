@@ -86,7 +86,7 @@ public class AccountRepository implements DranoTraApi {
     }
 
     @Override
-    public cdl<SingleResponse<Authorize>> login(String username, String password) {
+    public Observable<SingleResponse<Authorize>> login(String username, String password) {
         // LoginResponseMapper saves the tokens from the reply and passes the response on
         // unchanged.
         return this.service.authenticate(username, password).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).c(LoginResponseMapper.create(this)).c(Schedulers.newThread());
@@ -103,7 +103,7 @@ public class AccountRepository implements DranoTraApi {
     }
 
     @Override
-    public cdl<SingleResponse<Authorize>> authorizeNetwork(int networkId, String username, String password) {
+    public Observable<SingleResponse<Authorize>> authorizeNetwork(int networkId, String username, String password) {
         return service.integrationAuthorize(networkId, username, password)
                 .b(Schedulers.newThread())
                 .a(AndroidSchedulers.mainThread())
@@ -121,7 +121,7 @@ public class AccountRepository implements DranoTraApi {
     }
 
     @Override
-    public cdl<SingleResponse<Authorize>> getAuthorization() {
+    public Observable<SingleResponse<Authorize>> getAuthorization() {
         // With no stored tokens, refresh_token is null and Retrofit omits it from the query.
         AuthTokens tokens = this.tokenStore.getTokens();
         String refreshToken = tokens == null ? null : tokens.getRefreshToken();
@@ -139,80 +139,80 @@ public class AccountRepository implements DranoTraApi {
     }
 
     @Override
-    public cdl<SingleResponse<TokenResponse>> getTokenStatus(String email) {
+    public Observable<SingleResponse<TokenResponse>> getTokenStatus(String email) {
         // Sends the email to /v1/password/reset.
         return this.service.resetPassword(email).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<ArrayResponse<Network>> getNetworks() {
+    public Observable<ArrayResponse<Network>> getNetworks() {
         return this.service.getNetworks().b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<SingleResponse<User>> getUser(int organisationId) {
+    public Observable<SingleResponse<User>> getUser(int organisationId) {
         return this.service.getMyNetworkUser(organisationId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<SingleResponse<User>> getCurrentUser() {
+    public Observable<SingleResponse<User>> getCurrentUser() {
         return this.service.getUser().b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<SingleResponse<User>> getUserInNetwork(int networkId, int userId) {
+    public Observable<SingleResponse<User>> getUserInNetwork(int networkId, int userId) {
         return this.service.getNetworkUser(networkId, userId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<ArrayResponse<Teams>> getTeams(int networkId, int userId) {
+    public Observable<ArrayResponse<Teams>> getTeams(int networkId, int userId) {
         return this.service.getUserTeams(networkId, userId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<ArrayResponse<User>> getUsers(int networkId) {
+    public Observable<ArrayResponse<User>> getUsers(int networkId) {
         return this.service.getNetworkUsers(networkId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<SingleResponse<Organisation>> getOrganisation(String id) {
+    public Observable<SingleResponse<Organisation>> getOrganisation(String id) {
         return this.service.getOrganisation(id).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<ArrayResponse<Schedule>> getSchedules(int organisationId) {
+    public Observable<ArrayResponse<Schedule>> getSchedules(int organisationId) {
         return this.service.getSchedules(organisationId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public cdl<ArrayResponse<IntegrationSchedule>> getIntegrationSchedules(int networkId) {
+    public Observable<ArrayResponse<IntegrationSchedule>> getIntegrationSchedules(int networkId) {
         return this.service.getShifts(networkId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public cdl<SingleResponse<Exchange>> getExchange(int organisationId, int exchangeId) {
+    public Observable<SingleResponse<Exchange>> getExchange(int organisationId, int exchangeId) {
         // Sends action "accept" for this exchange; getExchangeStatus sends "decline".
         return this.service.updateExchange("accept", organisationId, exchangeId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<SingleResponse<Exchange>> getExchangeStatus(int organisationId, int exchangeId) {
+    public Observable<SingleResponse<Exchange>> getExchangeStatus(int organisationId, int exchangeId) {
         return this.service.updateExchange("decline", organisationId, exchangeId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<SingleResponse<User>> createUser(String firstName, String lastName, String phoneNumber) {
+    public Observable<SingleResponse<User>> createUser(String firstName, String lastName, String phoneNumber) {
         return this.service.updateProfile(firstName, lastName, phoneNumber).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<SingleResponse<User>> findUser(String password) {
+    public Observable<SingleResponse<User>> findUser(String password) {
         // Sends the argument as the new password through PUT /v1/users/me.
         return this.service.updatePassword(password).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<SingleResponse<User>> updateUserPicture(File file, String option) {
+    public Observable<SingleResponse<User>> updateUserPicture(File file, String option) {
         // The media type is always image/jpeg, and the part is named "image", unlike the chat
         // upload's "file".
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
@@ -221,41 +221,41 @@ public class AccountRepository implements DranoTraApi {
     }
 
     @Override
-    public cdl<ArrayResponse<Teams>> getTeamsForUser(int organisationId) {
+    public Observable<ArrayResponse<Teams>> getTeamsForUser(int organisationId) {
         return this.service.getTeams(organisationId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public cdl<SingleResponse<User>> getUserByUsername(String userId) {
+    public Observable<SingleResponse<User>> getUserByUsername(String userId) {
         // Sends the argument as player_id on the current user.
         return this.service.updatePlayerId(userId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<ArrayResponse<AcademyModule>> getAcademyModules(String networkId) {
+    public Observable<ArrayResponse<AcademyModule>> getAcademyModules(String networkId) {
         return this.service.getAcademyModules(networkId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public cdl<SingleResponse<String>> changePassword(String screenId, String moduleId, String organisationId) {
+    public Observable<SingleResponse<String>> changePassword(String screenId, String moduleId, String organisationId) {
         // Marks the academy screen finished by sending the string "true".
         return this.service.finishScreen("true", screenId, moduleId, organisationId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<NotificationResponse> getNotifications(String organisationId, int limit, int offset) {
+    public Observable<NotificationResponse> getNotifications(String organisationId, int limit, int offset) {
         return this.service.getActivities(organisationId, limit, offset).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<SingleResponse<String>> resetPassword(String networkId) {
+    public Observable<SingleResponse<String>> resetPassword(String networkId) {
         // Clears all notifications for the organisation, sending a newly constructed
         // PostClearNotificationsRequest as the body.
         return this.service.clearNotifications(networkId, new PostClearNotificationsRequest()).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 
     @Override
-    public cdl<Status> getStatus() {
+    public Observable<Status> getStatus() {
         return this.service.getStatus().b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
- * Starts emitAddAllIfAbsent for the captured list when the Deferred invokes this action with an
+ * Starts emitAddAllIfAbsent for the captured list when the Observable invokes this action with an
  * emitter.
  */
-final class AddAllCallback implements Deferred.Action {
+final class AddAllCallback implements Observable.OnSubscribe {
     private final ObjectStore store;
     private final List objects;
 
@@ -15,12 +18,12 @@ final class AddAllCallback implements Deferred.Action {
         this.objects = objects;
     }
 
-    public static Deferred.Action create(ObjectStore store, List objects) {
+    public static Observable.OnSubscribe create(ObjectStore store, List objects) {
         return new AddAllCallback(store, objects);
     }
 
     @Override
     public void accept(Object emitter) {
-        this.store.emitAddAllIfAbsent(this.objects, (Emitter)emitter);
+        this.store.emitAddAllIfAbsent(this.objects, (Subscriber)emitter);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
  * Lambda class for InMemoryTimelineCache.addComments()
  */
-final class AddCommentsObserver implements cdl.a {
+final class AddCommentsObserver implements Observable.OnSubscribe {
 
     /**
      * The list is captured now; its comments are added only when a subscriber is passed in.
@@ -19,7 +22,7 @@ final class AddCommentsObserver implements cdl.a {
         this.comments = comments;
     }
 
-    public static cdl.a create(InMemoryTimelineCache owner, List comments) {
+    public static Observable.OnSubscribe create(InMemoryTimelineCache owner, List comments) {
 
         return new AddCommentsObserver(owner, comments);
     }
@@ -27,6 +30,6 @@ final class AddCommentsObserver implements cdl.a {
     @Override
     public void a(Object p0) {
 
-        owner.emitAddComments(comments, (cdr) p0);
+        owner.emitAddComments(comments, (Subscriber) p0);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
  * Lambda class for InMemoryTimelineCache.addLikes()
  */
-final class AddLikesObserver implements cdl.a {
+final class AddLikesObserver implements Observable.OnSubscribe {
 
     /**
      * The list is captured now; its likes are added only when a subscriber is passed in.
@@ -19,7 +22,7 @@ final class AddLikesObserver implements cdl.a {
         this.likes = likes;
     }
 
-    public static cdl.a create(InMemoryTimelineCache owner, List likes) {
+    public static Observable.OnSubscribe create(InMemoryTimelineCache owner, List likes) {
 
         return new AddLikesObserver(owner, likes);
     }
@@ -27,6 +30,6 @@ final class AddLikesObserver implements cdl.a {
     @Override
     public void a(Object p0) {
 
-        owner.emitAddLikes(likes, (cdr) p0);
+        owner.emitAddLikes(likes, (Subscriber) p0);
     }
 }

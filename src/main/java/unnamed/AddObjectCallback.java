@@ -1,24 +1,27 @@
 package unnamed;
 
+import rx.Subscriber;
+import rx.functions.Action1;
+
 /**
  * Success continuation for the removal in emitAddAllIfAbsent. It adds the object and signals the
  * outer emitter.
  */
-final class AddObjectCallback implements Consumer2 {
+final class AddObjectCallback implements Action1 {
     private final ObjectStore store;
     /**
      * Fully qualified because accept below takes java.lang.Object.
      */
     private final xyz.dranotra.model.common.entity.Object object;
-    private final Emitter emitter;
+    private final Subscriber emitter;
 
-    private AddObjectCallback(ObjectStore store, xyz.dranotra.model.common.entity.Object object, Emitter emitter) {
+    private AddObjectCallback(ObjectStore store, xyz.dranotra.model.common.entity.Object object, Subscriber emitter) {
         this.store = store;
         this.object = object;
         this.emitter = emitter;
     }
 
-    public static Consumer2 create(ObjectStore store, xyz.dranotra.model.common.entity.Object object, Emitter emitter) {
+    public static Action1 create(ObjectStore store, xyz.dranotra.model.common.entity.Object object, Subscriber emitter) {
         return new AddObjectCallback(store, object, emitter);
     }
 

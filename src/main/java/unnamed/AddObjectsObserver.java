@@ -1,11 +1,14 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
  * Lambda class for InMemoryTimelineCache.addObjects()
  */
-final class AddObjectsObserver implements cdl.a {
+final class AddObjectsObserver implements Observable.OnSubscribe {
 
     /**
      * The list is captured now; its objects are added only when a subscriber is passed in.
@@ -19,7 +22,7 @@ final class AddObjectsObserver implements cdl.a {
         this.objects = objects;
     }
 
-    public static cdl.a create(InMemoryTimelineCache owner, List objects) {
+    public static Observable.OnSubscribe create(InMemoryTimelineCache owner, List objects) {
 
         return new AddObjectsObserver(owner, objects);
     }
@@ -27,6 +30,6 @@ final class AddObjectsObserver implements cdl.a {
     @Override
     public void a(Object p0) {
 
-        owner.emitAddObjects(objects, (cdr) p0);
+        owner.emitAddObjects(objects, (Subscriber) p0);
     }
 }

@@ -1,25 +1,26 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.Observable;
+import rx.Subscriber;
+
 
 /**
- * Connects the Deferred from getModules to deliverModules by passing along the emitter it
+ * Connects the Observable from getModules to deliverModules by passing along the emitter it
  * receives.
  */
-final class AllModulesAction implements Deferred.Action {
+final class AllModulesAction implements Observable.OnSubscribe {
     private final InMemoryAcademyStore store;
 
     private AllModulesAction(InMemoryAcademyStore inMemoryAcademyStore) {
         this.store = inMemoryAcademyStore;
     }
 
-    public static Deferred.Action create(InMemoryAcademyStore inMemoryAcademyStore) {
+    public static Observable.OnSubscribe create(InMemoryAcademyStore inMemoryAcademyStore) {
         return new AllModulesAction(inMemoryAcademyStore);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
-        this.store.deliverModules((Emitter) obj);
+        this.store.deliverModules((Subscriber) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.io.File;
 
 import xyz.dranotra.model.academy.entity.AcademyModule;
@@ -17,64 +19,64 @@ import xyz.dranotra.model.user.entity.Teams;
 import xyz.dranotra.model.user.entity.User;
 
 /**
- * Remote calls. Each one returns a Deferred and does no work of its own here.
+ * Remote calls. Each one returns a Observable and does no work of its own here.
  */
 public interface ApiService {
 
-    Deferred<SingleResponse<Authorize>> getAuthorization();
+    Observable<SingleResponse<Authorize>> getAuthorization();
 
-    Deferred<SingleResponse<User>> getUser(int id);
+    Observable<SingleResponse<User>> getUser(int id);
 
-    Deferred<SingleResponse<User>> getUserInNetwork(int networkId, int userId);
+    Observable<SingleResponse<User>> getUserInNetwork(int networkId, int userId);
 
-    Deferred<SingleResponse<Authorize>> authorizeNetwork(int networkId, String username, String password);
+    Observable<SingleResponse<Authorize>> authorizeNetwork(int networkId, String username, String password);
 
-    Deferred<SingleResponse<User>> updateUserPicture(File file, String fileName);
+    Observable<SingleResponse<User>> updateUserPicture(File file, String fileName);
 
-    Deferred<SingleResponse<TokenResponse>> getTokenStatus(String status);
+    Observable<SingleResponse<TokenResponse>> getTokenStatus(String status);
 
     /**
      * The user id is a String here, while getUser and getUserInNetwork take an int.
      */
-    Deferred<NotificationResponse> getNotifications(String userId, int page, int limit);
+    Observable<NotificationResponse> getNotifications(String userId, int page, int limit);
 
-    Deferred<SingleResponse<Authorize>> login(String identifier, String password);
+    Observable<SingleResponse<Authorize>> login(String identifier, String password);
 
-    Deferred<SingleResponse<User>> createUser(String organisation, String email, String password);
+    Observable<SingleResponse<User>> createUser(String organisation, String email, String password);
 
-    Deferred<ArrayResponse<Network>> getNetworks();
+    Observable<ArrayResponse<Network>> getNetworks();
 
-    Deferred<ArrayResponse<User>> getUsers(int networkId);
+    Observable<ArrayResponse<User>> getUsers(int networkId);
 
-    Deferred<ArrayResponse<Teams>> getTeams(int networkId, int id);
+    Observable<ArrayResponse<Teams>> getTeams(int networkId, int id);
 
-    Deferred<SingleResponse<Organisation>> getOrganisation(String id);
+    Observable<SingleResponse<Organisation>> getOrganisation(String id);
 
     /**
      * The new password and its confirmation are sent as two separate arguments. No matching check
      * happens on this side.
      */
-    Deferred<SingleResponse<String>> changePassword(String oldPassword, String newPassword, String confirmPassword);
+    Observable<SingleResponse<String>> changePassword(String oldPassword, String newPassword, String confirmPassword);
 
-    Deferred<SingleResponse<User>> getCurrentUser();
+    Observable<SingleResponse<User>> getCurrentUser();
 
-    Deferred<ArrayResponse<Schedule>> getSchedules(int networkId);
+    Observable<ArrayResponse<Schedule>> getSchedules(int networkId);
 
-    Deferred<SingleResponse<Exchange>> getExchange(int networkId, int exchangeId);
+    Observable<SingleResponse<Exchange>> getExchange(int networkId, int exchangeId);
 
-    Deferred<SingleResponse<User>> findUser(String query);
+    Observable<SingleResponse<User>> findUser(String query);
 
-    Deferred<Status> getStatus();
+    Observable<Status> getStatus();
 
-    Deferred<ArrayResponse<IntegrationSchedule>> getIntegrationSchedules(int networkId);
+    Observable<ArrayResponse<IntegrationSchedule>> getIntegrationSchedules(int networkId);
 
-    Deferred<SingleResponse<Exchange>> getExchangeStatus(int networkId, int exchangeId);
+    Observable<SingleResponse<Exchange>> getExchangeStatus(int networkId, int exchangeId);
 
-    Deferred<SingleResponse<User>> getUserByUsername(String username);
+    Observable<SingleResponse<User>> getUserByUsername(String username);
 
-    Deferred<ArrayResponse<Teams>> getTeamsForUser(int userId);
+    Observable<ArrayResponse<Teams>> getTeamsForUser(int userId);
 
-    Deferred<ArrayResponse<AcademyModule>> getAcademyModules(String lang);
+    Observable<ArrayResponse<AcademyModule>> getAcademyModules(String lang);
 
-    Deferred<SingleResponse<String>> resetPassword(String body);
+    Observable<SingleResponse<String>> resetPassword(String body);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.otto.Bus;
+
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -11,7 +13,7 @@ public class AppComponent {
     private final Context context;
     private final AppEnvironment settings;
 
-    private final HttpClient httpClient;
+    private final Bus httpClient;
     private final ExchangeEventBuffer sessionInterceptor;
     private final TokenStore userStore;
     private final Session sessionStore;
@@ -41,7 +43,7 @@ public class AppComponent {
         this.settings = settings;
         // Order matters: later services receive earlier ones as arguments, so every dependency
         // must be assigned before its first use.
-        this.httpClient = new HttpClient(HttpConfig.a);
+        this.httpClient = new Bus(ThreadEnforcer.ANY);
         this.sessionInterceptor = new ExchangeEventBuffer(httpClient);
         this.userStore = new PreferencesTokenStore(settings);
         this.sessionStore = new SessionPrefs(settings);
@@ -93,7 +95,7 @@ public class AppComponent {
         return settings;
     }
 
-    public HttpClient getHttpClient() {
+    public Bus getHttpClient() {
         return httpClient;
     }
 

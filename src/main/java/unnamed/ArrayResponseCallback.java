@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import xyz.dranotra.model.common.network.response.ArrayResponse;
 
 /**
- * Adapts RemoteApi.handleArrayResponse to Function2, binding the service and page index ahead of
+ * Adapts RemoteApi.handleArrayResponse to Func1, binding the service and page index ahead of
  * time. The page index is a boxed Integer and is passed on unchanged, even when null.
  */
-final class ArrayResponseCallback implements Function2 {
+final class ArrayResponseCallback implements Func1 {
     private final RemoteApi service;
     private final Integer pageIndex;
 
@@ -15,7 +17,7 @@ final class ArrayResponseCallback implements Function2 {
         this.pageIndex = pageIndex;
     }
 
-    public static Function2 create(final RemoteApi service, final Integer pageIndex) {
+    public static Func1 create(final RemoteApi service, final Integer pageIndex) {
         return new ArrayResponseCallback(service, pageIndex);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Func1;
+
 import java.util.List;
 
 import xyz.dranotra.model.common.network.response.ArrayResponse;
@@ -9,19 +10,18 @@ import xyz.dranotra.model.common.network.response.ArrayResponse;
  * Ignores the list it is given and returns the captured response's data, through
  * AcademyRepository.unwrapList.
  */
-final class ArrayResponseMapper implements Function2 {
+final class ArrayResponseMapper implements Func1 {
     private final ArrayResponse response;
 
     private ArrayResponseMapper(ArrayResponse arrayResponse) {
         this.response = arrayResponse;
     }
 
-    public static Function2 create(ArrayResponse arrayResponse) {
+    public static Func1 create(ArrayResponse arrayResponse) {
         return new ArrayResponseMapper(arrayResponse);
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object obj) {
         return AcademyRepository.unwrapList(this.response, (List) obj);
     }

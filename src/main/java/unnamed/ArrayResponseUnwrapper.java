@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import xyz.dranotra.model.common.network.response.ArrayResponse;
 
 /**
  * Lambda class unwrapping an ArrayResponse
  */
-final class ArrayResponseUnwrapper implements cek {
+final class ArrayResponseUnwrapper implements Func1 {
 
     /**
      * The class holds no state, so one shared instance is reused.
@@ -21,7 +23,7 @@ final class ArrayResponseUnwrapper implements cek {
      *
      * @return Singleton object
      */
-    public static cek getInstance() {
+    public static Func1 getInstance() {
 
         return instance;
     }

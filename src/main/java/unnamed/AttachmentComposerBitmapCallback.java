@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
 
@@ -22,7 +21,6 @@ public final class AttachmentComposerBitmapCallback implements bws {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object value) {
         AttachmentComposerActivity.onBitmapLoaded(this.activity, (Bitmap) value);
     }

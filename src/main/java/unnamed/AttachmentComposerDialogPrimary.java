@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
 
@@ -22,7 +21,6 @@ public final class AttachmentComposerDialogPrimary implements DialogInterface.On
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         AttachmentComposerActivity.onDialogPrimaryClick(this.activity, dialog, which);
     }

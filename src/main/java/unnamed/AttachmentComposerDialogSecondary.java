@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
 
@@ -22,7 +21,6 @@ public final class AttachmentComposerDialogSecondary implements DialogInterface.
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         AttachmentComposerActivity.onDialogSecondaryClick(this.activity, dialog, which);
     }

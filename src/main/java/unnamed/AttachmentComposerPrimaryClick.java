@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
 
@@ -22,7 +21,6 @@ public final class AttachmentComposerPrimaryClick implements View.OnClickListene
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         AttachmentComposerActivity.onPrimaryClick(this.activity, view);
     }

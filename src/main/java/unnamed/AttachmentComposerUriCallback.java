@@ -2,7 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
 
@@ -22,7 +21,6 @@ public final class AttachmentComposerUriCallback implements bwt {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object value) {
         return AttachmentComposerActivity.mapUri(this.activity, (Uri) value);
     }

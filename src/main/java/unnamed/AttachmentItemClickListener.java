@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the position captured at bind time and reports it, with the clicked view, to the adapter's
@@ -22,7 +21,6 @@ final class AttachmentItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         adapter.notifyItemClicked(position, view);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import java.util.List;
 
 import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
@@ -8,7 +10,7 @@ import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
  * Captures the activity, contentStore, users and mentionRequester at creation. The loaded List is
  * passed last to dispatchSearchPeople.
  */
-public final class AttachmentLoadedCallback implements ceh {
+public final class AttachmentLoadedCallback implements Action1 {
 	private final AttachmentComposerActivity activity;
 	private final ava contentStore;
 	private final List users;
@@ -21,7 +23,7 @@ public final class AttachmentLoadedCallback implements ceh {
 		this.mentionRequester = mentionRequester;
 	}
 
-	public static ceh create(AttachmentComposerActivity activity, ava contentStore, List users, auy mentionRequester) {
+	public static Action1 create(AttachmentComposerActivity activity, ava contentStore, List users, auy mentionRequester) {
 		return new AttachmentLoadedCallback(activity, contentStore, users, mentionRequester);
 	}
 

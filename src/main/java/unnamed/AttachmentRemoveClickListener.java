@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the position captured at bind time; onRemoveClicked passes only that index to the
@@ -22,7 +21,6 @@ final class AttachmentRemoveClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         adapter.onRemoveClicked(position, view);
     }

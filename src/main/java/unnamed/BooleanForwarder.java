@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Lambda class forwarding a Boolean result to TimelineRepository.ignoreBoolean()
  */
-final class BooleanForwarder implements ceh {
+final class BooleanForwarder implements Action1 {
 
     /**
      * The class holds no state, so one shared instance serves every caller.
@@ -18,7 +20,7 @@ final class BooleanForwarder implements ceh {
      *
      * @return Singleton Instance to pass
      */
-    public static ceh getInstance() {
+    public static Action1 getInstance() {
 
         return instance;
     }

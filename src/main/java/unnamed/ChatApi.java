@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.List;
 
 import xyz.dranotra.model.chat.entity.ConversationObject;
@@ -8,24 +10,24 @@ import xyz.dranotra.model.common.network.response.SingleResponse;
 import xyz.dranotra.model.timeline.entity.Attachments;
 
 /**
- * Remote chat calls. Every result is Deferred.
+ * Remote chat calls. Every result is Observable.
  */
 public abstract interface ChatApi {
     
-    public abstract Deferred<List<ConversationObject>> fetchConversations();
+    public abstract Observable<List<ConversationObject>> fetchConversations();
     
-    public abstract Deferred<ConversationObject> fetchConversation(int id);
+    public abstract Observable<ConversationObject> fetchConversation(int id);
     
     /**
      * Keyed by conversation id. The repository caches the result under the same id.
      */
-    public abstract Deferred<List<xyz.dranotra.model.common.entity.Object>> fetchObjects(String conversationId);
+    public abstract Observable<List<xyz.dranotra.model.common.entity.Object>> fetchObjects(String conversationId);
     
     /**
      * The repository uses people as the cache key for the created object.
      */
-    public abstract Deferred<xyz.dranotra.model.common.entity.Object> createObject(String people, String message, List<String> tags);
+    public abstract Observable<xyz.dranotra.model.common.entity.Object> createObject(String people, String message, List<String> tags);
     
-    public abstract Deferred<SingleResponse<Attachments>> uploadAttachment(String conversationId, ParentType parentType, UploadRequest body);
+    public abstract Observable<SingleResponse<Attachments>> uploadAttachment(String conversationId, ParentType parentType, UploadRequest body);
     
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.List;
 import java.util.Map;
 
@@ -10,15 +12,15 @@ import xyz.dranotra.model.chat.entity.ConversationObject;
  */
 public abstract interface ChatCache {
     
-    public abstract Deferred<List<ConversationObject>> getConversations();
+    public abstract Observable<List<ConversationObject>> getConversations();
     
-    public abstract Deferred<List<xyz.dranotra.model.common.entity.Object>> getObjects(String id);
+    public abstract Observable<List<xyz.dranotra.model.common.entity.Object>> getObjects(String id);
     
-    public abstract Deferred<Boolean> saveObjects(String id, List<xyz.dranotra.model.common.entity.Object> objects);
+    public abstract Observable<Boolean> saveObjects(String id, List<xyz.dranotra.model.common.entity.Object> objects);
     
-    public abstract Deferred<Boolean> saveConversations(List<ConversationObject> conversations);
+    public abstract Observable<Boolean> saveConversations(List<ConversationObject> conversations);
     
-    public abstract Deferred<Boolean> saveConversation(ConversationObject conversation);
+    public abstract Observable<Boolean> saveConversation(ConversationObject conversation);
     
     /**
      * Returns the user's tag list after the given tags are added.

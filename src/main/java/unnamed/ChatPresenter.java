@@ -54,7 +54,7 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
     @Override
     protected void start() {
         super.start();
-        // This is paired with unregister in stop(), so the @EventBusSubscribe methods only receive
+        // This is paired with unregister in stop(), so the @Subscribe methods only receive
         // events between start() and stop().
         getRepository().getHttpClient().register(this);
         updateView();
@@ -66,7 +66,7 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
         super.stop();
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onNotificationEvent(NotificationEvent event) {
         // conversationId must be set and numeric by now, because Integer.parseInt throws on null
         // or on non-numeric text.
@@ -303,7 +303,7 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
         }
     }
 
-    @EventBusSubscribe
+    @Subscribe
     public void onEvent(PrivateMessageEvent event) {
         if (event.type.equals(EventType.PRIVATE_MESSAGE_CREATED.toString())) {
             final Object object = ObjectParser.parseObject(event.payload);

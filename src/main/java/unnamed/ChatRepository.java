@@ -58,7 +58,7 @@ public class ChatRepository implements ChatApi {
     }
 
     @Override
-    public cdl<List<ConversationObject>> fetchConversations() {
+    public Observable<List<ConversationObject>> fetchConversations() {
         // ConversationsUnwrapper strips the ArrayResponse envelope, so callers receive the list
         // alone.
         return service.getConversations()
@@ -69,7 +69,7 @@ public class ChatRepository implements ChatApi {
     }
 
     @Override
-    public cdl<List<xyz.dranotra.model.common.entity.Object>> fetchObjects(String chatId) {
+    public Observable<List<xyz.dranotra.model.common.entity.Object>> fetchObjects(String chatId) {
         return service.getMessages(chatId)
                 .b(Schedulers.newThread())
                 .a(AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ public class ChatRepository implements ChatApi {
     }
 
     @Override
-    public cdl<xyz.dranotra.model.common.entity.Object> createObject(String id, final String text,
+    public Observable<xyz.dranotra.model.common.entity.Object> createObject(String id, final String text,
                                                    List<String> attachments) {
         PostMessageRequest request = new PostMessageRequest();
         request.message = text;
@@ -93,7 +93,7 @@ public class ChatRepository implements ChatApi {
     }
 
     @Override
-    public cdl<ConversationObject> fetchConversation(final int userId) {
+    public Observable<ConversationObject> fetchConversation(final int userId) {
         // This opens a "private" conversation whose user list holds only the other user's id,
         // converted to a string.
         CreateNewConversationRequest request =
@@ -110,7 +110,7 @@ public class ChatRepository implements ChatApi {
     }
 
     @Override
-    public cdl<SingleResponse<Attachments>> uploadAttachment(String organisationId,
+    public Observable<SingleResponse<Attachments>> uploadAttachment(String organisationId,
                                                                   ParentType parentType,
                                                                   UploadRequest request) {
         // The media type is always image/jpeg whatever the file holds, and the part is named

@@ -1,9 +1,12 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Lambda class for InMemoryTimelineCache.removeObjectIds()
  */
-final class ClearObjectIdsObserver implements cdl.a {
+final class ClearObjectIdsObserver implements Observable.OnSubscribe {
 
     /**
      * Holds the cache so the clear runs only when a subscriber is passed in.
@@ -15,7 +18,7 @@ final class ClearObjectIdsObserver implements cdl.a {
         this.owner = owner;
     }
 
-    public static cdl.a create(InMemoryTimelineCache owner) {
+    public static Observable.OnSubscribe create(InMemoryTimelineCache owner) {
 
         return new ClearObjectIdsObserver(owner);
     }
@@ -23,6 +26,6 @@ final class ClearObjectIdsObserver implements cdl.a {
     @Override
     public void a(Object p0) {
 
-        owner.emitClearObjectIds((cdr) p0);
+        owner.emitClearObjectIds((Subscriber) p0);
     }
 }

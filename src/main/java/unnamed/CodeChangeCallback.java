@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Feeds each text change of inputField3 to the fragment as the current code.
  */
-final class CodeChangeCallback implements Consumer2 {
+final class CodeChangeCallback implements Action1 {
   private final CodeEntryFragment fragment;
 
   private CodeChangeCallback(CodeEntryFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static Consumer2 create(CodeEntryFragment fragment) {
+  public static Action1 create(CodeEntryFragment fragment) {
     return new CodeChangeCallback(fragment);
   }
 

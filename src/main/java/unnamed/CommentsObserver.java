@@ -1,9 +1,12 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Lambda class for InMemoryTimelineCache.observeComments()
  */
-final class CommentsObserver implements cdl.a {
+final class CommentsObserver implements Observable.OnSubscribe {
 
     /**
      * The key is the parent ID whose comments are emitted.
@@ -17,7 +20,7 @@ final class CommentsObserver implements cdl.a {
         this.key = key;
     }
 
-    public static cdl.a create(InMemoryTimelineCache owner, String key) {
+    public static Observable.OnSubscribe create(InMemoryTimelineCache owner, String key) {
 
         return new CommentsObserver(owner, key);
     }
@@ -25,6 +28,6 @@ final class CommentsObserver implements cdl.a {
     @Override
     public void a(Object p0) {
 
-        owner.emitComments(key, (cdr) p0);
+        owner.emitComments(key, (Subscriber) p0);
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.timeline.composer.ComposerActivity;
 
@@ -22,7 +21,6 @@ public final class ComposerActivityClick implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         ComposerActivity.onButtonClick(this.activity, view);
     }

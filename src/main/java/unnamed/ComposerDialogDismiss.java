@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.timeline.composer.ComposerActivity;
 
@@ -21,7 +20,6 @@ public final class ComposerDialogDismiss implements DialogInterface.OnClickListe
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         ComposerActivity.onDialogDismissClick(dialog, which);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.timeline.composer.ComposerActivity;
 
@@ -22,7 +21,6 @@ public final class ComposerDialogNegative implements DialogInterface.OnClickList
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         ComposerActivity.onDialogNegativeClick(this.activity, dialog, which);
     }

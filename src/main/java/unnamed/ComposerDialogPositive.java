@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.timeline.composer.ComposerActivity;
 
@@ -22,7 +21,6 @@ public final class ComposerDialogPositive implements DialogInterface.OnClickList
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         ComposerActivity.onDialogPositiveClick(this.activity, dialog, which);
     }

@@ -1,24 +1,24 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 /**
  * Error handler for the getFeedMessage request made when editing; the Throwable goes to
  * onCreateError.
  */
-final class ComposerEditErrorCallback implements ceh {
+final class ComposerEditErrorCallback implements Action1 {
     private final ComposerPresenter presenter;
 
     private ComposerEditErrorCallback(ComposerPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static ceh create(ComposerPresenter presenter) {
+    public static Action1 create(ComposerPresenter presenter) {
         return new ComposerEditErrorCallback(presenter);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object value) {
         presenter.onCreateError((Throwable) value);
     }

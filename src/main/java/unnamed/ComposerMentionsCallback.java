@@ -1,24 +1,24 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 import java.util.List;
 
 /**
  * Passes the loaded list to onMentionsLoaded, which reads every element as a User.
  */
-final class ComposerMentionsCallback implements ceh {
+final class ComposerMentionsCallback implements Action1 {
     private final ComposerPresenter presenter;
 
     private ComposerMentionsCallback(ComposerPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static ceh create(ComposerPresenter presenter) {
+    public static Action1 create(ComposerPresenter presenter) {
         return new ComposerMentionsCallback(presenter);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object value) {
         presenter.onMentionsLoaded((List) value);
     }

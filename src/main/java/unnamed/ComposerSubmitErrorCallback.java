@@ -1,23 +1,23 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 /**
  * Error handler for createMessage; onSubmitError clears the sending state and logs the Throwable.
  */
-final class ComposerSubmitErrorCallback implements ceh {
+final class ComposerSubmitErrorCallback implements Action1 {
     private final ComposerPresenter presenter;
 
     private ComposerSubmitErrorCallback(ComposerPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static ceh create(ComposerPresenter presenter) {
+    public static Action1 create(ComposerPresenter presenter) {
         return new ComposerSubmitErrorCallback(presenter);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object value) {
         presenter.onSubmitError((Throwable) value);
     }

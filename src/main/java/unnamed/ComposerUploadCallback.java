@@ -1,6 +1,7 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 import xyz.dranotra.model.timeline.entity.Attachments;
 
@@ -8,7 +9,7 @@ import xyz.dranotra.model.timeline.entity.Attachments;
  * Holds the exact Attachment queued for upload, because onAttachmentUploaded removes that instance
  * from the list and adds it back.
  */
-final class ComposerUploadCallback implements ceh {
+final class ComposerUploadCallback implements Action1 {
     private final ComposerPresenter presenter;
     private final Attachment attachment;
 
@@ -17,12 +18,11 @@ final class ComposerUploadCallback implements ceh {
         this.attachment = attachment;
     }
 
-    public static ceh create(ComposerPresenter presenter, Attachment attachment) {
+    public static Action1 create(ComposerPresenter presenter, Attachment attachment) {
         return new ComposerUploadCallback(presenter, attachment);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object value) {
         presenter.onAttachmentUploaded(attachment, (Attachments) value);
     }

@@ -1,23 +1,23 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 /**
  * Upload failure handler; it only refreshes the view, leaving the attachment in the list.
  */
-final class ComposerUploadErrorCallback implements ceh {
+final class ComposerUploadErrorCallback implements Action1 {
     private final ComposerPresenter presenter;
 
     private ComposerUploadErrorCallback(ComposerPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static ceh create(ComposerPresenter presenter) {
+    public static Action1 create(ComposerPresenter presenter) {
         return new ComposerUploadErrorCallback(presenter);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object value) {
         presenter.refreshOnError((Throwable) value);
     }

@@ -29,11 +29,11 @@ public class ConversationCacheImpl implements ChatCache {
     }
     
     @Override
-    public Deferred<Boolean> saveConversations(final List<ConversationObject> conversations) {
-        return Deferred.create(ConversationsSaveCallback.create(this, conversations));
+    public Observable<Boolean> saveConversations(final List<ConversationObject> conversations) {
+        return Observable.create(ConversationsSaveCallback.create(this, conversations));
     }
     
-    final void storeConversations(final List<ConversationObject> conversations, final Emitter emitter) {
+    final void storeConversations(final List<ConversationObject> conversations, final Subscriber emitter) {
         for (final ConversationObject conversationObject : conversations) {
             // A conversation whose id is already cached is kept as is. The new one is not merged
             // in.
@@ -56,11 +56,11 @@ public class ConversationCacheImpl implements ChatCache {
     }
     
     @Override
-    public Deferred<Boolean> saveConversation(final ConversationObject conversation) {
-        return Deferred.create(ConversationSaveCallback.create(this, conversation));
+    public Observable<Boolean> saveConversation(final ConversationObject conversation) {
+        return Observable.create(ConversationSaveCallback.create(this, conversation));
     }
     
-    final void storeConversation(final ConversationObject conversation, final Emitter emitter) {
+    final void storeConversation(final ConversationObject conversation, final Subscriber emitter) {
         if (this.findConversation(conversation.getId()) == null) {
             this.conversations.add(conversation);
         }
@@ -69,23 +69,23 @@ public class ConversationCacheImpl implements ChatCache {
     }
     
     @Override
-    public Deferred<List<ConversationObject>> getConversations() {
-        return Deferred.create(ConversationsFetchCallback.create(this));
+    public Observable<List<ConversationObject>> getConversations() {
+        return Observable.create(ConversationsFetchCallback.create(this));
     }
     
-    final void sendConversations(final Emitter emitter) {
+    final void sendConversations(final Subscriber emitter) {
         // Emits the internal list itself, so changes made by the receiver change the cache.
         emitter.onNext(this.conversations);
         emitter.onCompleted();
     }
     
     @Override
-    public Deferred<Boolean> saveObjects(final String id, final List<xyz.dranotra.model.common.entity.Object> objects) {
-        return Deferred.create(ObjectsSaveCallback.create(this, id, objects));
+    public Observable<Boolean> saveObjects(final String id, final List<xyz.dranotra.model.common.entity.Object> objects) {
+        return Observable.create(ObjectsSaveCallback.create(this, id, objects));
     }
     
     // Objects are only kept for conversations already in the cache, and duplicates are skipped.
-    final void storeObjects(final String id, final List<xyz.dranotra.model.common.entity.Object> objects, final Emitter emitter) {
+    final void storeObjects(final String id, final List<xyz.dranotra.model.common.entity.Object> objects, final Subscriber emitter) {
         for (final ConversationObject conversationObject : this.conversations) {
             if (id.equals(conversationObject.getId())) {
                 for (final xyz.dranotra.model.common.entity.Object object : objects) {
@@ -107,11 +107,11 @@ public class ConversationCacheImpl implements ChatCache {
     }
     
     @Override
-    public Deferred<List<xyz.dranotra.model.common.entity.Object>> getObjects(final String id) {
-        return Deferred.create(ObjectsFetchCallback.create(this, id));
+    public Observable<List<xyz.dranotra.model.common.entity.Object>> getObjects(final String id) {
+        return Observable.create(ObjectsFetchCallback.create(this, id));
     }
     
-    final void sendObjects(final String id, final Emitter emitter) {
+    final void sendObjects(final String id, final Subscriber emitter) {
         // An id with no stored objects emits null, not an empty list.
         emitter.onNext(this.objects.get(id));
         emitter.onCompleted();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +25,7 @@ public class ConversationRepository {
         this.api = api;
     }
     
-    Deferred saveConversations(final List objects) {
+    Observable saveConversations(final List objects) {
         // The cache's Boolean result is dropped, and the saved list is passed on unchanged.
         return this.cache.saveConversations((List<ConversationObject>)objects).map(PassThroughListFunction.create(objects));
     }
@@ -32,11 +34,11 @@ public class ConversationRepository {
         return objects;
     }
     
-    public Deferred<List<ConversationObject>> getConversations() {
+    public Observable<List<ConversationObject>> getConversations() {
         return this.api.fetchConversations().flatMap(SaveConversationsFunction.create(this));
     }
     
-    Deferred saveObjects(final String id, final List objects) {
+    Observable saveObjects(final String id, final List objects) {
         return this.cache.saveObjects(id, (List<xyz.dranotra.model.common.entity.Object>)objects).map(PassThroughObjectsFunction.create(objects));
     }
     
@@ -44,7 +46,7 @@ public class ConversationRepository {
         return objects;
     }
     
-    public Deferred<List<xyz.dranotra.model.common.entity.Object>> getObjects(final String id) {
+    public Observable<List<xyz.dranotra.model.common.entity.Object>> getObjects(final String id) {
         return this.api.fetchObjects(id).flatMap(SaveObjectsFunction.create(this, id));
     }
     
@@ -79,7 +81,7 @@ public class ConversationRepository {
     static void ignoreError(final Throwable error) {
     }
     
-    Deferred saveConversation(final ConversationObject conversation) {
+    Observable saveConversation(final ConversationObject conversation) {
         return this.cache.saveConversation(conversation).map(KeepConversationFunction.create(conversation));
     }
     
@@ -87,20 +89,20 @@ public class ConversationRepository {
         return conversation;
     }
     
-    public Deferred<ConversationObject> getConversation(int id) {
+    public Observable<ConversationObject> getConversation(int id) {
         return this.api.fetchConversation(id).flatMap(SaveConversationFunction.create(this));
     }
     
-    public Deferred<List<ConversationObject>> getCachedConversations() {
+    public Observable<List<ConversationObject>> getCachedConversations() {
         return this.cache.getConversations();
     }
     
-    public Deferred<xyz.dranotra.model.common.entity.Object> createObject(String people, String message, List<String> conversations) {
+    public Observable<xyz.dranotra.model.common.entity.Object> createObject(String people, String message, List<String> conversations) {
         // The people value is also the cache key the created object is saved under.
         return this.api.createObject(people, message, conversations).flatMap(SaveObjectFunction.create(this, people));
     }
     
-    Deferred saveObject(final String id, final xyz.dranotra.model.common.entity.Object object) {
+    Observable saveObject(final String id, final xyz.dranotra.model.common.entity.Object object) {
         // The listener is told before the cache write, whether or not that write succeeds.
         if (this.listener != null) {
             this.listener.onObjectAdded(object);
@@ -123,7 +125,7 @@ public class ConversationRepository {
         return object;
     }
     
-    public Deferred<Attachments> uploadAttachment(final String conversationId, final ParentType type, final UploadRequest request) {
+    public Observable<Attachments> uploadAttachment(final String conversationId, final ParentType type, final UploadRequest request) {
         return this.api.uploadAttachment(conversationId, type, request).map(UnwrapResponseFunction.getInstance());
     }
     

@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import xyz.dranotra.model.chat.entity.ConversationObject;
 
 /**
- * Deferred action that stores one captured conversation. An id that is already cached is left
+ * Observable action that stores one captured conversation. An id that is already cached is left
  * unchanged and still reports true.
  */
-final class ConversationSaveCallback implements Deferred.Action {
+final class ConversationSaveCallback implements Observable.OnSubscribe {
     
     private final ConversationCacheImpl cache;
     private final ConversationObject conversation;
@@ -16,12 +19,12 @@ final class ConversationSaveCallback implements Deferred.Action {
         this.conversation = conversation;
     }
     
-    public static Deferred.Action create(final ConversationCacheImpl cache, final ConversationObject conversation) {
+    public static Observable.OnSubscribe create(final ConversationCacheImpl cache, final ConversationObject conversation) {
         return new ConversationSaveCallback(cache, conversation);
     }
     
     @Override
     public void call(final Object o) {
-        this.cache.storeConversation(this.conversation, (Emitter)o);
+        this.cache.storeConversation(this.conversation, (Subscriber)o);
     }
 }

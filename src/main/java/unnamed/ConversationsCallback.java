@@ -1,19 +1,21 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import java.util.List;
 
 /**
  * Forwards a loaded conversation list to the presenter. The value must be a List or the cast
  * fails.
  */
-final class ConversationsCallback implements Consumer2 {
+final class ConversationsCallback implements Action1 {
     private final ChatListPresenter presenter;
 
     private ConversationsCallback(ChatListPresenter chatListPresenter) {
         presenter = chatListPresenter;
     }
 
-    public static Consumer2 create(ChatListPresenter presenter) {
+    public static Action1 create(ChatListPresenter presenter) {
         return new ConversationsCallback(presenter);
     }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
- * Deferred action that emits the cache's live conversation list, then completes.
+ * Observable action that emits the cache's live conversation list, then completes.
  */
-final class ConversationsFetchCallback implements Deferred.Action {
+final class ConversationsFetchCallback implements Observable.OnSubscribe {
     
     private final ConversationCacheImpl cache;
     
@@ -11,12 +14,12 @@ final class ConversationsFetchCallback implements Deferred.Action {
         this.cache = cache;
     }
     
-    public static Deferred.Action create(final ConversationCacheImpl cache) {
+    public static Observable.OnSubscribe create(final ConversationCacheImpl cache) {
         return new ConversationsFetchCallback(cache);
     }
     
     @Override
     public void call(final Object o) {
-        this.cache.sendConversations((Emitter)o);
+        this.cache.sendConversations((Subscriber)o);
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 import xyz.dranotra.model.chat.entity.ConversationObject;
 
 /**
- * Deferred action that runs storeConversations with the captured list and the subscriber's emitter
+ * Observable action that runs storeConversations with the captured list and the subscriber's emitter
  * each time it is called.
  */
-final class ConversationsSaveCallback implements Deferred.Action {
+final class ConversationsSaveCallback implements Observable.OnSubscribe {
     
     private final ConversationCacheImpl cache;
     private final List objects;
@@ -18,12 +21,12 @@ final class ConversationsSaveCallback implements Deferred.Action {
         this.objects = objects;
     }
     
-    public static Deferred.Action create(final ConversationCacheImpl cache, final List objects) {
+    public static Observable.OnSubscribe create(final ConversationCacheImpl cache, final List objects) {
         return new ConversationsSaveCallback(cache, objects);
     }
     
     @Override
     public void call(final Object o) {
-        this.cache.storeConversations((List<ConversationObject>)this.objects, (Emitter)o);
+        this.cache.storeConversations((List<ConversationObject>)this.objects, (Subscriber)o);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -50,17 +52,17 @@ import xyz.dranotra.model.user.entity.User;
 public interface DranoTraService {
 
     @GET("/v2/users/me/networks")
-    cdl<ArrayResponse<Network>> getNetworks();
+    Observable<ArrayResponse<Network>> getNetworks();
 
     @GET("/v2/networks/{id}/users/me")
-    cdl<SingleResponse<User>> getMyNetworkUser(@Path("id") int id);
+    Observable<SingleResponse<User>> getMyNetworkUser(@Path("id") int id);
 
     /**
      * The include query is fixed inside the path string, so this call always asks for the user's
      * teams.
      */
     @GET("/v1/networks/{networkId}/users/{id}?include=teams")
-    cdl<SingleResponse<User>> getNetworkUser(@Path("networkId") int networkId,
+    Observable<SingleResponse<User>> getNetworkUser(@Path("networkId") int networkId,
                                                       @Path("id") int id);
 
     /**
@@ -68,19 +70,19 @@ public interface DranoTraService {
      */
     @FormUrlEncoded
     @POST("/v2/networks/{id}/integration_auth")
-    cdl<SingleResponse<Authorize>> integrationAuthorize(@Path("id") int id,
+    Observable<SingleResponse<Authorize>> integrationAuthorize(@Path("id") int id,
                                                                          @Field("username") String username,
                                                                          @Field("password") String password);
 
     @GET("/v2/delegate")
-    cdl<SingleResponse<Authorize>> refreshAuthorization(@Query("refresh_token") String token);
+    Observable<SingleResponse<Authorize>> refreshAuthorization(@Query("refresh_token") String token);
 
     /**
      * Paging is by offset: limit items starting at off. For example, limit 20 with offset 40 asks
      * for the third page of 20.
      */
     @GET("/v2/organisations/{organisation_id}/activities")
-    cdl<NotificationResponse> getActivities(@Path("organisation_id") String organisationId,
+    Observable<NotificationResponse> getActivities(@Path("organisation_id") String organisationId,
                                                                  @Query("limit") int l,
                                                                  @Query("offset") int off);
 
@@ -90,13 +92,13 @@ public interface DranoTraService {
      */
     @FormUrlEncoded
     @PATCH("/v2/networks/{network_id}/exchanges/{id}")
-    cdl<SingleResponse<Exchange>> updateExchange(@Field("action") String action,
+    Observable<SingleResponse<Exchange>> updateExchange(@Field("action") String action,
                                                                   @Path("network_id") Integer id,
                                                                   @Path("id") Integer e);
 
     @FormUrlEncoded
     @POST("/v2/authenticate")
-    cdl<SingleResponse<Authorize>> authenticate(@Field("username") String username,
+    Observable<SingleResponse<Authorize>> authenticate(@Field("username") String username,
                                                           @Field("password") String password);
 
     /**
@@ -104,14 +106,14 @@ public interface DranoTraService {
      * path separator.
      */
     @GET("/v3/{channel_type}/{channel_id}/feed")
-    cdl<PaginationResponse> getFeed(@Path("channel_type") String organisation,
+    Observable<PaginationResponse> getFeed(@Path("channel_type") String organisation,
                                                                @Path("channel_id") String organisationId,
                                                                @Query("limit") int limit,
                                                                @Query("offset") int offset);
 
     @FormUrlEncoded
     @PUT("/v1/users/me")
-    cdl<SingleResponse<User>> updateProfile(@Field("first_name") String firstName,
+    Observable<SingleResponse<User>> updateProfile(@Field("first_name") String firstName,
                                                  @Field("last_name") String lastName,
                                                  @Field("phone_num") String phoneNum);
 
@@ -121,7 +123,7 @@ public interface DranoTraService {
      */
     @FormUrlEncoded
     @PATCH("/v2/organisations/{organisation_id}/academy/modules/{module_id}/screens/{screen_id}")
-    cdl<SingleResponse<String>> finishScreen(@Field("finished") String finished,
+    Observable<SingleResponse<String>> finishScreen(@Field("finished") String finished,
                                                        @Path("screen_id") String screenId,
                                                        @Path("module_id") String moduleId,
                                                        @Path("organisation_id") String organisationId);
@@ -131,7 +133,7 @@ public interface DranoTraService {
      */
     @Multipart
     @POST("/v2/{channel_type}/{channel_id}/files")
-    cdl<SingleResponse<Attachments>> uploadFile(@Path("channel_type") String channelType,
+    Observable<SingleResponse<Attachments>> uploadFile(@Path("channel_type") String channelType,
                                                      @Path("channel_id") String channelId,
                                                      @Part MultipartBody.Part file);
 
@@ -140,55 +142,55 @@ public interface DranoTraService {
      * form-encoded.
      */
     @POST("/v3/{channel_type}/{channel_id}/feed")
-    cdl<SingleResponse<xyz.dranotra.model.common.entity.Object>> postFeedMessage(@Path("channel_type") String channelType,
+    Observable<SingleResponse<xyz.dranotra.model.common.entity.Object>> postFeedMessage(@Path("channel_type") String channelType,
                                                              @Path("channel_id") String channelId,
                                                              @Body PostMessageRequest request);
 
     @POST("/v2/networks/{network_id}/polls/{poll_id}/vote")
-    cdl<SingleResponse<PollObject>> votePoll(@Path("network_id") String networkId,
+    Observable<SingleResponse<PollObject>> votePoll(@Path("network_id") String networkId,
                                                           @Path("poll_id") String pollId,
                                                           @Body PostPollOptionRequest request);
 
 
     @POST("/v2/conversations/{id}/messages")
-    cdl<SingleResponse<xyz.dranotra.model.common.entity.Object>> postMessage(@Path("id") String id,
+    Observable<SingleResponse<xyz.dranotra.model.common.entity.Object>> postMessage(@Path("id") String id,
                                                          @Body PostMessageRequest message);
 
     @POST("/v2/organisations/{organisation_id}/activities/seen-all")
-    cdl<SingleResponse<String>> clearNotifications(@Path("organisation_id") String organisationId,
+    Observable<SingleResponse<String>> clearNotifications(@Path("organisation_id") String organisationId,
                                                                  @Body PostClearNotificationsRequest request);
 
     @Multipart
     @POST("/v1/users/me/picture")
-    cdl<SingleResponse<User>> uploadPicture(@Part MultipartBody.Part file);
+    Observable<SingleResponse<User>> uploadPicture(@Part MultipartBody.Part file);
 
     @POST("/v2/seen_objects")
-    cdl<ArrayResponse<String>> markObjectsSeen(@Body PostObjectSeenRequest request);
+    Observable<ArrayResponse<String>> markObjectsSeen(@Body PostObjectSeenRequest request);
 
     @POST("/v2/conversations")
-    cdl<SingleResponse<ConversationObject>> createConversation(@Body CreateNewConversationRequest request);
+    Observable<SingleResponse<ConversationObject>> createConversation(@Body CreateNewConversationRequest request);
 
     @GET("/v2/users/me")
-    cdl<SingleResponse<User>> getUser();
+    Observable<SingleResponse<User>> getUser();
 
     @GET("/v2/networks/{networkId}/teams")
-    cdl<ArrayResponse<Teams>> getTeams(@Path("networkId") int networkId);
+    Observable<ArrayResponse<Teams>> getTeams(@Path("networkId") int networkId);
 
     @GET("/v1/networks/{networkId}/users/{id}/teams")
-    cdl<ArrayResponse<Teams>> getUserTeams(@Path("networkId") int networkId,
+    Observable<ArrayResponse<Teams>> getUserTeams(@Path("networkId") int networkId,
                                                                   @Path("id") int id);
 
     /**
      * The reply is a TokenResponse wrapped in SingleResponse.
      */
     @FormUrlEncoded @POST("/v1/password/reset")
-    cdl<SingleResponse<TokenResponse>> resetPassword(@Field("email") String email);
+    Observable<SingleResponse<TokenResponse>> resetPassword(@Field("email") String email);
 
     @FormUrlEncoded @POST("/v2/messages/{id}/comments")
-    cdl<SingleResponse<Comments>> postComment(@Path("id") String id, @Field("text") String message);
+    Observable<SingleResponse<Comments>> postComment(@Path("id") String id, @Field("text") String message);
 
     @GET("/v3/{channel_type}/{channel_id}/news")
-    cdl<PaginationResponse> getNews(@Path("channel_type") String organisation,
+    Observable<PaginationResponse> getNews(@Path("channel_type") String organisation,
                                                                @Path("channel_id") String organisationId,
                                                                @Query("limit") int limit,
                                                                @Query("offset") int offset);
@@ -198,66 +200,66 @@ public interface DranoTraService {
      * parameters are exposed.
      */
     @GET("/v2/users/me/conversations?include=participants&limit=20&offset=0")
-    cdl<ArrayResponse<ConversationObject>> getConversations();
+    Observable<ArrayResponse<ConversationObject>> getConversations();
 
     @GET("/v1/networks/{id}/users")
-    cdl<ArrayResponse<User>> getNetworkUsers(@Path("id") int id);
+    Observable<ArrayResponse<User>> getNetworkUsers(@Path("id") int id);
 
     @FormUrlEncoded
     @PUT("/v1/users/me")
-    cdl<SingleResponse<User>> updatePassword(@Field("password") String password);
+    Observable<SingleResponse<User>> updatePassword(@Field("password") String password);
 
     @FormUrlEncoded
     @PUT("/v1/messages/{id}/like")
-    cdl<SingleResponse<Likes>> likeMessage(@Field("message") String message,
+    Observable<SingleResponse<Likes>> likeMessage(@Field("message") String message,
                                                           @Path("id") String id);
 
     @GET("/v2/status")
-    cdl<Status> getStatus();
+    Observable<Status> getStatus();
 
     @GET("/v1/networks/{id}/schedules")
-    cdl<ArrayResponse<Schedule>> getSchedules(@Path("id") int networkId);
+    Observable<ArrayResponse<Schedule>> getSchedules(@Path("id") int networkId);
 
     /**
      * This is fixed to the first 50 messages of the conversation.
      */
     @GET("/v2/conversations/{id}/messages?limit=50&offset=0")
-    cdl<ArrayResponse<xyz.dranotra.model.common.entity.Object>> getMessages(@Path("id") String id);
+    Observable<ArrayResponse<xyz.dranotra.model.common.entity.Object>> getMessages(@Path("id") String id);
 
     @FormUrlEncoded @PUT("/v3/messages/{id}")
-    cdl<SingleResponse<xyz.dranotra.model.common.entity.Object>> editMessage(@Field("text") String message,
+    Observable<SingleResponse<xyz.dranotra.model.common.entity.Object>> editMessage(@Field("text") String message,
                                                          @Path("id")  String id);
 
     @GET("/v2/networks/{id}/users/me/shifts")
-    cdl<ArrayResponse<IntegrationSchedule>> getShifts(@Path("id") int networkId);
+    Observable<ArrayResponse<IntegrationSchedule>> getShifts(@Path("id") int networkId);
 
     @GET("/v2/messages/{id}?include=comments,likes")
-    cdl<SingleResponse<xyz.dranotra.model.common.entity.Object>> getMessage(@Path("id") String messageId);
+    Observable<SingleResponse<xyz.dranotra.model.common.entity.Object>> getMessage(@Path("id") String messageId);
 
     @GET("/v2/messages/{id}/likes")
-    cdl<ArrayResponse<Likes>> getLikes(@Path("id") String id);
+    Observable<ArrayResponse<Likes>> getLikes(@Path("id") String id);
 
     @GET("/v2/messages/{id}/comments?include=users")
-    cdl<CommentResponse> getComments(@Path("id") String id);
+    Observable<CommentResponse> getComments(@Path("id") String id);
 
     /**
      * The reply is a bare TokenResponse with no SingleResponse envelope.
      */
     @DELETE("/v1/messages/{id}")
-    cdl<TokenResponse> deleteMessage(@Path("id") String messageId);
+    Observable<TokenResponse> deleteMessage(@Path("id") String messageId);
 
     @GET("/v2/organisations/{organisation_id}")
-    cdl<SingleResponse<Organisation>> getOrganisation(@Path("organisation_id") String id);
+    Observable<SingleResponse<Organisation>> getOrganisation(@Path("organisation_id") String id);
 
 
     @GET("/v2/networks/{network_id}/users/me/academy/modules")
-    cdl<ArrayResponse<AcademyModule>> getAcademyModules(@Path("network_id") String networkId);
+    Observable<ArrayResponse<AcademyModule>> getAcademyModules(@Path("network_id") String networkId);
 
     /**
      * The argument is sent as the player_id field.
      */
     @FormUrlEncoded
     @PUT("/v1/users/me")
-    cdl<SingleResponse<User>> updatePlayerId(@Field("player_id") String userName);
+    Observable<SingleResponse<User>> updatePlayerId(@Field("player_id") String userName);
 
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Error consumer for the schedule request; the value must be a Throwable.
  */
-final class ErrorCallback implements Consumer2 {
+final class ErrorCallback implements Action1 {
 
     private final ScheduleListFragment fragment;
 
@@ -11,7 +13,7 @@ final class ErrorCallback implements Consumer2 {
         this.fragment = fragment;
     }
 
-    public static Consumer2 create(final ScheduleListFragment fragment) {
+    public static Action1 create(final ScheduleListFragment fragment) {
         return new ErrorCallback(fragment);
     }
 

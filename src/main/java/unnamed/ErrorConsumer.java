@@ -1,18 +1,20 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.app.module.timeline.message.TimelineMessageActivity;
 
 /**
  * Shared stateless instance. Every value passed in must be a Throwable, or the cast fails before
  * logging.
  */
-public final  class ErrorConsumer implements Consumer2  {
+public final  class ErrorConsumer implements Action1  {
   private static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
   private ErrorConsumer() {
   }
 
-  public static Consumer2 getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 

@@ -1,23 +1,23 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 /**
  * Passes a failure from sending to the presenter's onSendError; the value must be a Throwable.
  */
-final class ErrorForwarder implements Consumer {
+final class ErrorForwarder implements Action1 {
     private final TimelineMessagePresenter presenter;
 
     private ErrorForwarder(TimelineMessagePresenter timelineMessagePresenter) {
         this.presenter = timelineMessagePresenter;
     }
 
-    public static Consumer create(TimelineMessagePresenter timelineMessagePresenter) {
+    public static Action1 create(TimelineMessagePresenter timelineMessagePresenter) {
         return new ErrorForwarder(timelineMessagePresenter);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         this.presenter.onSendError((Throwable) obj);
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
-/**
- * Ends the outer operation with onError when the inner Deferred fails.
- */
-final class ErrorForwarder2 implements Consumer2 {
-    private final Emitter emitter;
+import rx.Subscriber;
+import rx.functions.Action1;
 
-    private ErrorForwarder2(Emitter emitter) {
+/**
+ * Ends the outer operation with onError when the inner Observable fails.
+ */
+final class ErrorForwarder2 implements Action1 {
+    private final Subscriber emitter;
+
+    private ErrorForwarder2(Subscriber emitter) {
         this.emitter = emitter;
     }
 
-    public static Consumer2 create(Emitter emitter) {
+    public static Action1 create(Subscriber emitter) {
         return new ErrorForwarder2(emitter);
     }
 

@@ -1,13 +1,16 @@
 package unnamed;
 
+import rx.Subscriber;
+import rx.functions.Action1;
+
 /**
  * Lambda class forwarding an error to a subscriber
  */
-final class ErrorForwarderE implements ceh {
+final class ErrorForwarderE implements Action1 {
 
-    private final cdr subscriber;
+    private final Subscriber subscriber;
 
-    private ErrorForwarderE(cdr subscriber) {
+    private ErrorForwarderE(Subscriber subscriber) {
 
         this.subscriber = subscriber;
     }
@@ -16,9 +19,9 @@ final class ErrorForwarderE implements ceh {
      * Creates the forwarder for a subscriber
      *
      * @param subscriber The subscriber to notify
-     * @return New ceh Instance to pass
+     * @return New Action1 Instance to pass
      */
-    public static ceh create(cdr subscriber) {
+    public static Action1 create(Subscriber subscriber) {
 
         return new ErrorForwarderE(subscriber);
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Stateless, so one shared instance serves every subscription. The argument must be a Throwable.
  */
-final class ErrorLogCallback implements Consumer2 {
+final class ErrorLogCallback implements Action1 {
     private static final ErrorLogCallback INSTANCE = new ErrorLogCallback();
 
     private ErrorLogCallback() {
         
     }
 
-    public static Consumer2 create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 

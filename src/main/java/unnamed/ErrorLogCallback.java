@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Stateless, so one shared instance; the value must be a Throwable.
  */
-final class ErrorLogCallback implements Consumer2 {
+final class ErrorLogCallback implements Action1 {
     private static final ErrorLogCallback INSTANCE = new ErrorLogCallback();
 
     private ErrorLogCallback() {
     }
 
-    public static Consumer2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

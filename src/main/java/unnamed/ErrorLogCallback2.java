@@ -1,14 +1,16 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Stateless shared error consumer that prints the Throwable's stack trace.
  */
-final class ErrorLogCallback2 implements Consumer2 {
+final class ErrorLogCallback2 implements Action1 {
     private static final ErrorLogCallback2 INSTANCE = new ErrorLogCallback2();
 
     private ErrorLogCallback2() {}
 
-    public static Consumer2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,22 +1,22 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
 
-final class ErrorLogger implements Consumer {
+
+final class ErrorLogger implements Action1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
-    private static final Consumer INSTANCE = new ErrorLogger();
+    private static final Action1 INSTANCE = new ErrorLogger();
 
     private ErrorLogger() {
     }
 
-    public static Consumer create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         TimelineMessagePresenter.logCommentError((Throwable) obj);
     }

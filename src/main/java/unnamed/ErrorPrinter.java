@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Stateless error callback, so one shared instance serves every caller.
  */
-final class ErrorPrinter implements Consumer2 {
+final class ErrorPrinter implements Action1 {
 
     private static final ErrorPrinter INSTANCE = new ErrorPrinter();
 
     private ErrorPrinter() {
     }
 
-    public static Consumer2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

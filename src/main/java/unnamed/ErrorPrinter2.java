@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Lambda class printing an error
  */
-final class ErrorPrinter2 implements ceh {
+final class ErrorPrinter2 implements Action1 {
 
     /**
      * Stateless shared instance. It only prints the stack trace, so the error reaches no
@@ -19,7 +21,7 @@ final class ErrorPrinter2 implements ceh {
      *
      * @return Singleton Instance to pass
      */
-    public static ceh getInstance() {
+    public static Action1 getInstance() {
 
         return instance;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -11,14 +14,14 @@ public class ExchangeEventBuffer {
     public boolean paused = false;
     public ArrayList<ReactEvent> pendingEvents = new ArrayList<>();
 
-    private MessageBus eventBus;
+    private Bus eventBus;
 
-    public ExchangeEventBuffer(MessageBus eventBus) {
+    public ExchangeEventBuffer(Bus eventBus) {
         this.eventBus = eventBus;
         this.eventBus.register(this);
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(ReactEvent event) {
         // Only OPEN_EXCHANGE, ADD_EXCHANGE and TOKEN_CHANGED are kept. Anything arriving while
         // paused is dropped. A null action throws.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
- * Asynchronous checks on one exchange, each answered as a Deferred Boolean.
+ * Asynchronous checks on one exchange, each answered as a Observable Boolean.
  */
 public interface ExchangeGate {
-    Deferred<Boolean> isExchangeReady(int exchangeId, int codeAccount);
+    Observable<Boolean> isExchangeReady(int exchangeId, int codeAccount);
 
-    Deferred<Boolean> isExchangeActive(int exchangeId, int codeAccount);
+    Observable<Boolean> isExchangeActive(int exchangeId, int codeAccount);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import xyz.dranotra.model.common.network.response.SingleResponse;
 import xyz.dranotra.model.flexchange.Exchange;
 
@@ -20,7 +22,7 @@ public class ExchangeGateImpl implements ExchangeGate {
     }
 
     @Override
-    public Deferred<Boolean> isExchangeReady(
+    public Observable<Boolean> isExchangeReady(
             int exchangeId, int codeAccount) {
         return repository
                 .getExchange(exchangeId, codeAccount)
@@ -33,7 +35,7 @@ public class ExchangeGateImpl implements ExchangeGate {
     }
 
     @Override
-    public Deferred<Boolean> isExchangeActive(
+    public Observable<Boolean> isExchangeActive(
             int exchangeAccountId, int exchangeId) {
         return repository
                 .getExchangeStatus(exchangeAccountId, exchangeId)

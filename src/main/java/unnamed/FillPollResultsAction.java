@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * with the repository and the list from updateItems. A new instance is created for each
  * updateItems call.
  */
-final class FillPollResultsAction implements ResultConsumer {
+final class FillPollResultsAction implements Action1 {
     private final TimelinePresenter presenter;
     private final AcademyRepository repository;
     private final List items;
@@ -18,7 +20,7 @@ final class FillPollResultsAction implements ResultConsumer {
         this.items = items;
     }
 
-    public static ResultConsumer create(TimelinePresenter presenter, AcademyRepository repository, List items) {
+    public static Action1 create(TimelinePresenter presenter, AcademyRepository repository, List items) {
         return new FillPollResultsAction(presenter, repository, items);
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import xyz.dranotra.model.common.ObjectType;
 
 /**
- * Captures type and name so the lookup runs only when the Deferred invokes this action. The
- * argument must be an Emitter, or the cast throws.
+ * Captures type and name so the lookup runs only when the Observable invokes this action. The
+ * argument must be an Subscriber, or the cast throws.
  */
-final class FindByTypeAndNameCallback implements Deferred.Action {
+final class FindByTypeAndNameCallback implements Observable.OnSubscribe {
     private final ObjectStore store;
     private final ObjectType type;
     private final String name;
@@ -17,12 +20,12 @@ final class FindByTypeAndNameCallback implements Deferred.Action {
         this.name = name;
     }
 
-    public static Deferred.Action create(ObjectStore store, ObjectType type, String name) {
+    public static Observable.OnSubscribe create(ObjectStore store, ObjectType type, String name) {
         return new FindByTypeAndNameCallback(store, type, name);
     }
 
     @Override
     public void accept(Object emitter) {
-        this.store.emitByTypeAndName(this.type, this.name, (Emitter)emitter);
+        this.store.emitByTypeAndName(this.type, this.name, (Subscriber)emitter);
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
- * Deferred action for emitByTypesAndName. An entry matches when its type is contained in the
+ * Observable action for emitByTypesAndName. An entry matches when its type is contained in the
  * captured list and its name equals name.
  */
-final class FindByTypesAndNameCallback implements Deferred.Action {
+final class FindByTypesAndNameCallback implements Observable.OnSubscribe {
     private final ObjectStore store;
     private final List types;
     private final String name;
@@ -17,12 +20,12 @@ final class FindByTypesAndNameCallback implements Deferred.Action {
         this.name = name;
     }
 
-    public static Deferred.Action create(ObjectStore store, List types, String name) {
+    public static Observable.OnSubscribe create(ObjectStore store, List types, String name) {
         return new FindByTypesAndNameCallback(store, types, name);
     }
 
     @Override
     public void accept(Object emitter) {
-        this.store.emitByTypesAndName(this.types, this.name, (Emitter)emitter);
+        this.store.emitByTypesAndName(this.types, this.name, (Subscriber)emitter);
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.forgotpassword.ForgotPasswordActivity;
 
@@ -22,7 +21,6 @@ public final class ForgotPasswordDialogListener implements DialogInterface.OnCli
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         ForgotPasswordActivity.onErrorDialogClosed(this.activity, dialog, which);
     }

@@ -1,25 +1,25 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 import xyz.dranotra.app.module.forgotpassword.ForgotPasswordActivity;
 
 /**
- * Consumer that casts each emitted value to CharSequence and forwards it to
+ * Action1 that casts each emitted value to CharSequence and forwards it to
  * ForgotPasswordActivity.onEmailChanged; any other type throws ClassCastException.
  */
-public final class ForgotPasswordMessageConsumer implements Consumer {
+public final class ForgotPasswordMessageConsumer implements Action1 {
     private final ForgotPasswordActivity activity;
     private ForgotPasswordMessageConsumer(ForgotPasswordActivity activity) {
         this.activity = activity;
     }
 
-    public static Consumer create(ForgotPasswordActivity activity) {
+    public static Action1 create(ForgotPasswordActivity activity) {
         return new ForgotPasswordMessageConsumer(activity);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         ForgotPasswordActivity.onEmailChanged(this.activity, (CharSequence) value);
     }

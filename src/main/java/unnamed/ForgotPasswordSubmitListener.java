@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.forgotpassword.ForgotPasswordActivity;
 
@@ -22,7 +21,6 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         ForgotPasswordActivity.onSubmitClicked(this.activity, view);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.facebook.react.bridge.WritableNativeMap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.flexchange.FAEventEmitter;
 
@@ -25,7 +24,6 @@ public final class HandleEventTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.emitter._lambda$handleEvent$1(this.event, this.map);
     }

@@ -1,22 +1,22 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 /**
  * Shared handler that discards team-loading errors, leaving only the root network option.
  */
-final class IgnoreErrorCallback implements ceh {
+final class IgnoreErrorCallback implements Action1 {
     private static final IgnoreErrorCallback INSTANCE = new IgnoreErrorCallback();
 
     private IgnoreErrorCallback() {
     }
 
-    public static ceh getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object value) {
         ComposerPresenter.ignoreError((Throwable) value);
     }

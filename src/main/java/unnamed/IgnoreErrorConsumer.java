@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Error handler that drops the throwable by forwarding it to the empty ignoreError.
  */
-final class IgnoreErrorConsumer implements Consumer2 {
+final class IgnoreErrorConsumer implements Action1 {
     private static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     private IgnoreErrorConsumer() {
     }
 
-    public static Consumer2 instance() {
+    public static Action1 instance() {
         return INSTANCE;
     }
 

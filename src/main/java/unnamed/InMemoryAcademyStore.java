@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -17,14 +20,14 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
     private final Map<String, AcademyScreen> screensById = new HashMap();
 
     @Override
-    public Deferred<List<AcademyModule>> getModules() {
-        return Deferred.create(AllModulesAction.create(this));
+    public Observable<List<AcademyModule>> getModules() {
+        return Observable.create(AllModulesAction.create(this));
     }
 
     /**
      * HashMap order is unspecified, so the emitted list has no fixed order; callers sort it.
      */
-    void deliverModules(Emitter emitter) {
+    void deliverModules(Subscriber emitter) {
         ArrayList arrayList = new ArrayList();
         for (Map.Entry<String, AcademyModule> entry : this.modulesById.entrySet()) {
             arrayList.add(entry.getValue());
@@ -34,14 +37,14 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
     }
 
     @Override
-    public Deferred<AcademyModule> getModule(String moduleId) {
-        return Deferred.create(ModuleLookupAction.create(this, moduleId));
+    public Observable<AcademyModule> getModule(String moduleId) {
+        return Observable.create(ModuleLookupAction.create(this, moduleId));
     }
 
     /**
      * Ids are map keys, so at most one entry matches; no match emits an error instead of a value.
      */
-    final void deliverModuleById(String moduleId, Emitter emitter) {
+    final void deliverModuleById(String moduleId, Subscriber emitter) {
         AcademyModule academyModule = null;
         for (Map.Entry<String, AcademyModule> entry : this.modulesById.entrySet()) {
             academyModule = entry.getKey().equals(moduleId) ? entry.getValue() : academyModule;
@@ -55,16 +58,16 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
     }
 
     @Override
-    public Deferred<List<AcademyModule>> saveModules(List<AcademyModule> list) {
-        return Deferred.create(SaveModulesAction.create(this, list));
+    public Observable<List<AcademyModule>> saveModules(List<AcademyModule> list) {
+        return Observable.create(SaveModulesAction.create(this, list));
     }
 
-    void storeModules(List list, Emitter emitter) {
+    void storeModules(List list, Subscriber emitter) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             AcademyModule academyModule = (AcademyModule) it.next();
             this.modulesById.put(academyModule.getId(), academyModule);
-            // The module's screens are stored too; that Deferred is subscribed without handlers
+            // The module's screens are stored too; that Observable is subscribed without handlers
             // for its result.
             saveScreens(academyModule.screens).subscribe();
         }
@@ -73,14 +76,14 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
     }
 
     @Override
-    public Deferred<AcademyScreen> getScreen(String screenId) {
-        return Deferred.create(ScreenLookupAction.create(this, screenId));
+    public Observable<AcademyScreen> getScreen(String screenId) {
+        return Observable.create(ScreenLookupAction.create(this, screenId));
     }
 
     /**
      * Unlike deliverModuleById, an unknown id emits null rather than an error.
      */
-    void deliverScreenById(String screenId, Emitter emitter) {
+    void deliverScreenById(String screenId, Subscriber emitter) {
         AcademyScreen academyScreen = null;
         for (Map.Entry<String, AcademyScreen> entry : this.screensById.entrySet()) {
             academyScreen = entry.getKey().equals(screenId) ? entry.getValue() : academyScreen;
@@ -90,14 +93,14 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
     }
 
     @Override
-    public Deferred<List<AcademyScreen>> getModuleScreens(String moduleId) {
-        return Deferred.create(ModuleScreensLookupAction.create(this, moduleId));
+    public Observable<List<AcademyScreen>> getModuleScreens(String moduleId) {
+        return Observable.create(ModuleScreensLookupAction.create(this, moduleId));
     }
 
     /**
      * Scans every stored screen; a module with no stored screens gets an empty list.
      */
-    void deliverScreensForModule(String moduleId, Emitter emitter) {
+    void deliverScreensForModule(String moduleId, Subscriber emitter) {
         ArrayList arrayList = new ArrayList();
         for (Map.Entry<String, AcademyScreen> entry : this.screensById.entrySet()) {
             if (entry.getValue().getModuleId().equals(moduleId)) {
@@ -108,11 +111,11 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
         emitter.onComplete();
     }
 
-    public Deferred<List<AcademyScreen>> saveScreens(List<AcademyScreen> list) {
-        return Deferred.create(SaveScreensAction.create(this, list));
+    public Observable<List<AcademyScreen>> saveScreens(List<AcademyScreen> list) {
+        return Observable.create(SaveScreensAction.create(this, list));
     }
 
-    void storeScreens(List list, Emitter emitter) {
+    void storeScreens(List list, Subscriber emitter) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             AcademyScreen academyScreen = (AcademyScreen) it.next();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -44,15 +47,15 @@ public class InMemoryTimelineCache implements TimelineCache {
      * given.
      */
     @Override
-    public cdl<List<String>> observeObjectIds() {
-        return cdl.a(ObjectIdsObserver.create(this));
+    public Observable<List<String>> observeObjectIds() {
+        return Observable.create(ObjectIdsObserver.create(this));
     }
 
     /**
      * IDs are de-duplicated keeping first-occurrence order: for example, [a, b, a] gives [a, b].
      * contains makes this quadratic.
      */
-    void emitObjectIds(cdr e) {
+    void emitObjectIds(Subscriber e) {
 
         List<String> uniqueIds = new ArrayList<>();
 
@@ -61,26 +64,26 @@ public class InMemoryTimelineCache implements TimelineCache {
                 uniqueIds.add(objectId);
 
         // b_ receives the value before g_ is called; every emit method here keeps that order.
-        e.b_(uniqueIds);
-        e.g_();
+        e.onNext(uniqueIds);
+        e.onCompleted();
     }
 
     @Override
-    public cdl<Boolean> addObjects(List<xyz.dranotra.model.common.entity.Object> objects) {
-        return cdl.a(AddObjectsObserver.create(this, objects));
+    public Observable<Boolean> addObjects(List<xyz.dranotra.model.common.entity.Object> objects) {
+        return Observable.create(AddObjectsObserver.create(this, objects));
     }
 
     /**
      * An ID is appended only if absent, so re-adding known objects keeps their original position.
      */
-    void emitAddObjects(List objects, cdr e) {
+    void emitAddObjects(List objects, Subscriber e) {
 
         for (xyz.dranotra.model.common.entity.Object object : (List<xyz.dranotra.model.common.entity.Object>) objects)
             if (!this.objectIds.contains(object.getId()))
                 this.objectIds.add(object.getId());
 
-        e.b_(Boolean.TRUE);
-        e.g_();
+        e.onNext(Boolean.TRUE);
+        e.onCompleted();
     }
 
     /**
@@ -88,16 +91,16 @@ public class InMemoryTimelineCache implements TimelineCache {
      * ClearObjectIdsObserver.
      */
     @Override
-    public cdl<Boolean> removeObjectIds(List<String> toRemove) {
-        return cdl.a(ClearObjectIdsObserver.create(this));
+    public Observable<Boolean> removeObjectIds(List<String> toRemove) {
+        return Observable.create(ClearObjectIdsObserver.create(this));
     }
 
-    void emitClearObjectIds(cdr e) {
+    void emitClearObjectIds(Subscriber e) {
 
         this.objectIds.clear();
 
-        e.b_(Boolean.TRUE);
-        e.g_();
+        e.onNext(Boolean.TRUE);
+        e.onCompleted();
     }
 
     /**
@@ -110,15 +113,15 @@ public class InMemoryTimelineCache implements TimelineCache {
     }
 
     @Override
-    public cdl<List<Comments>> observeComments(String objectId) {
-        return cdl.a(CommentsObserver.create(this, objectId));
+    public Observable<List<Comments>> observeComments(String objectId) {
+        return Observable.create(CommentsObserver.create(this, objectId));
     }
 
     /**
      * A parent with no cached comments gives an empty list, never null; duplicates are removed by
      * equals.
      */
-    void emitComments(String objectId, cdr e) {
+    void emitComments(String objectId, Subscriber e) {
 
         List<Comments> uniqueIds = new ArrayList<>();
 
@@ -129,19 +132,19 @@ public class InMemoryTimelineCache implements TimelineCache {
                     uniqueIds.add(objectComment);
         }
 
-        e.b_(uniqueIds);
-        e.g_();
+        e.onNext(uniqueIds);
+        e.onCompleted();
     }
 
     @Override
-    public cdl<Boolean> addComments(List<Comments> comments) {
-        return cdl.a(AddCommentsObserver.create(this, comments));
+    public Observable<Boolean> addComments(List<Comments> comments) {
+        return Observable.create(AddCommentsObserver.create(this, comments));
     }
 
     /**
      * The parent list is created first because hasComment iterates it and needs it non-null.
      */
-    void emitAddComments(List comments, cdr e) {
+    void emitAddComments(List comments, Subscriber e) {
 
         for (Comments comment : (List<Comments>) comments) {
 
@@ -155,8 +158,8 @@ public class InMemoryTimelineCache implements TimelineCache {
 
         }
 
-        e.b_(Boolean.TRUE);
-        e.g_();
+        e.onNext(Boolean.TRUE);
+        e.onCompleted();
     }
 
     /**
@@ -187,11 +190,11 @@ public class InMemoryTimelineCache implements TimelineCache {
     }
 
     @Override
-    public cdl<Boolean> addLikes(List<Likes> likes) {
-        return cdl.a(AddLikesObserver.create(this, likes));
+    public Observable<Boolean> addLikes(List<Likes> likes) {
+        return Observable.create(AddLikesObserver.create(this, likes));
     }
 
-    void emitAddLikes(List likes, cdr e) {
+    void emitAddLikes(List likes, Subscriber e) {
 
         for (Likes like : (List<Likes>) likes) {
 
@@ -205,8 +208,8 @@ public class InMemoryTimelineCache implements TimelineCache {
 
         }
 
-        e.b_(Boolean.TRUE);
-        e.g_();
+        e.onNext(Boolean.TRUE);
+        e.onCompleted();
     }
 
     /**

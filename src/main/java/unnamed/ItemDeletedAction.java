@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Success callback for deleteExchange. It holds the deleted item so onItemDeleted can drop its
  * text from the cached ids.
  */
-final class ItemDeletedAction implements ResultConsumer {
+final class ItemDeletedAction implements Action1 {
     private final TimelinePresenter presenter;
     private final FeedItemModel item;
 
@@ -13,7 +15,7 @@ final class ItemDeletedAction implements ResultConsumer {
         this.item = item;
     }
 
-    public static ResultConsumer create(TimelinePresenter presenter, FeedItemModel item) {
+    public static Action1 create(TimelinePresenter presenter, FeedItemModel item) {
         return new ItemDeletedAction(presenter, item);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Success callback for hideExchange. It carries the hidden item through to onItemHidden.
  */
-final class ItemHiddenAction implements ResultConsumer {
+final class ItemHiddenAction implements Action1 {
     private final TimelinePresenter presenter;
     private final FeedItemModel item;
 
@@ -12,7 +14,7 @@ final class ItemHiddenAction implements ResultConsumer {
         this.item = item;
     }
 
-    public static ResultConsumer create(TimelinePresenter presenter, FeedItemModel item) {
+    public static Action1 create(TimelinePresenter presenter, FeedItemModel item) {
         return new ItemHiddenAction(presenter, item);
     }
 

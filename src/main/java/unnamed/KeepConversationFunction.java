@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import xyz.dranotra.model.chat.entity.ConversationObject;
 
 /**
  * Drops the Boolean from the cache save and yields the saved conversation, so callers receive the
  * entity.
  */
-final class KeepConversationFunction implements Function2 {
+final class KeepConversationFunction implements Func1 {
     
     private final ConversationObject conversation;
     
@@ -14,7 +16,7 @@ final class KeepConversationFunction implements Function2 {
         this.conversation = conversation;
     }
     
-    public static Function2 create(final ConversationObject conversation) {
+    public static Func1 create(final ConversationObject conversation) {
         return new KeepConversationFunction(conversation);
     }
     

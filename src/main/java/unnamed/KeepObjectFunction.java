@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Drops the cache's Boolean save result and yields the captured object instead.
  */
-final class KeepObjectFunction implements Function2 {
+final class KeepObjectFunction implements Func1 {
     
     private final xyz.dranotra.model.common.entity.Object object;
     
@@ -11,7 +13,7 @@ final class KeepObjectFunction implements Function2 {
         this.object = object;
     }
     
-    public static Function2 create(final xyz.dranotra.model.common.entity.Object object) {
+    public static Func1 create(final xyz.dranotra.model.common.entity.Object object) {
         return new KeepObjectFunction(object);
     }
     

@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
 /**
  * Ignores the reloaded conversation list and yields the captured object, so both saveObject paths
  * give the same result type.
  */
-final class KeepObjectListFunction implements Function2 {
+final class KeepObjectListFunction implements Func1 {
     
     private final xyz.dranotra.model.common.entity.Object object;
     
@@ -14,7 +16,7 @@ final class KeepObjectListFunction implements Function2 {
         this.object = object;
     }
     
-    public static Function2 create(final xyz.dranotra.model.common.entity.Object object) {
+    public static Func1 create(final xyz.dranotra.model.common.entity.Object object) {
         return new KeepObjectListFunction(object);
     }
     

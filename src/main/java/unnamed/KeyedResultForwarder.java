@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
- * Lambda class for {@link TimelineRepository#loadMessageDetails(String, cdr)}
+ * Lambda class for {@link TimelineRepository#loadMessageDetails(String, Subscriber)}
  */
-final class KeyedResultForwarder implements cdl.a {
+final class KeyedResultForwarder implements Observable.OnSubscribe {
 
     /**
      * The key is fixed when the action is created and reused for every subscriber.
@@ -24,7 +26,7 @@ final class KeyedResultForwarder implements cdl.a {
      * @param key The key to use
      * @return New Action Instance to pass
      */
-    public static cdl.a create(TimelineRepository owner, String key) {
+    public static Observable.OnSubscribe create(TimelineRepository owner, String key) {
 
         return new KeyedResultForwarder(owner, key);
     }
@@ -39,6 +41,6 @@ final class KeyedResultForwarder implements cdl.a {
 
         // Each subscriber passed in starts its own loadMessageDetails call with the same captured
         // key.
-        owner.loadMessageDetails(key, (cdr) p0);
+        owner.loadMessageDetails(key, (Subscriber) p0);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.subjects.BehaviorSubject;
+
 import android.os.Bundle;
 
 /**
@@ -7,12 +9,12 @@ import android.os.Bundle;
  * before it, so both happen while the activity is fully set up.
  */
 public abstract class LifecycleActivity extends ActivityBase {
-    private final LifecycleSubject<ActivityEvent> lifecycleSubject = LifecycleSubject.k();
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.k();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.b_(ActivityEvent.CREATE);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
         // The restore step follows super.onCreate; its save counterpart runs before
         // super.onSaveInstanceState.
         LifecycleBundles.b(this, savedInstanceState);
@@ -26,31 +28,31 @@ public abstract class LifecycleActivity extends ActivityBase {
 
     @Override
     public void onDestroy() {
-        lifecycleSubject.b_(ActivityEvent.DESTROY);
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.b_(ActivityEvent.START);
+        lifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.b_(ActivityEvent.STOP);
+        lifecycleSubject.onNext(ActivityEvent.STOP);
         super.onStop();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleSubject.b_(ActivityEvent.RESUME);
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycleSubject.b_(ActivityEvent.PAUSE);
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
         super.onPause();
     }
 }

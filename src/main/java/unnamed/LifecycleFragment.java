@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.subjects.BehaviorSubject;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -9,18 +11,18 @@ import android.view.View;
  * before it, while the fragment is still fully set up.
  */
 public abstract class LifecycleFragment extends FragmentBase {
-    private final LifecycleSubject<FragmentEvent> lifecycleSubject = LifecycleSubject.k();
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.k();
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        lifecycleSubject.b_(FragmentEvent.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.b_(FragmentEvent.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
         // The restore step follows super.onCreate; its save counterpart runs before
         // super.onSaveInstanceState.
         LifecycleBundles.b(this, savedInstanceState);
@@ -37,49 +39,49 @@ public abstract class LifecycleFragment extends FragmentBase {
         super.onViewCreated(view, savedInstanceState);
         // CREATE_VIEW is passed only after super.onViewCreated, so the view already exists at that
         // point.
-        lifecycleSubject.b_(FragmentEvent.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.b_(FragmentEvent.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.b_(FragmentEvent.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.b_(FragmentEvent.PAUSE);
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.b_(FragmentEvent.STOP);
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onDestroyView() {
         // Passed before super, while the fragment's view is still in place.
-        lifecycleSubject.b_(FragmentEvent.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        lifecycleSubject.b_(FragmentEvent.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onDetach() {
-        lifecycleSubject.b_(FragmentEvent.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import rx.Subscriber;
+import rx.functions.Action1;
+
 import java.util.List;
 
 /**
  * Lambda class forwarding a list result to TimelineRepository.deliverObjects()
  */
-final class ListForwarder implements ceh {
+final class ListForwarder implements Action1 {
 
     /**
      * The subscriber is captured when the forwarder is created and is the one finished by
      * deliverObjects.
      */
-    private final cdr subscriber;
+    private final Subscriber subscriber;
 
-    private ListForwarder(cdr subscriber) {
+    private ListForwarder(Subscriber subscriber) {
 
         this.subscriber = subscriber;
     }
@@ -22,9 +25,9 @@ final class ListForwarder implements ceh {
      * Creates the forwarder for a subscriber
      *
      * @param subscriber The subscriber to finish
-     * @return New ceh Instance to pass
+     * @return New Action1 Instance to pass
      */
-    public static ceh create(cdr subscriber) {
+    public static Action1 create(Subscriber subscriber) {
 
         return new ListForwarder(subscriber);
     }

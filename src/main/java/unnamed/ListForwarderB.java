@@ -1,20 +1,23 @@
 package unnamed;
 
+import rx.Subscriber;
+import rx.functions.Action1;
+
 import java.util.List;
 
 /**
  * Lambda class forwarding a list result to TimelineRepository.completeTrue()
  */
-final class ListForwarderB implements ceh {
+final class ListForwarderB implements Action1 {
 
     /**
      * Unlike ListForwarder, this one needs a repository instance because completeTrue is an
      * instance method.
      */
     private final TimelineRepository owner;
-    private final cdr subscriber;
+    private final Subscriber subscriber;
 
-    private ListForwarderB(TimelineRepository owner, cdr subscriber) {
+    private ListForwarderB(TimelineRepository owner, Subscriber subscriber) {
 
         this.owner = owner;
         this.subscriber = subscriber;
@@ -25,9 +28,9 @@ final class ListForwarderB implements ceh {
      *
      * @param owner The repository to hand the list to
      * @param subscriber The subscriber to finish
-     * @return New ceh Instance to pass
+     * @return New Action1 Instance to pass
      */
-    public static ceh create(TimelineRepository owner, cdr subscriber) {
+    public static Action1 create(TimelineRepository owner, Subscriber subscriber) {
 
         return new ListForwarderB(owner, subscriber);
     }

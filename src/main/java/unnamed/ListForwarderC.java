@@ -1,18 +1,21 @@
 package unnamed;
 
+import rx.Subscriber;
+import rx.functions.Action1;
+
 import java.util.List;
 
 /**
  * Lambda class forwarding a list result to TimelineRepository.finishList()
  */
-final class ListForwarderC implements ceh {
+final class ListForwarderC implements Action1 {
 
     /**
      * Only the subscriber is captured because finishList is static.
      */
-    private final cdr subscriber;
+    private final Subscriber subscriber;
 
-    private ListForwarderC(cdr subscriber) {
+    private ListForwarderC(Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
@@ -20,9 +23,9 @@ final class ListForwarderC implements ceh {
      * Creates the forwarder for a subscriber
      *
      * @param subscriber The subscriber to finish
-     * @return New ceh Instance to pass
+     * @return New Action1 Instance to pass
      */
-    public static ceh create(cdr subscriber) {
+    public static Action1 create(Subscriber subscriber) {
         return new ListForwarderC(subscriber);
     }
 

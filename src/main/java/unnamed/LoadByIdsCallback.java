@@ -1,11 +1,14 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
- * Runs emitByIds with the ids captured at creation when the Deferred invokes it with an emitter.
+ * Runs emitByIds with the ids captured at creation when the Observable invokes it with an emitter.
  */
-final class LoadByIdsCallback implements Deferred.Action {
+final class LoadByIdsCallback implements Observable.OnSubscribe {
     private final ObjectStore store;
     private final List ids;
 
@@ -14,12 +17,12 @@ final class LoadByIdsCallback implements Deferred.Action {
         this.ids = ids;
     }
 
-    public static Deferred.Action create(ObjectStore store, List ids) {
+    public static Observable.OnSubscribe create(ObjectStore store, List ids) {
         return new LoadByIdsCallback(store, ids);
     }
 
     @Override
     public void accept(Object emitter) {
-        this.store.emitByIds(this.ids, (Emitter)emitter);
+        this.store.emitByIds(this.ids, (Subscriber)emitter);
     }
 }

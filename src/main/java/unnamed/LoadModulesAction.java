@@ -1,12 +1,14 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.Observable;
+import rx.Subscriber;
+
 
 /**
- * Captures the user id so the Deferred built in loadModules can run deliverModules with its
+ * Captures the user id so the Observable built in loadModules can run deliverModules with its
  * emitter.
  */
-final class LoadModulesAction implements Deferred.Action {
+final class LoadModulesAction implements Observable.OnSubscribe {
     private final AcademyRepository repository;
     private final String userId;
 
@@ -15,13 +17,12 @@ final class LoadModulesAction implements Deferred.Action {
         this.userId = userId;
     }
 
-    public static Deferred.Action create(AcademyRepository academyRepository, String userId) {
+    public static Observable.OnSubscribe create(AcademyRepository academyRepository, String userId) {
         return new LoadModulesAction(academyRepository, userId);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
-        this.repository.deliverModules(this.userId, (Emitter) obj);
+        this.repository.deliverModules(this.userId, (Subscriber) obj);
     }
 }

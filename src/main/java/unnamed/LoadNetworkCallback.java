@@ -1,21 +1,24 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
- * Deferred action that emits the store's current network, which may be null.
+ * Observable action that emits the store's current network, which may be null.
  */
-final class LoadNetworkCallback implements Deferred.Action {
+final class LoadNetworkCallback implements Observable.OnSubscribe {
     private final SessionDataStore store;
 
     private LoadNetworkCallback(final SessionDataStore store) {
         this.store = store;
     }
 
-    public static Deferred.Action create(final SessionDataStore store) {
+    public static Observable.OnSubscribe create(final SessionDataStore store) {
         return new LoadNetworkCallback(store);
     }
 
     @Override
     public void run(final Object emitter) {
-        SessionDataStore.callLoadNetwork(store, (Emitter)emitter);
+        SessionDataStore.callLoadNetwork(store, (Subscriber)emitter);
     }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
- * Deferred action that emits the store's live notification list through the static bridge.
+ * Observable action that emits the store's live notification list through the static bridge.
  */
-final class LoadNotificationsCallback implements Deferred.Action {
+final class LoadNotificationsCallback implements Observable.OnSubscribe {
     private final SessionDataStore store;
 
     private LoadNotificationsCallback(final SessionDataStore store) {
         this.store = store;
     }
 
-    public static Deferred.Action create(final SessionDataStore store) {
+    public static Observable.OnSubscribe create(final SessionDataStore store) {
         return new LoadNotificationsCallback(store);
     }
 
     @Override
     public void run(final Object emitter) {
-        SessionDataStore.callLoadNotifications(store, (Emitter)emitter);
+        SessionDataStore.callLoadNotifications(store, (Subscriber)emitter);
     }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
- * Deferred action that emits a snapshot list of the cached users through the static bridge.
+ * Observable action that emits a snapshot list of the cached users through the static bridge.
  */
-final class LoadUsersCallback implements Deferred.Action {
+final class LoadUsersCallback implements Observable.OnSubscribe {
     private final SessionDataStore store;
 
     private LoadUsersCallback(final SessionDataStore store) {
         this.store = store;
     }
 
-    public static Deferred.Action create(final SessionDataStore store) {
+    public static Observable.OnSubscribe create(final SessionDataStore store) {
         return new LoadUsersCallback(store);
     }
 
     @Override
     public void run(final Object emitter) {
-        SessionDataStore.callLoadUsers(store, (Emitter)emitter);
+        SessionDataStore.callLoadUsers(store, (Subscriber)emitter);
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Error callback for deleteExchange. It only logs, so the locally removed row stays removed.
  */
-final class LogDeleteErrorAction implements ResultConsumer {
+final class LogDeleteErrorAction implements Action1 {
     private static final LogDeleteErrorAction INSTANCE = new LogDeleteErrorAction();
 
     private LogDeleteErrorAction() {
     }
 
-    public static ResultConsumer create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Error callback for hideExchange. It only logs, so the row stays removed locally.
  */
-final class LogHideErrorAction implements ResultConsumer {
+final class LogHideErrorAction implements Action1 {
     private static final LogHideErrorAction INSTANCE = new LogHideErrorAction();
 
     private LogHideErrorAction() {
     }
 
-    public static ResultConsumer create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 

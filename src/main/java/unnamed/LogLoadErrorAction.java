@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Error callback for fetchObjects in refresh. It logs a warning through logLoadError.
  */
-final class LogLoadErrorAction implements ResultConsumer {
+final class LogLoadErrorAction implements Action1 {
     private static final LogLoadErrorAction INSTANCE = new LogLoadErrorAction();
 
     private LogLoadErrorAction() {
     }
 
-    public static ResultConsumer create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 

@@ -1,25 +1,25 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 import xyz.dranotra.app.module.login.LoginActivity;
 
 /**
- * Consumer that casts each emitted value to CharSequence and forwards it to
+ * Action1 that casts each emitted value to CharSequence and forwards it to
  * LoginActivity.onEmailChanged for the captured activity.
  */
-public final class LoginActivityFirstMessageConsumer implements Consumer {
+public final class LoginActivityFirstMessageConsumer implements Action1 {
     private final LoginActivity activity;
     private LoginActivityFirstMessageConsumer(LoginActivity activity) {
         this.activity = activity;
     }
 
-    public static Consumer create(LoginActivity activity) {
+    public static Action1 create(LoginActivity activity) {
         return new LoginActivityFirstMessageConsumer(activity);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         LoginActivity.onEmailChanged(this.activity, (CharSequence) value);
     }

@@ -1,26 +1,26 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 import xyz.dranotra.app.module.login.LoginActivity;
 
 /**
- * Consumer that casts each emitted value to CharSequence and forwards it to
+ * Action1 that casts each emitted value to CharSequence and forwards it to
  * LoginActivity.onPasswordChanged for the captured activity.
  */
-public final class LoginActivitySecondMessageConsumer implements Consumer {
+public final class LoginActivitySecondMessageConsumer implements Action1 {
     private final LoginActivity activity;
 
     private LoginActivitySecondMessageConsumer(LoginActivity activity) {
         this.activity = activity;
     }
 
-    public static Consumer create(LoginActivity activity) {
+    public static Action1 create(LoginActivity activity) {
         return new LoginActivitySecondMessageConsumer(activity);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         LoginActivity.onPasswordChanged(this.activity, (CharSequence) value);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 import xyz.dranotra.model.login.entity.Authorize;
 
@@ -8,7 +9,7 @@ import xyz.dranotra.model.login.entity.Authorize;
  * Runs when syncNetworks emits; it keeps the Authorize from login so navigateAfterLogin can route
  * on it.
  */
-final class LoginAuthorizedRouter implements Consumer {
+final class LoginAuthorizedRouter implements Action1 {
     private final LoginPresenter presenter;
     private final Authorize authorize;
 
@@ -17,12 +18,11 @@ final class LoginAuthorizedRouter implements Consumer {
         this.authorize = authorize;
     }
 
-    public static Consumer create(LoginPresenter presenter, Authorize data) {
+    public static Action1 create(LoginPresenter presenter, Authorize data) {
         return new LoginAuthorizedRouter(presenter, data);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         this.presenter.navigateAfterLogin(this.authorize, (Boolean) value);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.login.LoginActivity;
 
@@ -21,7 +20,6 @@ public final class LoginClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         LoginActivity.onLoginClicked(this.activity, view);
     }

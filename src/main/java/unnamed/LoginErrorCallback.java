@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Passes the error of a failed login straight to the presenter's handleError.
  */
-final class LoginErrorCallback implements Consumer2 {
+final class LoginErrorCallback implements Action1 {
   private final LoginPresenter2 presenter;
 
   private LoginErrorCallback(LoginPresenter2 presenter) {
     this.presenter = presenter;
   }
 
-  public static Consumer2 create(LoginPresenter2 presenter) {
+  public static Action1 create(LoginPresenter2 presenter) {
     return new LoginErrorCallback(presenter);
   }
 

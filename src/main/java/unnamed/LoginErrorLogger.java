@@ -1,22 +1,22 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 /**
  * Stateless shared instance that logs errors at debug level through LoginPresenter.logError.
  */
-final class LoginErrorLogger implements Consumer {
+final class LoginErrorLogger implements Action1 {
     private static final LoginErrorLogger INSTANCE = new LoginErrorLogger();
 
     private LoginErrorLogger() {
     }
 
-    public static Consumer getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         LoginPresenter.logError((Throwable) value);
     }

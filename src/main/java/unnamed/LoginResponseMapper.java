@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import xyz.dranotra.model.common.network.response.SingleResponse;
 
 /**
  * Bound to one AccountRepository; create returns a new instance each call. b saves tokens from a
  * login SingleResponse and returns it unchanged.
  */
-final class LoginResponseMapper implements cek {
+final class LoginResponseMapper implements Func1 {
 
     private final AccountRepository repository;
 
@@ -14,7 +16,7 @@ final class LoginResponseMapper implements cek {
         this.repository = repository;
     }
 
-    public static cek create(AccountRepository repository) {
+    public static Func1 create(AccountRepository repository) {
         return new LoginResponseMapper(repository);
     }
 

@@ -1,19 +1,21 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.model.common.network.response.SingleResponse;
 import xyz.dranotra.model.login.entity.Authorize;
 
 /**
  * Forwards a successful login result to the presenter; a value of another type fails the cast.
  */
-final class LoginSuccessCallback implements Consumer2 {
+final class LoginSuccessCallback implements Action1 {
   private final LoginPresenter2 presenter;
 
   private LoginSuccessCallback(LoginPresenter2 presenter) {
     this.presenter = presenter;
   }
 
-  public static Consumer2 create(LoginPresenter2 presenter) {
+  public static Action1 create(LoginPresenter2 presenter) {
     return new LoginSuccessCallback(presenter);
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 import xyz.dranotra.model.login.entity.Authorize;
 
@@ -8,19 +9,18 @@ import xyz.dranotra.model.login.entity.Authorize;
  * Success callback for login; casts the emitted value to Authorize, which may be null, and passes
  * it to onLoginSuccess.
  */
-final class LoginSuccessConsumer implements Consumer {
+final class LoginSuccessConsumer implements Action1 {
     private final LoginPresenter presenter;
 
     private LoginSuccessConsumer(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Consumer create(LoginPresenter presenter) {
+    public static Action1 create(LoginPresenter presenter) {
         return new LoginSuccessConsumer(presenter);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object value) {
         this.presenter.onLoginSuccess((Authorize) value);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Comparator;
 
 import xyz.dranotra.model.academy.entity.AcademyModule;
@@ -19,7 +18,6 @@ final class ModuleIndexComparator implements Comparator {
     }
 
     @Override
-    @LambdaForm$Hidden
     public int compare(Object left, Object right) {
         return AcademyRepository.compareModules((AcademyModule) left, (AcademyModule) right);
     }

@@ -1,24 +1,25 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.Subscriber;
+import rx.functions.Action1;
+
 import java.util.List;
 
 /**
  * Receives the full module list and emits only modules whose screens are not all finished.
  */
-final class ModuleListConsumer implements Consumer {
-    private final Emitter emitter;
+final class ModuleListConsumer implements Action1 {
+    private final Subscriber emitter;
 
-    private ModuleListConsumer(Emitter emitter) {
+    private ModuleListConsumer(Subscriber emitter) {
         this.emitter = emitter;
     }
 
-    public static Consumer create(Emitter emitter) {
+    public static Action1 create(Subscriber emitter) {
         return new ModuleListConsumer(emitter);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         AcademyRepository.deliverVisibleModules(this.emitter, (List) obj);
     }

@@ -1,23 +1,24 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.Subscriber;
+import rx.functions.Action1;
+
 
 /**
  * Forwards a failure from loadModules to the emitter of the filtered module list.
  */
-final class ModuleListErrorHandler implements Consumer {
-    private final Emitter emitter;
+final class ModuleListErrorHandler implements Action1 {
+    private final Subscriber emitter;
 
-    private ModuleListErrorHandler(Emitter emitter) {
+    private ModuleListErrorHandler(Subscriber emitter) {
         this.emitter = emitter;
     }
 
-    public static Consumer create(Emitter emitter) {
+    public static Action1 create(Subscriber emitter) {
         return new ModuleListErrorHandler(emitter);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         this.emitter.onError((Throwable) obj);
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.Observable;
+import rx.Subscriber;
+
 
 /**
  * Keeps the module id for getModule and passes the emitter to deliverModuleById, which emits an
  * error for an unknown id.
  */
-final class ModuleLookupAction implements Deferred.Action {
+final class ModuleLookupAction implements Observable.OnSubscribe {
     private final InMemoryAcademyStore store;
     private final String moduleId;
 
@@ -15,13 +17,12 @@ final class ModuleLookupAction implements Deferred.Action {
         this.moduleId = moduleId;
     }
 
-    public static Deferred.Action create(InMemoryAcademyStore inMemoryAcademyStore, String moduleId) {
+    public static Observable.OnSubscribe create(InMemoryAcademyStore inMemoryAcademyStore, String moduleId) {
         return new ModuleLookupAction(inMemoryAcademyStore, moduleId);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
-        this.store.deliverModuleById(this.moduleId, (Emitter) obj);
+        this.store.deliverModuleById(this.moduleId, (Subscriber) obj);
     }
 }

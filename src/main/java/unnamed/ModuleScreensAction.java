@@ -1,12 +1,14 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.Observable;
+import rx.Subscriber;
+
 
 /**
  * Runs deliverModulesFor with the captured user id, so the result keeps only modules with
  * unfinished screens.
  */
-final class ModuleScreensAction implements Deferred.Action {
+final class ModuleScreensAction implements Observable.OnSubscribe {
     private final AcademyRepository repository;
     private final String userId;
 
@@ -15,13 +17,12 @@ final class ModuleScreensAction implements Deferred.Action {
         this.userId = userId;
     }
 
-    public static Deferred.Action create(AcademyRepository academyRepository, String userId) {
+    public static Observable.OnSubscribe create(AcademyRepository academyRepository, String userId) {
         return new ModuleScreensAction(academyRepository, userId);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
-        this.repository.deliverModulesFor(this.userId, (Emitter) obj);
+        this.repository.deliverModulesFor(this.userId, (Subscriber) obj);
     }
 }

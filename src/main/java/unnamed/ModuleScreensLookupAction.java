@@ -1,12 +1,14 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.Observable;
+import rx.Subscriber;
+
 
 /**
  * Keeps the module id for getModuleScreens; the emitted list holds every stored screen whose
  * module id equals it, possibly none.
  */
-final class ModuleScreensLookupAction implements Deferred.Action {
+final class ModuleScreensLookupAction implements Observable.OnSubscribe {
     private final InMemoryAcademyStore store;
     private final String moduleId;
 
@@ -15,13 +17,12 @@ final class ModuleScreensLookupAction implements Deferred.Action {
         this.moduleId = moduleId;
     }
 
-    public static Deferred.Action create(InMemoryAcademyStore inMemoryAcademyStore, String moduleId) {
+    public static Observable.OnSubscribe create(InMemoryAcademyStore inMemoryAcademyStore, String moduleId) {
         return new ModuleScreensLookupAction(inMemoryAcademyStore, moduleId);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
-        this.store.deliverScreensForModule(this.moduleId, (Emitter) obj);
+        this.store.deliverScreensForModule(this.moduleId, (Subscriber) obj);
     }
 }

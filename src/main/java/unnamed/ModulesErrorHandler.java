@@ -1,23 +1,24 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.Subscriber;
+import rx.functions.Action1;
+
 
 /**
  * Sends a failure from reading the local modules to the waiting emitter.
  */
-final class ModulesErrorHandler implements Consumer {
-    private final Emitter emitter;
+final class ModulesErrorHandler implements Action1 {
+    private final Subscriber emitter;
 
-    private ModulesErrorHandler(Emitter emitter) {
+    private ModulesErrorHandler(Subscriber emitter) {
         this.emitter = emitter;
     }
 
-    public static Consumer create(Emitter emitter) {
+    public static Action1 create(Subscriber emitter) {
         return new ModulesErrorHandler(emitter);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         this.emitter.onError((Throwable) obj);
     }

@@ -1,26 +1,26 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Func1;
+
 
 import xyz.dranotra.model.common.network.response.ArrayResponse;
 
 /**
  * Used in fetchModules' flatMap: each remote ArrayResponse is stored locally and replaced by the
- * Deferred from storeModules.
+ * Observable from storeModules.
  */
-final class ModulesMapper implements Function2 {
+final class ModulesMapper implements Func1 {
     private final AcademyRepository repository;
 
     private ModulesMapper(AcademyRepository academyRepository) {
         this.repository = academyRepository;
     }
 
-    public static Function2 create(AcademyRepository academyRepository) {
+    public static Func1 create(AcademyRepository academyRepository) {
         return new ModulesMapper(academyRepository);
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object obj) {
         return this.repository.storeModules((ArrayResponse) obj);
     }

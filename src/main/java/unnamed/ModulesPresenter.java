@@ -39,7 +39,7 @@ public class ModulesPresenter extends DataPresenter<ModulesPresenter.ModulesView
     /**
      * Reloads the modules whenever the academy reports an update.
      */
-    @EventHandler
+    @Subscribe
     public void onEvent(AcademyUpdatedEvent event) {
         loadTitle();
     }

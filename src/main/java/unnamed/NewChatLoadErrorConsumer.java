@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Error handler for loading users. It only logs a warning.
  */
-final class NewChatLoadErrorConsumer implements Consumer2 {
+final class NewChatLoadErrorConsumer implements Action1 {
     private static final NewChatLoadErrorConsumer INSTANCE = new NewChatLoadErrorConsumer();
 
     private NewChatLoadErrorConsumer() {
     }
 
-    public static Consumer2 instance() {
+    public static Action1 instance() {
         return INSTANCE;
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Error handler for opening a conversation. It only logs a warning.
  */
-final class NewChatOpenErrorConsumer implements Consumer2 {
+final class NewChatOpenErrorConsumer implements Action1 {
     private static final NewChatOpenErrorConsumer INSTANCE = new NewChatOpenErrorConsumer();
 
     private NewChatOpenErrorConsumer() {
     }
 
-    public static Consumer2 instance() {
+    public static Action1 instance() {
         return INSTANCE;
     }
 

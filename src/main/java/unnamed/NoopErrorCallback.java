@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * One shared stateless instance; errors go to handleLoadError.
  */
-final class NoopErrorCallback implements Consumer2 {
+final class NoopErrorCallback implements Action1 {
 
     private static final NoopErrorCallback INSTANCE = new NoopErrorCallback();
 
     private NoopErrorCallback() {}
 
-    public static Consumer2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

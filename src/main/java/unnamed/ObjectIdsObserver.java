@@ -1,9 +1,12 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Lambda class for InMemoryTimelineCache.observeObjectIds()
  */
-final class ObjectIdsObserver implements cdl.a {
+final class ObjectIdsObserver implements Observable.OnSubscribe {
 
     /**
      * Holds the cache so emitObjectIds runs on it with the subscriber given later.
@@ -15,7 +18,7 @@ final class ObjectIdsObserver implements cdl.a {
         this.owner = owner;
     }
 
-    public static cdl.a create(InMemoryTimelineCache owner) {
+    public static Observable.OnSubscribe create(InMemoryTimelineCache owner) {
 
         return new ObjectIdsObserver(owner);
     }
@@ -23,6 +26,6 @@ final class ObjectIdsObserver implements cdl.a {
     @Override
     public void a(Object p0) {
 
-        owner.emitObjectIds((cdr) p0);
+        owner.emitObjectIds((Subscriber) p0);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,21 +12,21 @@ import xyz.dranotra.model.common.entity.Object;
 
 /**
  * In-memory repository over a plain list. Every lookup scans the whole list, and the
- * Deferred-returning queries do their work inside callbacks that the Deferred invokes.
+ * Observable-returning queries do their work inside callbacks that the Observable invokes.
  */
 public class ObjectStore implements ObjectRepository {
 	private List<Object> objects = new ArrayList<>();
 
 	@Override
-	public Deferred<List<Object>> findByIds(List<String> ids) {
-		return Deferred.create(LoadByIdsCallback.create(this, ids));
+	public Observable<List<Object>> findByIds(List<String> ids) {
+		return Observable.create(LoadByIdsCallback.create(this, ids));
 	}
 
 	/**
 	 * Results follow the order of ids, not the store's order. A repeated id, or an id shared by
 	 * several entries, gives repeated objects. An empty ids list emits an empty list.
 	 */
-	void emitByIds(List ids, Emitter emitter) {
+	void emitByIds(List ids, Subscriber emitter) {
 		List found = new ArrayList();
 		Iterator it = ids.iterator();
 
@@ -44,15 +47,15 @@ public class ObjectStore implements ObjectRepository {
 	}
 
 	@Override
-	public Deferred<Object> findByTypeAndName(ObjectType type, String name) {
-		return Deferred.create(FindByTypeAndNameCallback.create(this, type, name));
+	public Observable<Object> findByTypeAndName(ObjectType type, String name) {
+		return Observable.create(FindByTypeAndNameCallback.create(this, type, name));
 	}
 
 	/**
 	 * A later match overwrites an earlier one, so the last matching entry in insertion order wins.
 	 * With no match, null is passed to onNext.
 	 */
-	void emitByTypeAndName(ObjectType type, String name, Emitter emitter) {
+	void emitByTypeAndName(ObjectType type, String name, Subscriber emitter) {
 		Object found = null;
 		Iterator it = this.objects.iterator();
 
@@ -68,15 +71,15 @@ public class ObjectStore implements ObjectRepository {
 	}
 
 	@Override
-	public Deferred<Object> findByTypesAndName(List<ObjectType> types, String name) {
-		return Deferred.create(FindByTypesAndNameCallback.create(this, types, name));
+	public Observable<Object> findByTypesAndName(List<ObjectType> types, String name) {
+		return Observable.create(FindByTypesAndNameCallback.create(this, types, name));
 	}
 
 	/**
 	 * Same last-match rule as emitByTypeAndName, except the entry's type only has to appear in
 	 * types.
 	 */
-	void emitByTypesAndName(List types, String name, Emitter emitter) {
+	void emitByTypesAndName(List types, String name, Subscriber emitter) {
 		Object found = null;
 		Iterator it = this.objects.iterator();
 
@@ -92,15 +95,15 @@ public class ObjectStore implements ObjectRepository {
 	}
 
 	@Override
-	public Deferred<Boolean> addAllIfAbsent(List<Object> objects) {
-		return Deferred.create(AddAllCallback.create(this, objects));
+	public Observable<Boolean> addAllIfAbsent(List<Object> objects) {
+		return Observable.create(AddAllCallback.create(this, objects));
 	}
 
 	/**
 	 * Each object gets its own onNext(true) and onComplete, so an empty list signals neither. An
 	 * object that is already present is added only after the removal completes.
 	 */
-	void emitAddAllIfAbsent(List list, Emitter emitter) {
+	void emitAddAllIfAbsent(List list, Subscriber emitter) {
 		Iterator it = list.iterator();
 
 		while (it.hasNext()) {
@@ -109,8 +112,8 @@ public class ObjectStore implements ObjectRepository {
 			// name.
 			if (this.containsObject(object.getType(), object.getId())) {
 				// An existing entry of the same type is removed first, then the object is added
-				Deferred d = removeByTypeAndName(object.getType(), object.getName());
-				Consumer2 next = AddObjectCallback.create(this, object, emitter);
+				Observable d = removeByTypeAndName(object.getType(), object.getName());
+				Action1 next = AddObjectCallback.create(this, object, emitter);
 				d.subscribe(next, ErrorForwarder2.create(emitter));
 			} else {
 				this.objects.add(object);
@@ -124,22 +127,22 @@ public class ObjectStore implements ObjectRepository {
 	/**
 	 * Continuation of the removal; its Boolean result is not used.
 	 */
-	void addObject(Object object, Emitter emitter, Boolean o) {
+	void addObject(Object object, Subscriber emitter, Boolean o) {
 		this.objects.add(object);
 		emitter.onNext(true);
 		emitter.onComplete();
 	}
 
 	@Override
-	public Deferred<Boolean> removeByTypeAndName(ObjectType type, String name) {
-		return Deferred.create(RemoveByTypeAndNameCallback.create(this, name, type));
+	public Observable<Boolean> removeByTypeAndName(ObjectType type, String name) {
+		return Observable.create(RemoveByTypeAndNameCallback.create(this, name, type));
 	}
 
 	/**
 	 * Matches are collected first and removed afterwards, because removing while this iterator
 	 * runs would throw ConcurrentModificationException. Emits true even when nothing matched.
 	 */
-	void emitRemoveByTypeAndName(String name, ObjectType type, Emitter emitter) {
+	void emitRemoveByTypeAndName(String name, ObjectType type, Subscriber emitter) {
 		ArrayList removeList = new ArrayList();
 		Iterator it = this.objects.iterator();
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
- * Deferred action that emits the objects stored for the captured id. This is null when none were
+ * Observable action that emits the objects stored for the captured id. This is null when none were
  * stored.
  */
-final class ObjectsFetchCallback implements Deferred.Action {
+final class ObjectsFetchCallback implements Observable.OnSubscribe {
     
     private final ConversationCacheImpl cache;
     private final String key;
@@ -14,12 +17,12 @@ final class ObjectsFetchCallback implements Deferred.Action {
         this.key = key;
     }
     
-    public static Deferred.Action create(final ConversationCacheImpl cache, final String key) {
+    public static Observable.OnSubscribe create(final ConversationCacheImpl cache, final String key) {
         return new ObjectsFetchCallback(cache, key);
     }
     
     @Override
     public void call(final Object o) {
-        this.cache.sendObjects(this.key, (Emitter)o);
+        this.cache.sendObjects(this.key, (Subscriber)o);
     }
 }

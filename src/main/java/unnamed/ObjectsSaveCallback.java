@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
- * Deferred action that stores the captured objects under the captured conversation id. Unknown
+ * Observable action that stores the captured objects under the captured conversation id. Unknown
  * conversations store nothing but still report true.
  */
-final class ObjectsSaveCallback implements Deferred.Action {
+final class ObjectsSaveCallback implements Observable.OnSubscribe {
     
     private final ConversationCacheImpl cache;
     private final String key;
@@ -18,12 +21,12 @@ final class ObjectsSaveCallback implements Deferred.Action {
         this.objects = objects;
     }
     
-    public static Deferred.Action create(final ConversationCacheImpl cache, final String key, final List objects) {
+    public static Observable.OnSubscribe create(final ConversationCacheImpl cache, final String key, final List objects) {
         return new ObjectsSaveCallback(cache, key, objects);
     }
     
     @Override
     public void call(final Object o) {
-        this.cache.storeObjects(this.key, this.objects, (Emitter)o);
+        this.cache.storeObjects(this.key, this.objects, (Subscriber)o);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import java.util.List;
 
 /**
  * Second academy callback. The first step's modules arrive as modules, and the fetched result
  * becomes modulesWithVoids in addOnboardingItems.
  */
-final class OnboardingItemsAction implements ResultConsumer {
+final class OnboardingItemsAction implements Action1 {
     private final TimelinePresenter presenter;
     private final List modules;
     private final List items;
@@ -17,7 +19,7 @@ final class OnboardingItemsAction implements ResultConsumer {
         this.items = items;
     }
 
-    public static ResultConsumer create(TimelinePresenter presenter, List modules, List items) {
+    public static Action1 create(TimelinePresenter presenter, List modules, List items) {
         return new OnboardingItemsAction(presenter, modules, items);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.app.module.onboarding.OnboardingActivity;
 import xyz.dranotra.model.common.entity.Organisation;
 
@@ -7,14 +9,14 @@ import xyz.dranotra.model.common.entity.Organisation;
  * Hands a loaded Organisation to OnboardingActivity.buildPages. Any other value throws
  * ClassCastException.
  */
-public final class OnboardingOrganisationConsumer implements Consumer2 {
+public final class OnboardingOrganisationConsumer implements Action1 {
   private final OnboardingActivity activity;
 
   private OnboardingOrganisationConsumer(OnboardingActivity activity) {
     this.activity = activity;
   }
 
-  public static Consumer2 create(OnboardingActivity activity) {
+  public static Action1 create(OnboardingActivity activity) {
     return new OnboardingOrganisationConsumer(activity);
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Subscriber;
+import rx.functions.Action1;
+
 import java.util.List;
 
 import xyz.dranotra.model.timeline.entity.PaginationResponse;
@@ -7,16 +10,16 @@ import xyz.dranotra.model.timeline.entity.PaginationResponse;
 /**
  * Lambda class for TimelineRepository.storePage()
  */
-final class PagedListForwarder implements ceh {
+final class PagedListForwarder implements Action1 {
 
     /**
      * The page is captured when the forwarder is created, so it travels with whichever list
      * arrives later.
      */
-    private final cdr subscriber;
+    private final Subscriber subscriber;
     private final PaginationResponse response;
 
-    private PagedListForwarder(cdr subscriber, PaginationResponse response) {
+    private PagedListForwarder(Subscriber subscriber, PaginationResponse response) {
 
         this.subscriber = subscriber;
         this.response = response;
@@ -27,9 +30,9 @@ final class PagedListForwarder implements ceh {
      *
      * @param subscriber The subscriber to finish
      * @param response The page the list belongs to
-     * @return New ceh Instance to pass
+     * @return New Action1 Instance to pass
      */
-    public static ceh create(cdr subscriber, PaginationResponse response) {
+    public static Action1 create(Subscriber subscriber, PaginationResponse response) {
 
         return new PagedListForwarder(subscriber, response);
     }

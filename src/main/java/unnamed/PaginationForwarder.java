@@ -1,20 +1,23 @@
 package unnamed;
 
+import rx.Subscriber;
+import rx.functions.Action1;
+
 import xyz.dranotra.model.timeline.entity.PaginationResponse;
 
 /**
  * Lambda class forwarding a pagination response to TimelineRepository.storePage()
  */
-final class PaginationForwarder implements ceh {
+final class PaginationForwarder implements Action1 {
 
     /**
      * Both repository and subscriber are captured, so the page is stored by that repository
      * instance.
      */
     private final TimelineRepository owner;
-    private final cdr subscriber;
+    private final Subscriber subscriber;
 
-    private PaginationForwarder(TimelineRepository owner, cdr subscriber) {
+    private PaginationForwarder(TimelineRepository owner, Subscriber subscriber) {
 
         this.owner = owner;
         this.subscriber = subscriber;
@@ -25,9 +28,9 @@ final class PaginationForwarder implements ceh {
      *
      * @param owner The repository to hand the page to
      * @param subscriber The subscriber to finish
-     * @return New ceh Instance to pass
+     * @return New Action1 Instance to pass
      */
-    public static ceh create(TimelineRepository owner, cdr subscriber) {
+    public static Action1 create(TimelineRepository owner, Subscriber subscriber) {
 
         return new PaginationForwarder(owner, subscriber);
     }

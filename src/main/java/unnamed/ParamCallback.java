@@ -1,10 +1,13 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
- * Deferred action that captures page, query and limit when created. All three reach service.fetch
+ * Observable action that captures page, query and limit when created. All three reach service.fetch
  * exactly as given, with no checks on range or null.
  */
-final class ParamCallback implements Deferred.Action {
+final class ParamCallback implements Observable.OnSubscribe {
     private final RemoteApi service;
     private final int page;
     private final String query;
@@ -17,12 +20,12 @@ final class ParamCallback implements Deferred.Action {
         this.limit = limit;
     }
 
-    public static Deferred.Action create(final RemoteApi service, final int page, final String query, final int limit) {
+    public static Observable.OnSubscribe create(final RemoteApi service, final int page, final String query, final int limit) {
         return new ParamCallback(service, page, query, limit);
     }
 
     @Override
     public void run(final Object emitter) {
-        service.fetch(page, query, limit, (Emitter)emitter);
+        service.fetch(page, query, limit, (Subscriber)emitter);
     }
 }

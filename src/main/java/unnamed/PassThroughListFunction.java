@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
 /**
  * Swaps the Boolean from saving conversations for the conversation list that was saved.
  */
-final class PassThroughListFunction implements Function2 {
+final class PassThroughListFunction implements Func1 {
     
     private final List objects;
     
@@ -13,7 +15,7 @@ final class PassThroughListFunction implements Function2 {
         this.objects = objects;
     }
     
-    public static Function2 create(final List objects) {
+    public static Func1 create(final List objects) {
         return new PassThroughListFunction(objects);
     }
     

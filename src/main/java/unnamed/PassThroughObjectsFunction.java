@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
 /**
  * Swaps the cache's Boolean save result for the object list that was saved.
  */
-final class PassThroughObjectsFunction implements Function2 {
+final class PassThroughObjectsFunction implements Func1 {
     
     private final List objects;
     
@@ -13,7 +15,7 @@ final class PassThroughObjectsFunction implements Function2 {
         this.objects = objects;
     }
     
-    public static Function2 create(final List objects) {
+    public static Func1 create(final List objects) {
         return new PassThroughObjectsFunction(objects);
     }
     

@@ -1,24 +1,24 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 import xyz.dranotra.model.chat.entity.PollObject;
 
-final class PollConsumer implements Consumer {
+final class PollConsumer implements Action1 {
     /**
      * Stateless, so one instance is shared; each value goes to the static handlePoll.
      */
-    private static final Consumer INSTANCE = new PollConsumer();
+    private static final Action1 INSTANCE = new PollConsumer();
 
     private PollConsumer() {
     }
 
-    public static Consumer create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         TimelineMessagePresenter.handlePoll((PollObject) obj);
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Error callback for fetchModulesByCourse. It only prints the stack trace.
  */
-final class PrintPollErrorAction implements ResultConsumer {
+final class PrintPollErrorAction implements Action1 {
     private static final PrintPollErrorAction INSTANCE = new PrintPollErrorAction();
 
     private PrintPollErrorAction() {
     }
 
-    public static ResultConsumer create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Stateless error consumer shared as a single instance; it only prints the stack trace.
  */
-final class PrintStackTraceCallback implements Consumer2 {
+final class PrintStackTraceCallback implements Action1 {
   private static final PrintStackTraceCallback INSTANCE = new PrintStackTraceCallback();
 
   private PrintStackTraceCallback() {
   }
 
-  public static Consumer2 getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 

@@ -1,22 +1,22 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.functions.Action1;
+
 
 /**
  * Shared error handler for loadMessage; it only prints the Throwable's stack trace.
  */
-final class PrintStackTraceCallback2 implements ceh {
+final class PrintStackTraceCallback2 implements Action1 {
     private static final PrintStackTraceCallback2 INSTANCE = new PrintStackTraceCallback2();
 
     private PrintStackTraceCallback2() {
     }
 
-    public static ceh getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object value) {
         ((Throwable) value).printStackTrace();
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Stateless; only prints the stack trace of the Throwable it receives.
  */
-final class RegistrationErrorPrinter implements ceh {
+final class RegistrationErrorPrinter implements Action1 {
 	private static final RegistrationErrorPrinter INSTANCE = new RegistrationErrorPrinter();
 
 	private RegistrationErrorPrinter() {
 	}
 
-	public static ceh getInstance() {
+	public static Action1 getInstance() {
 		return INSTANCE;
 	}
 

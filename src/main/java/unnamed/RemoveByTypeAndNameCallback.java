@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import xyz.dranotra.model.common.ObjectType;
 
 /**
- * Deferred action for emitRemoveByTypeAndName. Its arguments are ordered name then type, the
+ * Observable action for emitRemoveByTypeAndName. Its arguments are ordered name then type, the
  * reverse of removeByTypeAndName.
  */
-final class RemoveByTypeAndNameCallback implements Deferred.Action {
+final class RemoveByTypeAndNameCallback implements Observable.OnSubscribe {
     private final ObjectStore store;
     private final String name;
     private final ObjectType type;
@@ -17,12 +20,12 @@ final class RemoveByTypeAndNameCallback implements Deferred.Action {
         this.type = type;
     }
 
-    public static Deferred.Action create(ObjectStore store, String name, ObjectType type) {
+    public static Observable.OnSubscribe create(ObjectStore store, String name, ObjectType type) {
         return new RemoveByTypeAndNameCallback(store, name, type);
     }
 
     @Override
     public void accept(Object emitter) {
-        this.store.emitRemoveByTypeAndName(this.name, this.type, (Emitter)emitter);
+        this.store.emitRemoveByTypeAndName(this.name, this.type, (Subscriber)emitter);
     }
 }

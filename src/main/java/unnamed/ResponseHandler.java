@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.app.Application;
 import xyz.dranotra.model.common.network.response.SingleResponse;
 
@@ -7,13 +9,13 @@ import xyz.dranotra.model.common.network.response.SingleResponse;
  * Stateless, so one shared instance serves every caller; each response goes straight to
  * Application.reauthorize.
  */
-public final class ResponseHandler implements Consumer2<SingleResponse> {
+public final class ResponseHandler implements Action1<SingleResponse> {
     private static final ResponseHandler instance = new ResponseHandler();
 
     private ResponseHandler() {
     }
 
-    public static Consumer2 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import java.util.List;
 
 import xyz.dranotra.app.module.timeline.message.TimelineMessageActivity;
@@ -8,7 +10,7 @@ import xyz.dranotra.app.module.timeline.message.TimelineMessageActivity;
  * Handles a mention search result. store, items and session are fixed at creation and passed
  * unchanged with every result.
  */
-public final  class ResultCallback implements Consumer2  {
+public final  class ResultCallback implements Action1  {
   private final TimelineMessageActivity activity;
 
   private final ContentStore store;
@@ -25,7 +27,7 @@ public final  class ResultCallback implements Consumer2  {
     this.session = session;
   }
 
-  public static Consumer2 create(TimelineMessageActivity activity, ContentStore store,
+  public static Action1 create(TimelineMessageActivity activity, ContentStore store,
       List items, MentionRequester session) {
     return new ResultCallback(activity, store, items, session);
   }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import xyz.dranotra.model.chat.entity.ConversationObject;
 
 /**
- * Caches a conversation fetched by id. The resulting Deferred yields that conversation, not the
+ * Caches a conversation fetched by id. The resulting Observable yields that conversation, not the
  * save flag.
  */
-final class SaveConversationFunction implements Function2 {
+final class SaveConversationFunction implements Func1 {
     
     private final ConversationRepository repository;
     
@@ -14,7 +16,7 @@ final class SaveConversationFunction implements Function2 {
         this.repository = repository;
     }
     
-    public static Function2 create(final ConversationRepository repository) {
+    public static Func1 create(final ConversationRepository repository) {
         return new SaveConversationFunction(repository);
     }
     

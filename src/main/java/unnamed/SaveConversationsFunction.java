@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
 /**
- * Maps a fetched conversation list to a Deferred that caches it and then yields the same list.
+ * Maps a fetched conversation list to a Observable that caches it and then yields the same list.
  */
-final class SaveConversationsFunction implements Function2 {
+final class SaveConversationsFunction implements Func1 {
     
     private final ConversationRepository repository;
     
@@ -13,7 +15,7 @@ final class SaveConversationsFunction implements Function2 {
         this.repository = repository;
     }
     
-    public static Function2 create(final ConversationRepository repository) {
+    public static Func1 create(final ConversationRepository repository) {
         return new SaveConversationsFunction(repository);
     }
     

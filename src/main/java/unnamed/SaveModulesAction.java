@@ -1,12 +1,14 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
  * Holds the list given to saveModules; the same list object is stored and then emitted back.
  */
-final class SaveModulesAction implements Deferred.Action {
+final class SaveModulesAction implements Observable.OnSubscribe {
     private final InMemoryAcademyStore store;
     private final List modules;
 
@@ -15,13 +17,12 @@ final class SaveModulesAction implements Deferred.Action {
         this.modules = list;
     }
 
-    public static Deferred.Action create(InMemoryAcademyStore inMemoryAcademyStore, List list) {
+    public static Observable.OnSubscribe create(InMemoryAcademyStore inMemoryAcademyStore, List list) {
         return new SaveModulesAction(inMemoryAcademyStore, list);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
-        this.store.storeModules(this.modules, (Emitter) obj);
+        this.store.storeModules(this.modules, (Subscriber) obj);
     }
 }

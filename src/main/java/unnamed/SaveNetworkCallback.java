@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import xyz.dranotra.model.user.entity.Network;
 
 /**
- * Deferred action that stores its captured network through the static bridge, because storeNetwork
+ * Observable action that stores its captured network through the static bridge, because storeNetwork
  * is private.
  */
-final class SaveNetworkCallback implements Deferred.Action {
+final class SaveNetworkCallback implements Observable.OnSubscribe {
     private final SessionDataStore store;
     private final Network network;
 
@@ -15,12 +18,12 @@ final class SaveNetworkCallback implements Deferred.Action {
         this.network = network;
     }
 
-    public static Deferred.Action create(final SessionDataStore store, final Network network) {
+    public static Observable.OnSubscribe create(final SessionDataStore store, final Network network) {
         return new SaveNetworkCallback(store, network);
     }
 
     @Override
     public void run(final Object emitter) {
-        SessionDataStore.callStoreNetwork(store, network, (Emitter<Boolean>)emitter);
+        SessionDataStore.callStoreNetwork(store, network, (Subscriber<Boolean>)emitter);
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
- * Deferred action that stores notifications through the static bridge. Ids that are already
+ * Observable action that stores notifications through the static bridge. Ids that are already
  * present are skipped.
  */
-final class SaveNotificationsCallback implements Deferred.Action {
+final class SaveNotificationsCallback implements Observable.OnSubscribe {
     private final SessionDataStore store;
     private final List notifications;
 
@@ -15,12 +18,12 @@ final class SaveNotificationsCallback implements Deferred.Action {
         this.notifications = notifications;
     }
 
-    public static Deferred.Action create(final SessionDataStore store, final List notifications) {
+    public static Observable.OnSubscribe create(final SessionDataStore store, final List notifications) {
         return new SaveNotificationsCallback(store, notifications);
     }
 
     @Override
     public void run(final Object emitter) {
-        SessionDataStore.callStoreNotifications(store, notifications, (Emitter)emitter);
+        SessionDataStore.callStoreNotifications(store, notifications, (Subscriber)emitter);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Passes a created object to saveObject under the captured key. This may notify the listener and
  * reload conversations.
  */
-final class SaveObjectFunction implements Function2 {
+final class SaveObjectFunction implements Func1 {
     
     private final ConversationRepository repository;
     private final String key;
@@ -14,7 +16,7 @@ final class SaveObjectFunction implements Function2 {
         this.key = key;
     }
     
-    public static Function2 create(final ConversationRepository repository, final String key) {
+    public static Func1 create(final ConversationRepository repository, final String key) {
         return new SaveObjectFunction(repository, key);
     }
     

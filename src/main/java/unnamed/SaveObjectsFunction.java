@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
 /**
  * Caches fetched objects under the conversation id captured at creation, so each fetch is tied to
  * a fixed key.
  */
-final class SaveObjectsFunction implements Function2 {
+final class SaveObjectsFunction implements Func1 {
     
     private final ConversationRepository repository;
     private final String key;
@@ -16,7 +18,7 @@ final class SaveObjectsFunction implements Function2 {
         this.key = key;
     }
     
-    public static Function2 create(final ConversationRepository repository, final String key) {
+    public static Func1 create(final ConversationRepository repository, final String key) {
         return new SaveObjectsFunction(repository, key);
     }
     

@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import xyz.dranotra.model.common.entity.Organisation;
 
 /**
- * Deferred action that stores the organisation through the static bridge. It always replaces the
+ * Observable action that stores the organisation through the static bridge. It always replaces the
  * previous value and emits true.
  */
-final class SaveOrganisationCallback implements Deferred.Action {
+final class SaveOrganisationCallback implements Observable.OnSubscribe {
     private final SessionDataStore store;
     private final Organisation organisation;
 
@@ -15,12 +18,12 @@ final class SaveOrganisationCallback implements Deferred.Action {
         this.organisation = organisation;
     }
 
-    public static Deferred.Action create(final SessionDataStore store, final Organisation organisation) {
+    public static Observable.OnSubscribe create(final SessionDataStore store, final Organisation organisation) {
         return new SaveOrganisationCallback(store, organisation);
     }
 
     @Override
     public void run(final Object emitter) {
-        SessionDataStore.callStoreOrganisation(store, organisation, (Emitter<Boolean>)emitter);
+        SessionDataStore.callStoreOrganisation(store, organisation, (Subscriber<Boolean>)emitter);
     }
 }

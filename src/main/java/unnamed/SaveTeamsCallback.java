@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
- * Deferred action that calls the package-private storeTeams directly. Teams are appended, not
+ * Observable action that calls the package-private storeTeams directly. Teams are appended, not
  * merged.
  */
-final class SaveTeamsCallback implements Deferred.Action {
+final class SaveTeamsCallback implements Observable.OnSubscribe {
     private final SessionDataStore store;
     private final List teams;
 
@@ -15,12 +18,12 @@ final class SaveTeamsCallback implements Deferred.Action {
         this.teams = teams;
     }
 
-    public static Deferred.Action create(final SessionDataStore store, final List teams) {
+    public static Observable.OnSubscribe create(final SessionDataStore store, final List teams) {
         return new SaveTeamsCallback(store, teams);
     }
 
     @Override
     public void run(final Object emitter) {
-        store.storeTeams(teams, (Emitter<Boolean>)emitter);
+        store.storeTeams(teams, (Subscriber<Boolean>)emitter);
     }
 }

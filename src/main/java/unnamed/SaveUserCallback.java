@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import xyz.dranotra.model.user.entity.User;
 
 /**
- * Deferred action that stores one user through the static bridge. The emitter receives that same
+ * Observable action that stores one user through the static bridge. The emitter receives that same
  * user.
  */
-final class SaveUserCallback implements Deferred.Action {
+final class SaveUserCallback implements Observable.OnSubscribe {
     private final SessionDataStore store;
     private final User user;
 
@@ -15,12 +18,12 @@ final class SaveUserCallback implements Deferred.Action {
         this.user = user;
     }
 
-    public static Deferred.Action create(final SessionDataStore store, final User user) {
+    public static Observable.OnSubscribe create(final SessionDataStore store, final User user) {
         return new SaveUserCallback(store, user);
     }
 
     @Override
     public void run(final Object emitter) {
-        SessionDataStore.callStoreUser(store, user, (Emitter<User>)emitter);
+        SessionDataStore.callStoreUser(store, user, (Subscriber<User>)emitter);
     }
 }

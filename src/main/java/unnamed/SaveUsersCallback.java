@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
- * Deferred action that stores its captured list through storeUsers. That method is
+ * Observable action that stores its captured list through storeUsers. That method is
  * package-private, so no static entry point is needed.
  */
-final class SaveUsersCallback implements Deferred.Action {
+final class SaveUsersCallback implements Observable.OnSubscribe {
     private final SessionDataStore store;
     private final List users;
 
@@ -15,12 +18,12 @@ final class SaveUsersCallback implements Deferred.Action {
         this.users = users;
     }
 
-    public static Deferred.Action create(final SessionDataStore store, final List users) {
+    public static Observable.OnSubscribe create(final SessionDataStore store, final List users) {
         return new SaveUsersCallback(store, users);
     }
 
     @Override
     public void run(final Object emitter) {
-        store.storeUsers(users, (Emitter)emitter);
+        store.storeUsers(users, (Subscriber)emitter);
     }
 }

@@ -41,7 +41,7 @@ public class SchedulePresenter extends DataPresenter<SchedulePresenter.ScheduleV
 		super.onViewDetached();
 	}
 
-	@beh
+	@Subscribe
 	public void onEvent(SyncEvent event) {
 		this.refreshView();
 	}

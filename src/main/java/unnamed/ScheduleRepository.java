@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.List;
 
 import xyz.dranotra.model.common.network.response.ArrayResponse;
@@ -19,7 +21,7 @@ public class ScheduleRepository implements ScheduleSource {
     }
 
     @Override
-    public Deferred<List<IntegrationSchedule>> fetchSchedules(int id) {
+    public Observable<List<IntegrationSchedule>> fetchSchedules(int id) {
         // concatMap saves each response before its list is emitted, keeping the order in which
         // responses arrive.
         return apiService
@@ -27,7 +29,7 @@ public class ScheduleRepository implements ScheduleSource {
                 .concatMap(response -> saveResponseSchedules(response));
     }
 
-    private Deferred saveResponseSchedules(ArrayResponse<IntegrationSchedule> response) {
+    private Observable saveResponseSchedules(ArrayResponse<IntegrationSchedule> response) {
         return scheduleStorage.saveSchedules(response.getData()).map(b -> extractList(response, b));
     }
 
@@ -39,7 +41,7 @@ public class ScheduleRepository implements ScheduleSource {
     }
 
     @Override
-    public Deferred<List<IntegrationSchedule>> getSchedules() {
+    public Observable<List<IntegrationSchedule>> getSchedules() {
         return scheduleStorage.getSchedules();
     }
 }

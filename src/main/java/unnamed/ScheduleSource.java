@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.List;
 
 import xyz.dranotra.model.schedules.entity.IntegrationSchedule;
@@ -8,7 +10,7 @@ import xyz.dranotra.model.schedules.entity.IntegrationSchedule;
  * Schedules read from storage, or fetched for a network id.
  */
 public interface ScheduleSource {
-    Deferred<List<IntegrationSchedule>> getSchedules();
+    Observable<List<IntegrationSchedule>> getSchedules();
 
-    Deferred<List<IntegrationSchedule>> fetchSchedules(int networkId);
+    Observable<List<IntegrationSchedule>> fetchSchedules(int networkId);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.List;
 
 import xyz.dranotra.model.schedules.entity.IntegrationSchedule;
@@ -8,7 +10,7 @@ import xyz.dranotra.model.schedules.entity.IntegrationSchedule;
  * Asynchronous read and replace of the stored schedule list.
  */
 public interface ScheduleStorage {
-    Deferred<List<IntegrationSchedule>> getSchedules();
+    Observable<List<IntegrationSchedule>> getSchedules();
 
-    Deferred<Boolean> saveSchedules(List<IntegrationSchedule> schedules);
+    Observable<Boolean> saveSchedules(List<IntegrationSchedule> schedules);
 }

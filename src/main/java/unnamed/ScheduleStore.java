@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,24 +20,24 @@ public class ScheduleStore implements ScheduleStorage {
     }
 
     @Override
-    public Deferred<List<IntegrationSchedule>> getSchedules() {
-        return Deferred.create(emitter -> emitSchedules(emitter));
+    public Observable<List<IntegrationSchedule>> getSchedules() {
+        return Observable.create(emitter -> emitSchedules(emitter));
     }
 
-    private void emitSchedules(Emitter emitter) {
+    private void emitSchedules(Subscriber emitter) {
         emitter.onNext(schedules);
         emitter.onComplete();
     }
 
     @Override
-    public Deferred<Boolean> saveSchedules(List<IntegrationSchedule> list) {
-        return Deferred.create(emitter -> storeSchedules(list, emitter));
+    public Observable<Boolean> saveSchedules(List<IntegrationSchedule> list) {
+        return Observable.create(emitter -> storeSchedules(list, emitter));
     }
 
     /**
      * The given list is held as is, null included, and later emitted by getSchedules.
      */
-    final void storeSchedules(List list, Emitter emitter) {
+    final void storeSchedules(List list, Subscriber emitter) {
         schedules = list;
         emitter.onNext(true);
         emitter.onComplete();

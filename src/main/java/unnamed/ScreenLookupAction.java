@@ -1,12 +1,14 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.Observable;
+import rx.Subscriber;
+
 
 /**
  * Keeps the screen id for getScreen; deliverScreenById emits null rather than failing when the id
  * is unknown.
  */
-final class ScreenLookupAction implements Deferred.Action {
+final class ScreenLookupAction implements Observable.OnSubscribe {
     private final InMemoryAcademyStore store;
     private final String screenId;
 
@@ -15,13 +17,12 @@ final class ScreenLookupAction implements Deferred.Action {
         this.screenId = screenId;
     }
 
-    public static Deferred.Action create(InMemoryAcademyStore inMemoryAcademyStore, String screenId) {
+    public static Observable.OnSubscribe create(InMemoryAcademyStore inMemoryAcademyStore, String screenId) {
         return new ScreenLookupAction(inMemoryAcademyStore, screenId);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
-        this.store.deliverScreenById(this.screenId, (Emitter) obj);
+        this.store.deliverScreenById(this.screenId, (Subscriber) obj);
     }
 }

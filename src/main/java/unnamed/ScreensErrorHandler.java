@@ -1,23 +1,24 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
+import rx.Subscriber;
+import rx.functions.Action1;
+
 
 /**
  * Passes a screen-loading failure for any module to the emitter of the whole list.
  */
-final class ScreensErrorHandler implements Consumer {
-    private final Emitter emitter;
+final class ScreensErrorHandler implements Action1 {
+    private final Subscriber emitter;
 
-    private ScreensErrorHandler(Emitter emitter) {
+    private ScreensErrorHandler(Subscriber emitter) {
         this.emitter = emitter;
     }
 
-    public static Consumer create(Emitter emitter) {
+    public static Action1 create(Subscriber emitter) {
         return new ScreensErrorHandler(emitter);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         this.emitter.onError((Throwable) obj);
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Error callback for search. A failed search still refreshes the timeline through onSearchError.
  */
-final class SearchErrorAction implements ResultConsumer {
+final class SearchErrorAction implements Action1 {
     private final TimelinePresenter presenter;
 
     private SearchErrorAction(TimelinePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static ResultConsumer create(TimelinePresenter presenter) {
+    public static Action1 create(TimelinePresenter presenter) {
         return new SearchErrorAction(presenter);
     }
 

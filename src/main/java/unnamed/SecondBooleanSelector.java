@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Func2;
+
 /**
  * Shared stateless combiner that delegates to SplashPresenter.selectSecond.
  */
-final class SecondBooleanSelector implements cel {
+final class SecondBooleanSelector implements Func2 {
 	private static final SecondBooleanSelector INSTANCE = new SecondBooleanSelector();
 
 	private SecondBooleanSelector() {
 	}
 
-	public static cel getInstance() {
+	public static Func2 getInstance() {
 		return INSTANCE;
 	}
 

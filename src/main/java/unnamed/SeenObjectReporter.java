@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -21,12 +24,12 @@ public class SeenObjectReporter {
     private final Handler handler = new Handler();
     private TimelineService service;
 
-    public SeenObjectReporter(MessageBus eventBus, TimelineService service) {
+    public SeenObjectReporter(Bus eventBus, TimelineService service) {
         this.service = service;
         eventBus.register(this);
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(MessageViewedEvent event) {
         // Null ids are ignored, and each id is queued at most once.
         if (event.objectId != null && !pendingIds.contains(event.objectId)) {

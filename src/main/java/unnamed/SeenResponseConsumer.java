@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.model.common.network.response.ArrayResponse;
 
 /**
  * Success callback for a seen-report. It clears the reporter's pending ids.
  */
-final class SeenResponseConsumer implements Consumer2 {
+final class SeenResponseConsumer implements Action1 {
 
     private final SeenObjectReporter reporter;
 
@@ -13,7 +15,7 @@ final class SeenResponseConsumer implements Consumer2 {
         this.reporter = reporter;
     }
 
-    public static Consumer2 create(SeenObjectReporter reporter) {
+    public static Action1 create(SeenObjectReporter reporter) {
         return new SeenResponseConsumer(reporter);
     }
 

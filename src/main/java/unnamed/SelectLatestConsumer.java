@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import java.util.List;
 
 /**
  * Writes the latest-dated object from the delivered list into slot 0 of the shared result array.
  */
-final class SelectLatestConsumer implements Consumer2 {
+final class SelectLatestConsumer implements Action1 {
     
     private final xyz.dranotra.model.common.entity.Object[] result;
     
@@ -13,7 +15,7 @@ final class SelectLatestConsumer implements Consumer2 {
         this.result = result;
     }
     
-    public static Consumer2 create(final xyz.dranotra.model.common.entity.Object[] object) {
+    public static Action1 create(final xyz.dranotra.model.common.entity.Object[] object) {
         return new SelectLatestConsumer(object);
     }
     

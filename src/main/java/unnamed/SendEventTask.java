@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import xyz.dranotra.app.module.flexchange.FAEventEmitter;
 
@@ -23,7 +22,6 @@ public final class SendEventTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.emitter._lambda$sendEvent$0(this.eventName, this.payload);
     }

@@ -1,22 +1,24 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
- * Deferred action that hands its emitter to service.load.
+ * Observable action that hands its emitter to service.load.
  */
-final class ServiceLoadCallback implements Deferred.Action {
+final class ServiceLoadCallback implements Observable.OnSubscribe {
     private final RemoteApi service;
 
     private ServiceLoadCallback(final RemoteApi service) {
         this.service = service;
     }
 
-    public static Deferred.Action create(final RemoteApi service) {
+    public static Observable.OnSubscribe create(final RemoteApi service) {
         return new ServiceLoadCallback(service);
     }
 
     @Override
     public void run(final Object emitter) {
         // The raw cast means a mismatched emitter type is not caught at this point.
-        service.load((Emitter)emitter);
+        service.load((Subscriber)emitter);
     }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
- * Deferred action that routes its emitter to RemoteApi.save, which reports a Boolean result.
+ * Observable action that routes its emitter to RemoteApi.save, which reports a Boolean result.
  */
-final class ServiceSaveCallback implements Deferred.Action {
+final class ServiceSaveCallback implements Observable.OnSubscribe {
     private final RemoteApi service;
 
     private ServiceSaveCallback(final RemoteApi service) {
         this.service = service;
     }
 
-    public static Deferred.Action create(final RemoteApi service) {
+    public static Observable.OnSubscribe create(final RemoteApi service) {
         return new ServiceSaveCallback(service);
     }
 
     @Override
     public void run(final Object emitter) {
-        RemoteApi.save(service, (Emitter<Boolean>)emitter);
+        RemoteApi.save(service, (Subscriber<Boolean>)emitter);
     }
 }

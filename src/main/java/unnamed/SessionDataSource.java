@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.List;
 
 import xyz.dranotra.model.common.entity.Organisation;
@@ -9,24 +11,24 @@ import xyz.dranotra.model.user.entity.Teams;
 import xyz.dranotra.model.user.entity.User;
 
 /**
- * Session cache. Saves and network reads are asynchronous through Deferred, while the clear
+ * Session cache. Saves and network reads are asynchronous through Observable, while the clear
  * methods act immediately.
  */
 public interface SessionDataSource {
 
-    Deferred<List<User>> saveUsers(List<User> users);
+    Observable<List<User>> saveUsers(List<User> users);
 
-    Deferred<Boolean> saveOrganisation(Organisation organisation);
+    Observable<Boolean> saveOrganisation(Organisation organisation);
 
-    Deferred<Boolean> saveNetwork(Network network);
+    Observable<Boolean> saveNetwork(Network network);
 
-    Deferred<User> saveUser(User user);
+    Observable<User> saveUser(User user);
 
-    Deferred<Boolean> saveTeams(List<Teams> teams);
+    Observable<Boolean> saveTeams(List<Teams> teams);
 
-    Deferred<Boolean> saveNotifications(List<Notification> notifications);
+    Observable<Boolean> saveNotifications(List<Notification> notifications);
 
-    Deferred<Network> fetchNetwork();
+    Observable<Network> fetchNetwork();
 
     /**
      * Clears only the network, users and teams. Notifications have their own clear method.

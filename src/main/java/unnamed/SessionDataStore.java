@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,15 +32,15 @@ public class SessionDataStore implements SessionDataSource {
     private Organisation organisation;
 
     @Override
-    public Deferred<List<User>> saveUsers(List<User> users) {
-        return Deferred.create(SaveUsersCallback.create(this, users));
+    public Observable<List<User>> saveUsers(List<User> users) {
+        return Observable.create(SaveUsersCallback.create(this, users));
     }
 
     /**
      * When ids repeat within the list, the later user wins. The emitter receives the input list
      * exactly as passed in.
      */
-    final void storeUsers(final List users, final Emitter dispatcher) {
+    final void storeUsers(final List users, final Subscriber dispatcher) {
         for (Object user : users) {
             usersById.put(((User)user).getId(), (User)user);
         }
@@ -47,25 +50,25 @@ public class SessionDataStore implements SessionDataSource {
     }
 
     @Override
-    public Deferred<User> saveUser(User user) {
-        return Deferred.create(SaveUserCallback.create(this, user));
+    public Observable<User> saveUser(User user) {
+        return Observable.create(SaveUserCallback.create(this, user));
     }
 
-    private void storeUser(final User user, final Emitter dispatcher) {
+    private void storeUser(final User user, final Subscriber dispatcher) {
         usersById.put(user.getId(), user);
 
         dispatcher.onSuccess(user);
         dispatcher.onComplete();
     }
 
-    public Deferred<List<User>> getUsers() {
-        return Deferred.create(LoadUsersCallback.create(this));
+    public Observable<List<User>> getUsers() {
+        return Observable.create(LoadUsersCallback.create(this));
     }
 
     /**
      * Output order follows HashMap iteration order, not the order of insertion.
      */
-    private void loadUsers(final Emitter dispatcher) {
+    private void loadUsers(final Subscriber dispatcher) {
         List<User> users = new ArrayList<>();
         for (Map.Entry<Integer, User> entry : usersById.entrySet()) {
             users.add(entry.getValue());
@@ -90,11 +93,11 @@ public class SessionDataStore implements SessionDataSource {
     }
 
     @Override
-    public Deferred<Boolean> saveOrganisation(Organisation organisation) {
-        return Deferred.create(SaveOrganisationCallback.create(this, organisation));
+    public Observable<Boolean> saveOrganisation(Organisation organisation) {
+        return Observable.create(SaveOrganisationCallback.create(this, organisation));
     }
 
-    private void storeOrganisation(final Organisation organisation, final Emitter emitter) {
+    private void storeOrganisation(final Organisation organisation, final Subscriber emitter) {
         this.organisation = organisation;
 
         emitter.onSuccess(true);
@@ -106,14 +109,14 @@ public class SessionDataStore implements SessionDataSource {
     }
 
     @Override
-    public Deferred<Boolean> saveTeams(List<Teams> teams) {
-        return Deferred.create(SaveTeamsCallback.create(this, teams));
+    public Observable<Boolean> saveTeams(List<Teams> teams) {
+        return Observable.create(SaveTeamsCallback.create(this, teams));
     }
 
     /**
      * Appends without checking for duplicates, so saving the same team twice stores it twice.
      */
-    final void storeTeams(final List teamList, final Emitter emitter) {
+    final void storeTeams(final List teamList, final Subscriber emitter) {
         for (final Object team : teamList) {
             this.teams.add((Teams)team);
         }
@@ -133,11 +136,11 @@ public class SessionDataStore implements SessionDataSource {
     }
 
     @Override
-    public Deferred<Boolean> saveNetwork(Network network) {
-        return Deferred.create(SaveNetworkCallback.create(this, network));
+    public Observable<Boolean> saveNetwork(Network network) {
+        return Observable.create(SaveNetworkCallback.create(this, network));
     }
 
-    private void storeNetwork(final Network network, final Emitter emitter) {
+    private void storeNetwork(final Network network, final Subscriber emitter) {
         this.network = network;
 
         emitter.onSuccess(true);
@@ -145,25 +148,25 @@ public class SessionDataStore implements SessionDataSource {
     }
 
     @Override
-    public Deferred<Network> fetchNetwork() {
-        return Deferred.create(LoadNetworkCallback.create(this));
+    public Observable<Network> fetchNetwork() {
+        return Observable.create(LoadNetworkCallback.create(this));
     }
 
-    private void loadNetwork(final Emitter emitter) {
+    private void loadNetwork(final Subscriber emitter) {
         emitter.onSuccess(network);
         emitter.onComplete();
     }
 
     @Override
-    public Deferred<Boolean> saveNotifications(List<Notification> notifications) {
-        return Deferred.create(SaveNotificationsCallback.create(this, notifications));
+    public Observable<Boolean> saveNotifications(List<Notification> notifications) {
+        return Observable.create(SaveNotificationsCallback.create(this, notifications));
     }
 
     /**
      * Skips any id that is already stored. Because entries are added as the loop runs, repeats
      * within the same list are dropped too. The cost is a linear scan per item.
      */
-    private void storeNotifications(final List notifications, final Emitter emitter) {
+    private void storeNotifications(final List notifications, final Subscriber emitter) {
         for (final Object notification : notifications) {
             if (!hasNotification((Notification)notification)) this.notifications.add((Notification)notification);
         }
@@ -172,14 +175,14 @@ public class SessionDataStore implements SessionDataSource {
         emitter.onComplete();
     }
 
-    public Deferred<List<Notification>> fetchNotifications() {
-        return Deferred.create(LoadNotificationsCallback.create(this));
+    public Observable<List<Notification>> fetchNotifications() {
+        return Observable.create(LoadNotificationsCallback.create(this));
     }
 
     /**
      * Emits the internal list itself, so later saves and clears show up to whoever holds it.
      */
-    private void loadNotifications(final Emitter emitter) {
+    private void loadNotifications(final Subscriber emitter) {
         emitter.onSuccess(notifications);
         emitter.onComplete();
     }
@@ -208,31 +211,31 @@ public class SessionDataStore implements SessionDataSource {
     }
 
     // Entry points through which the callback classes reach the private handlers above.
-    static void callLoadUsers(SessionDataStore store, Emitter emitter) {
+    static void callLoadUsers(SessionDataStore store, Subscriber emitter) {
         store.loadUsers(emitter);
     }
 
-    static void callStoreOrganisation(SessionDataStore store, Organisation organisation, Emitter emitter) {
+    static void callStoreOrganisation(SessionDataStore store, Organisation organisation, Subscriber emitter) {
         store.storeOrganisation(organisation, emitter);
     }
 
-    static void callStoreNetwork(SessionDataStore store, Network network, Emitter emitter) {
+    static void callStoreNetwork(SessionDataStore store, Network network, Subscriber emitter) {
         store.storeNetwork(network, emitter);
     }
 
-    static void callStoreUser(SessionDataStore store, User user, Emitter emitter) {
+    static void callStoreUser(SessionDataStore store, User user, Subscriber emitter) {
         store.storeUser(user, emitter);
     }
 
-    static void callLoadNetwork(SessionDataStore store, Emitter emitter) {
+    static void callLoadNetwork(SessionDataStore store, Subscriber emitter) {
         store.loadNetwork(emitter);
     }
 
-    static void callLoadNotifications(SessionDataStore store, Emitter emitter) {
+    static void callLoadNotifications(SessionDataStore store, Subscriber emitter) {
         store.loadNotifications(emitter);
     }
 
-    static void callStoreNotifications(SessionDataStore store, List notifications, Emitter emitter) {
+    static void callStoreNotifications(SessionDataStore store, List notifications, Subscriber emitter) {
         store.storeNotifications(notifications, emitter);
     }
 }

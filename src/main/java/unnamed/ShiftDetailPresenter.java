@@ -64,7 +64,7 @@ public class ShiftDetailPresenter extends DataPresenter<ShiftDetailPresenter.Vie
 
   public void load() {
     loader.getSchedules()
-        .subscribe(new Consumer2<List<IntegrationSchedule>>() {
+        .subscribe(new Action1<List<IntegrationSchedule>>() {
           @Override public void accept(List<IntegrationSchedule> schedules) {
             onScheduleLoaded(schedules);
           }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import xyz.dranotra.model.common.network.response.SingleResponse;
 
 /**
  * Lambda class mapping a SingleResponse through TimelineRepository.wrapObjectResponse()
  */
-final class SingleResponseMapper implements cek {
+final class SingleResponseMapper implements Func1 {
 
     /**
      * Unlike the singleton unwrappers, this one holds a repository, so each owner gets its own
@@ -22,10 +24,10 @@ final class SingleResponseMapper implements cek {
      * Creates the mapper for a repository
      *
      * @param owner The repository to map with
-     * @return New cek Instance to pass
+     * @return New Func1 Instance to pass
      * @see TimelineRepository#wrapObjectResponse
      */
-    public static cek create(TimelineRepository owner) {
+    public static Func1 create(TimelineRepository owner) {
 
         return new SingleResponseMapper(owner);
     }

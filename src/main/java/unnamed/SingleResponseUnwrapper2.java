@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import xyz.dranotra.model.common.network.response.SingleResponse;
 
 /**
  * Lambda class unwrapping a SingleResponse
  */
-final class SingleResponseUnwrapper2 implements cek {
+final class SingleResponseUnwrapper2 implements Func1 {
 
     /**
      * The mapper has no fields, so one shared instance serves every caller.
@@ -20,7 +22,7 @@ final class SingleResponseUnwrapper2 implements cek {
      *
      * @return Singleton Instance to pass
      */
-    public static cek getInstance() {
+    public static Func1 getInstance() {
 
         return instance;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import xyz.dranotra.model.common.network.response.SingleResponse;
 
 /**
  * Lambda class for UserRepository.fetchUser()
  */
-final class SingleResponseUnwrapperB implements cek {
+final class SingleResponseUnwrapperB implements Func1 {
 
     /**
      * The class holds no state, so one shared instance serves every caller.
@@ -20,7 +22,7 @@ final class SingleResponseUnwrapperB implements cek {
      *
      * @return Singleton Instance to pass
      */
-    public static cek getInstance() {
+    public static Func1 getInstance() {
 
         return instance;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.otto.Bus;
+
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
@@ -20,13 +22,13 @@ public class SocketClient {
 	private final TokenStore userSession;
 	private Pusher socket = null;
 	private PrivateChannel subscription = null;
-	final HttpClient eventBus;
+	final Bus eventBus;
 	final Handler handler;
 	String tag = "SOCKET_CLIENT";
     private final StringFormatter repository;
 
     public SocketClient(final Context context, final TokenStore userSession,
-            final HttpClient eventBus, final StringFormatter repository) {
+            final Bus eventBus, final StringFormatter repository) {
         this.context = context;
         this.userSession = userSession;
         this.eventBus = eventBus;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.model.user.entity.Network;
 
 /**
  * Carries the same RemoteApi that fetched the network, so the user fetch in onNetworkLoaded uses
  * that instance too.
  */
-final class SplashNetworkCallback implements ceh {
+final class SplashNetworkCallback implements Action1 {
 	private final SplashPresenter presenter;
 	private final RemoteApi remoteApi;
 
@@ -15,7 +17,7 @@ final class SplashNetworkCallback implements ceh {
 		this.remoteApi = remoteApi;
 	}
 
-	public static ceh create(SplashPresenter presenter, RemoteApi remoteApi) {
+	public static Action1 create(SplashPresenter presenter, RemoteApi remoteApi) {
 		return new SplashNetworkCallback(presenter, remoteApi);
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 import android.net.Uri;
 import android.util.Log;
 
@@ -23,7 +25,7 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	 */
 	private Uri redirectUri = null;
 	private final AccountManager accountManager;
-	private cds subscription;
+	private Subscription subscription;
 
 	public SplashPresenter(AppComponent appComponent, UriRouter uriRouter) {
 		super(appComponent, uriRouter);
@@ -45,10 +47,10 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	public void startSplash() {
 		if (this.accountManager.isLoggedIn()) {
 			// Waits for both the session refresh and a minimum splash delay
-			this.subscription = cdl.a(this.accountManager.refreshSession(), cdl.b(Boolean.valueOf(true)).a(1000L, TimeUnit.MILLISECONDS), SecondBooleanSelector.getInstance()).b(Schedulers.newThread()).a(cdw.a()).c(Schedulers.newThread()).a(SplashBooleanCallback.create(this), SplashErrorCallback.create(this));
+			this.subscription = Observable.zip(this.accountManager.refreshSession(), Observable.just(Boolean.valueOf(true)).a(1000L, TimeUnit.MILLISECONDS), SecondBooleanSelector.getInstance()).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).c(Schedulers.newThread()).a(SplashBooleanCallback.create(this), SplashErrorCallback.create(this));
 		} else {
 			// Not logged in: after a 1000 ms delay, always routes to login.
-			this.subscription = cdl.b(Boolean.valueOf(true)).a(1000L, TimeUnit.MILLISECONDS).a(cdw.a()).a(SplashLoginStateCallback.create(this));
+			this.subscription = Observable.just(Boolean.valueOf(true)).a(1000L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).a(SplashLoginStateCallback.create(this));
 		}
 
 	}
@@ -173,7 +175,7 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	 * method.
 	 */
 	public void dispose() {
-		this.subscription.d_();
+		this.subscription.unsubscribe();
 		this.subscription = null;
 	}
 

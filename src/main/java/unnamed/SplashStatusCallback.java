@@ -1,18 +1,20 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.model.common.entity.Status;
 
 /**
  * Passes the retried status to handleStatus; the argument must be a Status.
  */
-final class SplashStatusCallback implements ceh {
+final class SplashStatusCallback implements Action1 {
 	private final SplashPresenter presenter;
 
 	private SplashStatusCallback(SplashPresenter presenter) {
 		this.presenter = presenter;
 	}
 
-	public static ceh create(SplashPresenter presenter) {
+	public static Action1 create(SplashPresenter presenter) {
 		return new SplashStatusCallback(presenter);
 	}
 

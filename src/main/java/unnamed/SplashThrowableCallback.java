@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * A failure of the retried status fetch ends in onAuthError, which shows the update dialog.
  */
-final class SplashThrowableCallback implements ceh {
+final class SplashThrowableCallback implements Action1 {
 	private final SplashPresenter presenter;
 
 	private SplashThrowableCallback(SplashPresenter presenter) {
 		this.presenter = presenter;
 	}
 
-	public static ceh create(SplashPresenter presenter) {
+	public static Action1 create(SplashPresenter presenter) {
 		return new SplashThrowableCallback(presenter);
 	}
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.model.user.entity.User;
 
 /**
  * Shared instance. Its target, onPlayerRegistered, does nothing with the user.
  */
-final class SplashUserLoggedInAction implements ceh {
+final class SplashUserLoggedInAction implements Action1 {
 	private static final SplashUserLoggedInAction INSTANCE = new SplashUserLoggedInAction();
 
 	private SplashUserLoggedInAction() {
 	}
 
-	public static ceh getInstance() {
+	public static Action1 getInstance() {
 		return INSTANCE;
 	}
 

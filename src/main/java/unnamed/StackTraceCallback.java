@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Stateless error sink shared by all callers; the value must be a Throwable.
  */
-final class StackTraceCallback implements Consumer2 {
+final class StackTraceCallback implements Action1 {
     private static final StackTraceCallback INSTANCE = new StackTraceCallback();
 
     private StackTraceCallback() {
     }
 
-    public static Consumer2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Stateless shared error consumer that prints the Throwable's stack trace.
  */
-final class StackTraceLogger implements Consumer2 {
+final class StackTraceLogger implements Action1 {
     private static final StackTraceLogger INSTANCE = new StackTraceLogger();
 
     private StackTraceLogger() {}
 
-    public static Consumer2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

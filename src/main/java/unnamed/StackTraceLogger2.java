@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Shared error consumer that prints the Throwable's stack trace and does nothing else.
  */
-final class StackTraceLogger2 implements Consumer2 {
+final class StackTraceLogger2 implements Action1 {
     
     private static final StackTraceLogger2 instance;
     
     private StackTraceLogger2() {
     }
     
-    public static Consumer2 getInstance() {
+    public static Action1 getInstance() {
         return StackTraceLogger2.instance;
     }
     

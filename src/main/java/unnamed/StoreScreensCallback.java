@@ -1,12 +1,15 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
- * Deferred action that passes the captured screen list and the subscriber's emitter to the store
+ * Observable action that passes the captured screen list and the subscriber's emitter to the store
  * on each call.
  */
-final class StoreScreensCallback implements Deferred.Action {
+final class StoreScreensCallback implements Observable.OnSubscribe {
 
     private final InMemoryAcademyStore store;
     private final List objects;
@@ -16,12 +19,12 @@ final class StoreScreensCallback implements Deferred.Action {
         this.objects = objects;
     }
 
-    public static Deferred.Action create(final InMemoryAcademyStore store, final List screens) {
+    public static Observable.OnSubscribe create(final InMemoryAcademyStore store, final List screens) {
         return new StoreScreensCallback(store, screens);
     }
 
     @Override
     public void call(Object o) {
-        this.store.storeScreens(this.objects, (Emitter) o);
+        this.store.storeScreens(this.objects, (Subscriber) o);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
- * Deferred action that binds a key for RemoteApi.fetchByKey. A null key is passed on unchanged.
+ * Observable action that binds a key for RemoteApi.fetchByKey. A null key is passed on unchanged.
  */
-final class StringCallback implements Deferred.Action {
+final class StringCallback implements Observable.OnSubscribe {
     private final RemoteApi service;
     private final String key;
 
@@ -12,12 +15,12 @@ final class StringCallback implements Deferred.Action {
         this.key = key;
     }
 
-    public static Deferred.Action create(final RemoteApi service, final String key) {
+    public static Observable.OnSubscribe create(final RemoteApi service, final String key) {
         return new StringCallback(service, key);
     }
 
     @Override
     public void run(final Object emitter) {
-        RemoteApi.fetchByKey(service, key, (Emitter)emitter);
+        RemoteApi.fetchByKey(service, key, (Subscriber)emitter);
     }
 }

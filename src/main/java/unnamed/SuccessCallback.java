@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.model.common.network.response.ArrayResponse;
 import xyz.dranotra.model.schedules.entity.Schedule;
 
@@ -7,7 +9,7 @@ import xyz.dranotra.model.schedules.entity.Schedule;
  * Success consumer for the schedule request. Any value that is not an ArrayResponse fails the
  * cast.
  */
-final class SuccessCallback implements Consumer2 {
+final class SuccessCallback implements Action1 {
 
     private final ScheduleListFragment fragment;
 
@@ -15,7 +17,7 @@ final class SuccessCallback implements Consumer2 {
         this.fragment = fragment;
     }
 
-    public static Consumer2 create(final ScheduleListFragment fragment) {
+    public static Action1 create(final ScheduleListFragment fragment) {
         return new SuccessCallback(fragment);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import java.util.List;
 
 import xyz.dranotra.model.common.network.response.ArrayResponse;
@@ -8,7 +10,7 @@ import xyz.dranotra.model.common.network.response.ArrayResponse;
  * Carries the lists created in buildSections to onTeamsLoaded. They are held by reference, so
  * onTeamsLoaded fills the same instances and adds the sections to the same list.
  */
-final class TeamsLoadedCallback implements Consumer2 {
+final class TeamsLoadedCallback implements Action1 {
     private final SwitchCommunityPresenter presenter;
     private final List teams;
     private final List sections;
@@ -23,7 +25,7 @@ final class TeamsLoadedCallback implements Consumer2 {
         this.organisations = organisations;
     }
 
-    public static Consumer2 of(SwitchCommunityPresenter presenter, List teams, List sections, List networks, List organisations) {
+    public static Action1 of(SwitchCommunityPresenter presenter, List teams, List sections, List networks, List organisations) {
         return new TeamsLoadedCallback(presenter, teams, sections, networks, organisations);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.List;
 
 import xyz.dranotra.model.chat.entity.PollObject;
@@ -18,47 +20,47 @@ import xyz.dranotra.model.timeline.entity.PaginationResponse;
  */
 public interface TimelineApi {
 
-    cdl<SingleResponse<Attachments>> fetchAttachments(String objectId, ParentType objectType, UploadRequest requestBody);
+    Observable<SingleResponse<Attachments>> fetchAttachments(String objectId, ParentType objectType, UploadRequest requestBody);
 
-    cdl<SingleResponse<xyz.dranotra.model.common.entity.Object>> fetchObject(String objectId);
+    Observable<SingleResponse<xyz.dranotra.model.common.entity.Object>> fetchObject(String objectId);
 
-    cdl<SingleResponse<PollObject>> fetchPoll(int networkId, String userId, String pollId);
+    Observable<SingleResponse<PollObject>> fetchPoll(int networkId, String userId, String pollId);
 
     /**
      * Fetch the comments for an object
      *
      * @return The comments for this specific object
      */
-    cdl<SingleResponse<Comments>> fetchComments(String objectId, String objectType);
+    Observable<SingleResponse<Comments>> fetchComments(String objectId, String objectType);
 
     /**
      * @return The comment response for an object
      */
-    cdl<CommentResponse> fetchCommentReplies(String objectId);
+    Observable<CommentResponse> fetchCommentReplies(String objectId);
 
     /**
      * Unlike most calls, this returns a PaginationResponse directly rather than inside a
      * SingleResponse.
      */
-    cdl<PaginationResponse> fetchTimeline(String userId, ParentType parentType, int networkId, int teamId);
+    Observable<PaginationResponse> fetchTimeline(String userId, ParentType parentType, int networkId, int teamId);
 
     /**
      * attach and tags are lists of strings passed alongside the body; the result is the created
      * object wrapped in a SingleResponse.
      */
-    cdl<SingleResponse<xyz.dranotra.model.common.entity.Object>> createObject(String objectId, ParentType objectType, String body,
+    Observable<SingleResponse<xyz.dranotra.model.common.entity.Object>> createObject(String objectId, ParentType objectType, String body,
                                                                                 List<String> attach, String stream, List<String> tags);
 
     /**
      * This is the only call here returning an ArrayResponse, which ArrayResponseUnwrapper turns
      * into its list.
      */
-    cdl<ArrayResponse<Likes>> fetchLikes(String objectId);
+    Observable<ArrayResponse<Likes>> fetchLikes(String objectId);
 
-    cdl<SingleResponse<xyz.dranotra.model.common.entity.Object>> fetchObjectWith(String objectId, String objectType);
+    Observable<SingleResponse<xyz.dranotra.model.common.entity.Object>> fetchObjectWith(String objectId, String objectType);
 
-    cdl<TokenResponse> fetchStats(String objectId);
+    Observable<TokenResponse> fetchStats(String objectId);
 
-    cdl<SingleResponse<Likes>> fetchLike(String likeId);
+    Observable<SingleResponse<Likes>> fetchLike(String likeId);
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.util.List;
 
 import xyz.dranotra.model.chat.entity.PollObject;
@@ -15,7 +17,7 @@ public interface TimelineCache {
      * @param object  The objects whose IDs are added to the unique list (appended at the end)
      * @return        Whether the objects were added
      */
-    cdl<Boolean> addObjects(List<xyz.dranotra.model.common.entity.Object> object);
+    Observable<Boolean> addObjects(List<xyz.dranotra.model.common.entity.Object> object);
 
     /**
      * The in-memory cache stores the poll by its ID, overwriting any earlier one, and returns
@@ -27,20 +29,20 @@ public interface TimelineCache {
      * Observe the list of stored object IDs
      * @return  The list of IDs
      */
-    cdl<List<String>> observeObjectIds();
+    Observable<List<String>> observeObjectIds();
 
     /**
      * Emits the comments cached under parentId, de-duplicated; an unknown parent gives an empty
      * list.
      */
-    cdl<List<Comments>> observeComments(String parentId);
+    Observable<List<Comments>> observeComments(String parentId);
 
     /**
      * Remove the object IDs that we have saved
      * @param toRemove  The object IDs to remove
      * @return          Whether the removal completed
      */
-    cdl<Boolean> removeObjectIds(List<String> toRemove);
+    Observable<Boolean> removeObjectIds(List<String> toRemove);
 
     /**
      * Clear all of the object IDs saved (so a new timeline)
@@ -51,10 +53,10 @@ public interface TimelineCache {
     /**
      * Comments are grouped by parent ID and skipped when one with the same ID already exists.
      */
-    cdl<Boolean> addComments(List<Comments> comments);
+    Observable<Boolean> addComments(List<Comments> comments);
 
     /**
      * Likes are grouped by parent ID, keeping at most one per sender.
      */
-    cdl<Boolean> addLikes(List<Likes> likes);
+    Observable<Boolean> addLikes(List<Likes> likes);
 }

@@ -52,7 +52,7 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
         super.onViewDetached();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(PrivateMessageEvent event) {
     }
 

@@ -74,14 +74,14 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
         super.onViewDetached();
     }
 
-    @EventSubscriber public void onEvent(FeedRefreshEvent event) {
+    @Subscribe public void onEvent(FeedRefreshEvent event) {
         // The cached object ids are cleared before each reload from an event, and also in reset.
         feedRefresher.clearObjectIds();
 
         loadPage();
     }
 
-    @EventSubscriber public void onEvent(SessionChangedEvent event) {
+    @Subscribe public void onEvent(SessionChangedEvent event) {
         feedRefresher.clearObjectIds();
 
         // The session is updated before loadPage because loadPage reads the parent back from the

@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -30,39 +34,39 @@ public class TimelineRepository {
         this.userStore = userStore;
     }
 
-    public Deferred<List<xyz.dranotra.model.common.entity.Object>> fetchObjects() {
-        return Deferred.create(o -> deliverCachedIds((Emitter) o));
+    public Observable<List<xyz.dranotra.model.common.entity.Object>> fetchObjects() {
+        return Observable.create(o -> deliverCachedIds((Subscriber) o));
     }
 
     /**
      * Reads the cached object ids, loads those objects from the object store, and emits the list
      * once before completing. An error at either step ends the stream with that error.
      */
-    private void deliverCachedIds(Emitter emitter) {
-        Deferred<List<String>> ids = this.cache.observeObjectIds();
-        Consumer2 onSuccess = o -> this.deliverObjects(emitter, (List) o);
-        Consumer2 onError = o -> emitter.onError((Throwable) o);
+    private void deliverCachedIds(Subscriber emitter) {
+        Observable<List<String>> ids = this.cache.observeObjectIds();
+        Action1 onSuccess = o -> this.deliverObjects(emitter, (List) o);
+        Action1 onError = o -> emitter.onError((Throwable) o);
         ids.subscribe(onSuccess, onError);
     }
 
-    private void deliverObjects(Emitter emitter, List list) {
-        Deferred<List<xyz.dranotra.model.common.entity.Object>> objects = this.objectStore.findByIds(list);
-        Consumer2 onSuccess = o -> finishList(emitter, (List) o);
-        Consumer2 onError = o -> emitter.onError((Throwable) o);
+    private void deliverObjects(Subscriber emitter, List list) {
+        Observable<List<xyz.dranotra.model.common.entity.Object>> objects = this.objectStore.findByIds(list);
+        Action1 onSuccess = o -> finishList(emitter, (List) o);
+        Action1 onError = o -> emitter.onError((Throwable) o);
         objects.subscribe(onSuccess, onError);
     }
 
 
-    static void finishList(Emitter emitter, List list) {
+    static void finishList(Subscriber emitter, List list) {
         emitter.onNext(list);
         emitter.onComplete();
     }
 
-    public Deferred<PaginationResponse> fetchPage(String parentId, ParentType parentType, int limit, int mode) {
-        return Deferred.create(o -> requestPage(mode, parentId, parentType, limit, (Emitter) o));
+    public Observable<PaginationResponse> fetchPage(String parentId, ParentType parentType, int limit, int mode) {
+        return Observable.create(o -> requestPage(mode, parentId, parentType, limit, (Subscriber) o));
     }
 
-    final void requestPage(int mode, String parentId, ParentType parentType, int limit, Emitter emitter) {
+    final void requestPage(int mode, String parentId, ParentType parentType, int limit, Subscriber emitter) {
         // When mode is 0 the cached object ids are cleared before the request goes out, so ids
         // from earlier pages are gone before this page's objects are added. Any other mode keeps
         // the existing ids.
@@ -70,13 +74,13 @@ public class TimelineRepository {
             this.cache.clearObjectIds();
         }
 
-        Deferred<PaginationResponse> pages = this.api.fetchTimeline(parentId, parentType, limit, mode);
-        Consumer2 onSuccess = o -> this.storePage(emitter, (PaginationResponse) o);
-        Consumer2 onError = o -> emitter.onError((Throwable) o);
+        Observable<PaginationResponse> pages = this.api.fetchTimeline(parentId, parentType, limit, mode);
+        Action1 onSuccess = o -> this.storePage(emitter, (PaginationResponse) o);
+        Action1 onError = o -> emitter.onError((Throwable) o);
         pages.subscribe(onSuccess, onError);
     }
 
-    private void storePage(Emitter emitter, PaginationResponse response) {
+    private void storePage(Subscriber emitter, PaginationResponse response) {
         // Both writes are subscribed with no handlers. The emitter does not wait for them, and
         // their errors never reach the caller.
         this.cache.addObjects(response.b()).subscribe();
@@ -85,9 +89,9 @@ public class TimelineRepository {
         // Users are saved only when this value is non-null. Either way the same response is
         // emitted once and then completed.
         if (response.a().b().a() != null) {
-            Deferred<List<User>> users = this.userStore.saveUsers(response.a().b().a());
-            Consumer2 onSuccess = o -> finishPage(emitter, response, (List) o);
-            Consumer2 onError = o -> emitter.onError((Throwable) o);
+            Observable<List<User>> users = this.userStore.saveUsers(response.a().b().a());
+            Action1 onSuccess = o -> finishPage(emitter, response, (List) o);
+            Action1 onError = o -> emitter.onError((Throwable) o);
             users.subscribe(onSuccess, onError);
         } else {
             emitter.onNext(response);
@@ -98,31 +102,31 @@ public class TimelineRepository {
     /**
      * The saved user list is dropped. It only holds back completion until saving has finished.
      */
-    static void finishPage(Emitter emitter, PaginationResponse response, List list) {
+    static void finishPage(Subscriber emitter, PaginationResponse response, List list) {
         emitter.onNext(response);
         emitter.onComplete();
     }
-    public Deferred<Boolean> checkExists(String id) { return Deferred.create(o -> loadMessageDetails(id, (Emitter) o)); }
+    public Observable<Boolean> checkExists(String id) { return Observable.create(o -> loadMessageDetails(id, (Subscriber) o)); }
 
     /**
      * Three requests start together. Only the comments chain emits a value: true, after the
      * comments are cached and their users saved. The likes and object lookups succeed silently. A
      * failure in any of the three goes to emitter.onError.
      */
-    private void loadMessageDetails(String id, Emitter emitter) {
-        Deferred<ArrayResponse<Likes>> likes = this.api.fetchLikes(id);
-        Consumer2 onLikes = o -> this.cacheLikes((ArrayResponse) o);
-        Consumer2 onLikesError = o -> emitter.onError((Throwable) o);
+    private void loadMessageDetails(String id, Subscriber emitter) {
+        Observable<ArrayResponse<Likes>> likes = this.api.fetchLikes(id);
+        Action1 onLikes = o -> this.cacheLikes((ArrayResponse) o);
+        Action1 onLikesError = o -> emitter.onError((Throwable) o);
         likes.subscribe(onLikes, onLikesError);
 
-        Deferred<CommentResponse> comments = this.api.fetchCommentReplies(id);
-        Consumer2 onComments = o -> this.storeComment(emitter, (CommentResponse) o);
-        Consumer2 onCommentsError = o -> emitter.onError((Throwable) o);
+        Observable<CommentResponse> comments = this.api.fetchCommentReplies(id);
+        Action1 onComments = o -> this.storeComment(emitter, (CommentResponse) o);
+        Action1 onCommentsError = o -> emitter.onError((Throwable) o);
         comments.subscribe(onComments, onCommentsError);
 
-        Deferred<xyz.dranotra.model.common.entity.Object> object = this.objectStore.findByTypeAndName(ObjectType.FeedMessage, id);
-        Consumer2 onObject = o -> ignoreObject((xyz.dranotra.model.common.entity.Object) o);
-        Consumer2 onError = o -> emitter.onError((Throwable) o);
+        Observable<xyz.dranotra.model.common.entity.Object> object = this.objectStore.findByTypeAndName(ObjectType.FeedMessage, id);
+        Action1 onObject = o -> ignoreObject((xyz.dranotra.model.common.entity.Object) o);
+        Action1 onError = o -> emitter.onError((Throwable) o);
         object.subscribe(onObject, onError);
     }
 
@@ -130,24 +134,24 @@ public class TimelineRepository {
         this.cache.addLikes(response.a()).subscribe();
     }
 
-    private void storeComment(Emitter emitter, CommentResponse response) {
-        Deferred<Boolean> added = this.cache.addComments(response.b());
-        Consumer2 onSuccess = o -> this.loadCommentUsers(response, emitter, (Boolean) o);
-        Consumer2 onError = o -> emitter.onError((Throwable) o);
+    private void storeComment(Subscriber emitter, CommentResponse response) {
+        Observable<Boolean> added = this.cache.addComments(response.b());
+        Action1 onSuccess = o -> this.loadCommentUsers(response, emitter, (Boolean) o);
+        Action1 onError = o -> emitter.onError((Throwable) o);
         added.subscribe(onSuccess, onError);
     }
 
     /**
      * The flag from addComments is ignored, so users are saved whatever its value.
      */
-    private void loadCommentUsers(CommentResponse response, Emitter emitter, Boolean flag) {
-        Deferred<List<User>> users = this.userStore.saveUsers(response.a().b().a());
-        Consumer2 onSuccess = o -> completeTrue(emitter, (List) o);
-        Consumer2 onError = o -> emitter.onError((Throwable) o);
+    private void loadCommentUsers(CommentResponse response, Subscriber emitter, Boolean flag) {
+        Observable<List<User>> users = this.userStore.saveUsers(response.a().b().a());
+        Action1 onSuccess = o -> completeTrue(emitter, (List) o);
+        Action1 onError = o -> emitter.onError((Throwable) o);
         users.subscribe(onSuccess, onError);
     }
 
-    private static void completeTrue(Emitter emitter, List list) {
+    private static void completeTrue(Subscriber emitter, List list) {
         emitter.onNext(true);
         emitter.onComplete();
     }
@@ -156,7 +160,7 @@ public class TimelineRepository {
 
     }
 
-    public Deferred<xyz.dranotra.model.common.entity.Object> getMessage(String id) {
+    public Observable<xyz.dranotra.model.common.entity.Object> getMessage(String id) {
         // The local store is checked for both FeedMessage and OrganisationMessage. Only when
         // neither holds the id is the network used, and the fetched object is not stored here.
         return !this.objectStore.hasObject(ObjectType.FeedMessage, id) && !this.objectStore.hasObject(ObjectType.OrganisationMessage, id)
@@ -164,7 +168,7 @@ public class TimelineRepository {
                 : this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id);
     }
 
-    public Deferred<TokenResponse> removeMessage(String id) {
+    public Observable<TokenResponse> removeMessage(String id) {
         // Local removal happens only for FeedMessage. It is not awaited, and its errors are
         // printed rather than propagated. The returned value comes from fetchStats whether or not
         // anything was removed.
@@ -180,19 +184,19 @@ public class TimelineRepository {
     }
 
 
-    public Deferred<List<Likes>> getLikes(String id) {
+    public Observable<List<Likes>> getLikes(String id) {
         return this.api.fetchLikes(id).map(o -> ((ArrayResponse) o).a());
     }
 
-    public Deferred<List<Comments>> getComments(String id) {
+    public Observable<List<Comments>> getComments(String id) {
         return this.cache.observeComments(id);
     }
 
-    public Deferred<xyz.dranotra.model.common.entity.Object> createMessage(String id, ParentType parentType, String text, List<String> userIds, String title, List<String> tagIds) {
+    public Observable<xyz.dranotra.model.common.entity.Object> createMessage(String id, ParentType parentType, String text, List<String> userIds, String title, List<String> tagIds) {
         return this.api.createObject(id, parentType, text, userIds, title, tagIds).flatMap(o -> wrapSingleObject((SingleResponse) o));
     }
 
-    private Deferred wrapSingleObject(SingleResponse response) {
+    private Observable wrapSingleObject(SingleResponse response) {
         // The boolean from addAllIfAbsent is ignored. The object from the response is returned
         // even when an entry already existed.
         return this.objectStore.addAllIfAbsent(Collections.singletonList(response.a())).map(o -> extractObject(response, (Boolean) o));
@@ -202,11 +206,11 @@ public class TimelineRepository {
         return (xyz.dranotra.model.common.entity.Object) response.a();
     }
 
-    public Deferred<xyz.dranotra.model.common.entity.Object> getFeedMessage(String id, String key) {
+    public Observable<xyz.dranotra.model.common.entity.Object> getFeedMessage(String id, String key) {
         return this.api.fetchObjectWith(id, key).flatMap(o -> wrapObjectResponse((SingleResponse) o));
     }
 
-    private Deferred wrapObjectResponse(SingleResponse response) {
+    private Observable wrapObjectResponse(SingleResponse response) {
         return this.objectStore.addAllIfAbsent(Collections.singletonList(response.a())).map(o -> extractSingleObject(response, (Boolean) o));
     }
 
@@ -214,11 +218,11 @@ public class TimelineRepository {
         return (xyz.dranotra.model.common.entity.Object) response.a();
     }
 
-    public Deferred<Attachments> getAttachments(String id, ParentType parentType, UploadRequest request) {
+    public Observable<Attachments> getAttachments(String id, ParentType parentType, UploadRequest request) {
         return this.api.fetchAttachments(id, parentType, request).map(o -> ((SingleResponse) o).a());
     }
 
-    public Deferred<Comments> getCommentById(String id, String commentId) {
+    public Observable<Comments> getCommentById(String id, String commentId) {
         // The local comment count is bumped before the request runs and does not depend on its
         // outcome. Nothing reverts it if the request fails.
         this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id).subscribe(o -> incrementCommentCount((xyz.dranotra.model.common.entity.Object) o), o -> ((Throwable) o).printStackTrace());
@@ -234,7 +238,7 @@ public class TimelineRepository {
         }
     }
 
-    private Deferred saveComments(Comments comments) {
+    private Observable saveComments(Comments comments) {
         return this.cache.addComments(Collections.singletonList(comments)).map(o -> returnComments(comments, (Boolean) o));
     }
 
@@ -242,7 +246,7 @@ public class TimelineRepository {
         return comments;
     }
 
-    public Deferred<Likes> toggleLike(String id) {
+    public Observable<Likes> toggleLike(String id) {
         this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id).subscribe(o -> toggleLikeState((xyz.dranotra.model.common.entity.Object) o), o -> ((Throwable) o).printStackTrace());
         return this.api.fetchLike(id).map(o -> ((SingleResponse) o).a()).flatMap(o -> saveLike((Likes) o));
     }
@@ -264,7 +268,7 @@ public class TimelineRepository {
         }
     }
 
-    private Deferred saveLike(Likes likes) {
+    private Observable saveLike(Likes likes) {
         // The boolean from addLikes is ignored. The server's Likes is returned once the cache
         // write finishes.
         return this.cache.addLikes(Collections.singletonList(likes)).map(o -> returnLike(likes, (Boolean) o));
@@ -274,18 +278,18 @@ public class TimelineRepository {
         return likes;
     }
 
-    public Deferred<PollObject> getPoll(int mode, String objectId, String pollId) {
-        return Deferred.create(o -> requestPoll(mode, objectId, pollId, (Emitter) o));
+    public Observable<PollObject> getPoll(int mode, String objectId, String pollId) {
+        return Observable.create(o -> requestPoll(mode, objectId, pollId, (Subscriber) o));
     }
 
-    private void requestPoll(int mode, String objectId, String pollId, Emitter emitter) {
-        Deferred poll = this.api.fetchPoll(mode, objectId, pollId).map(o -> ((SingleResponse) o).a());
-        Consumer2 onSuccess = o -> this.storePoll(emitter, (PollObject) o);
-        Consumer2 onError = o -> emitter.onError((Throwable) o);
+    private void requestPoll(int mode, String objectId, String pollId, Subscriber emitter) {
+        Observable poll = this.api.fetchPoll(mode, objectId, pollId).map(o -> ((SingleResponse) o).a());
+        Action1 onSuccess = o -> this.storePoll(emitter, (PollObject) o);
+        Action1 onError = o -> emitter.onError((Throwable) o);
         poll.subscribe(onSuccess, onError);
     }
 
-    private void storePoll(Emitter emitter, PollObject object) {
+    private void storePoll(Subscriber emitter, PollObject object) {
         // The result of putPoll is not awaited. The poll is emitted and completed straight away.
         this.cache.putPoll(object);
         emitter.onNext(object);

@@ -72,57 +72,57 @@ public class TimelineService implements TimelineApi {
      * id, offset and limit. Unlike the other calls, this one sets no unsubscribeOn.
      */
     @Override
-    public Deferred<PaginationResponse> fetchTimeline(String parentId, ParentType parentType, int offset, int limit) {
-        final Deferred<PaginationResponse> variable;
+    public Observable<PaginationResponse> fetchTimeline(String parentId, ParentType parentType, int offset, int limit) {
+        final Observable<PaginationResponse> variable;
         if (parentType == ParentType.Organisation) {
             variable = api.getNews(parentType.getPath(), parentId, offset, limit)
                     .subscribeOn(Schedulers.newThread())
-                    .observeOn(UiSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             variable = api.getFeed(parentType.getPath(), parentId, offset, limit)
                     .subscribeOn(Schedulers.newThread())
-                    .observeOn(UiSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
         return variable;
     }
 
     @Override
-    public Deferred<SingleResponse<xyz.dranotra.model.common.entity.Object>> fetchObject(String messageId) {
+    public Observable<SingleResponse<xyz.dranotra.model.common.entity.Object>> fetchObject(String messageId) {
         // Subscribes and unsubscribes on new threads and observes on the main thread. The calls
         // below repeat this pattern.
         return api.getMessage(messageId)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.newThread());
     }
 
     @Override
-    public Deferred<ArrayResponse<Likes>> fetchLikes(String messageId) {
+    public Observable<ArrayResponse<Likes>> fetchLikes(String messageId) {
         return api.getLikes(messageId)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.newThread());
     }
 
     @Override
-    public Deferred<CommentResponse> fetchCommentReplies(String messageId) {
+    public Observable<CommentResponse> fetchCommentReplies(String messageId) {
         return api.getComments(messageId)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.newThread());
     }
 
     @Override
-    public Deferred<TokenResponse> fetchStats(String messageId) {
+    public Observable<TokenResponse> fetchStats(String messageId) {
         return api.deleteMessage(messageId)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.newThread());
     }
 
     @Override
-    public Deferred<SingleResponse<Attachments>> fetchAttachments(String id, ParentType type, UploadRequest uploadRequest) {
+    public Observable<SingleResponse<Attachments>> fetchAttachments(String id, ParentType type, UploadRequest uploadRequest) {
         // The part is always labelled image/jpeg, whatever the file actually contains.
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), uploadRequest.file);
 
@@ -131,12 +131,12 @@ public class TimelineService implements TimelineApi {
 
         return api.uploadFile(type.getPath(), id, body)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.newThread());
     }
 
     @Override
-    public Deferred<SingleResponse<xyz.dranotra.model.common.entity.Object>> createObject(String parentId, ParentType parentType, String message, List<String> attachments, String pollQuestion, List<String> pollOptions) {
+    public Observable<SingleResponse<xyz.dranotra.model.common.entity.Object>> createObject(String parentId, ParentType parentType, String message, List<String> attachments, String pollQuestion, List<String> pollOptions) {
         PostMessageRequest messageRequest = new PostMessageRequest();
         messageRequest.message = message;
         messageRequest.files = attachments;
@@ -149,36 +149,36 @@ public class TimelineService implements TimelineApi {
 
         return api.postFeedMessage(parentType.getPath(), parentId, messageRequest)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.newThread());
     }
 
     @Override
-    public Deferred<SingleResponse<Comments>> fetchComments(String messageId, String text) {
+    public Observable<SingleResponse<Comments>> fetchComments(String messageId, String text) {
         return api.postComment(messageId, text)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.newThread());
     }
 
     @Override
-    public Deferred<SingleResponse<Likes>> fetchLike(String messageId) {
+    public Observable<SingleResponse<Likes>> fetchLike(String messageId) {
         return api.likeMessage("", messageId)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.newThread());
     }
 
     @Override
-    public Deferred<SingleResponse<xyz.dranotra.model.common.entity.Object>> fetchObjectWith(String text, String objectId) {
+    public Observable<SingleResponse<xyz.dranotra.model.common.entity.Object>> fetchObjectWith(String text, String objectId) {
         return api.editMessage(objectId, text)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.newThread());
     }
 
     @Override
-    public Deferred<SingleResponse<PollObject>> fetchPoll(int pollId, String networkUrl, String optionIds) {
+    public Observable<SingleResponse<PollObject>> fetchPoll(int pollId, String networkUrl, String optionIds) {
         PostPollOptionRequest pollOptionRequest = new PostPollOptionRequest();
         // Exactly one option id is sent, wrapped in a one-element list.
         pollOptionRequest.optionIds = Collections.singletonList(optionIds);
@@ -186,7 +186,7 @@ public class TimelineService implements TimelineApi {
         // pollId is sent as its decimal string, so 42 becomes "42".
         return api.votePoll(String.valueOf(pollId), networkUrl, pollOptionRequest)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.newThread());
     }
 
@@ -194,13 +194,13 @@ public class TimelineService implements TimelineApi {
      * This method is not part of TimelineApi. The request holds the caller's list object itself,
      * not a copy.
      */
-    public Deferred<ArrayResponse<String>> markObjectsSeen(List<String> objectIds) {
+    public Observable<ArrayResponse<String>> markObjectsSeen(List<String> objectIds) {
         PostObjectSeenRequest markBody = new PostObjectSeenRequest();
         markBody.objectIds = objectIds;
 
         return api.markObjectsSeen(markBody)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.newThread());
     }
 

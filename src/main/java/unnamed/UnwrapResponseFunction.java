@@ -1,19 +1,21 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import xyz.dranotra.model.common.network.response.SingleResponse;
 
 /**
  * Shared stateless mapper that returns getData() from a SingleResponse. Any other input fails the
  * cast.
  */
-final class UnwrapResponseFunction implements Function2 {
+final class UnwrapResponseFunction implements Func1 {
     
     private static final UnwrapResponseFunction instance;
     
     private UnwrapResponseFunction() {
     }
     
-    public static Function2 getInstance() {
+    public static Func1 getInstance() {
         return UnwrapResponseFunction.instance;
     }
     

@@ -1,18 +1,20 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.model.user.entity.User;
 
 /**
  * Passes the User returned by a finished avatar upload to the presenter's handleUploadSuccess.
  */
-final class UploadSuccessCallback implements Consumer2 {
+final class UploadSuccessCallback implements Action1 {
   private final PicturePresenter presenter;
 
   private UploadSuccessCallback(PicturePresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static Consumer2 create(PicturePresenter presenter) {
+  public static Action1 create(PicturePresenter presenter) {
     return new UploadSuccessCallback(presenter);
   }
 

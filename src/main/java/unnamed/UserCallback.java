@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.model.user.entity.User;
 
 /**
  * Once the current user loads, subscribes the socket to that user's private channel.
  */
-final class UserCallback implements Consumer2 {
+final class UserCallback implements Action1 {
 
     private final SocketClient client;
 
@@ -13,7 +15,7 @@ final class UserCallback implements Consumer2 {
         this.client = client;
     }
 
-    public static Consumer2 create(final SocketClient client) {
+    public static Action1 create(final SocketClient client) {
         return new UserCallback(client);
     }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Passes a code submission failure to the presenter's handleError as a Throwable.
  */
-final class UserErrorCallback implements Consumer2 {
+final class UserErrorCallback implements Action1 {
   private final CodeEntryPresenter presenter;
 
   private UserErrorCallback(CodeEntryPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static Consumer2 create(CodeEntryPresenter presenter) {
+  public static Action1 create(CodeEntryPresenter presenter) {
     return new UserErrorCallback(presenter);
   }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.model.user.entity.User;
 
 /**
  * Success callback for loadCurrentUser. It passes the emitted User, with the binding and title
  * format captured at bind time, to setUserName.
  */
-final class UserLoadCallback implements Consumer2 {
+final class UserLoadCallback implements Action1 {
     private final MessageAdapter adapter;
     private final OnboardingWelcomeBinding binding;
     private final String title;
@@ -17,7 +19,7 @@ final class UserLoadCallback implements Consumer2 {
         this.title = title;
     }
 
-    public static Consumer2 create(MessageAdapter adapter, OnboardingWelcomeBinding binding, String title) {
+    public static Action1 create(MessageAdapter adapter, OnboardingWelcomeBinding binding, String title) {
         return new UserLoadCallback(adapter, binding, title);
     }
 

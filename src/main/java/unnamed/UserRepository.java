@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import java.io.File;
 import java.util.List;
 
@@ -22,13 +24,13 @@ public class UserRepository implements UserService {
     /**
      * The response is unwrapped to its data before it reaches the caller.
      */
-    public cdl<User> fetchUser(int userId, int networkId) {
+    public Observable<User> fetchUser(int userId, int networkId) {
 
         return api.getUserInNetwork(userId, networkId)
                 .c(SingleResponseUnwrapperB.getInstance());
     }
 
-    public cdl<List<User>> fetchUsersByTeam(int teamId) {
+    public Observable<List<User>> fetchUsersByTeam(int teamId) {
 
         // Unwrapping comes first, so the storage saver gets the user list rather than the response
         // wrapper.
@@ -37,25 +39,25 @@ public class UserRepository implements UserService {
                 .a(UsersStorageSaver.create(userStorage));
     }
 
-    public cdl<User> fetchUserByCredentials(String email, String password, String signature) {
+    public Observable<User> fetchUserByCredentials(String email, String password, String signature) {
 
         return api.createUser(email, password, signature)
                 .c(CreatedUserUnwrapper.getInstance());
     }
 
     @Override
-    public cdl<User> fetchUserByName(String userName) {
+    public Observable<User> fetchUserByName(String userName) {
 
         return api.findUser(userName)
                 .c(FoundUserUnwrapper.getInstance());
     }
 
-    public cdl<User> uploadAvatar(File file, String userId) {
+    public Observable<User> uploadAvatar(File file, String userId) {
 
         return api.updateUserPicture(file, userId).c(PictureUserUnwrapper.getInstance());
     }
 
-    void loadCurrentUser(cdr subscriber) {
+    void loadCurrentUser(Subscriber subscriber) {
 
         // Success goes on to StoredUserConsumer with this repository; errors go straight to the
         // subscriber.
@@ -63,13 +65,13 @@ public class UserRepository implements UserService {
                 .a(StoredUserConsumer.create(this, subscriber), StoredUserErrorForwarder.create(subscriber));
     }
 
-    public cdl<User> observeCurrentUser() {
+    public Observable<User> observeCurrentUser() {
 
-        return cdl.a(CurrentUserSource.create(this));
+        return Observable.create(CurrentUserSource.create(this));
     }
 
     // Emits the stored user, or fetches and stores the current user when none is stored
-    void emitCurrentUser(cdr subscriber, User storedUser) {
+    void emitCurrentUser(Subscriber subscriber, User storedUser) {
 
         // A null stored user means none is saved, so the current user is fetched and saved to the
         // session instead.
@@ -83,19 +85,19 @@ public class UserRepository implements UserService {
     /**
      * Static because it needs no repository state; b_ receives the user before g_ is called.
      */
-    static void emitUser(cdr subscriber, User user) {
+    static void emitUser(Subscriber subscriber, User user) {
 
-        subscriber.b_(user);
-        subscriber.g_();
+        subscriber.onNext(user);
+        subscriber.onCompleted();
     }
 
-    public cdl<List<Teams>> fetchTeams(int networkId, int userId) {
+    public Observable<List<Teams>> fetchTeams(int networkId, int userId) {
 
         return api.getTeams(networkId, userId).c(TeamsUnwrapper.getInstance());
     }
 
     @Override
-    public cdl<User> fetchCurrentUser() {
+    public Observable<User> fetchCurrentUser() {
 
         // The unwrapper must run first, because both savers cast their input to User.
         return api.getCurrentUser()
@@ -104,7 +106,7 @@ public class UserRepository implements UserService {
                 .a(UserStorageSaver.create(userStorage));
     }
 
-    public cdl<User> fetchUserByEmail(String email) {
+    public Observable<User> fetchUserByEmail(String email) {
 
         // The email is sent to getUserByUsername; the response is unwrapped to its data.
         return api.getUserByUsername(email).c(SingleResponseUnwrapperC.getInstance());

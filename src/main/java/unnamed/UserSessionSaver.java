@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import xyz.dranotra.model.user.entity.User;
 
 /**
  * Lambda class for UserRepository.fetchCurrentUser()
  */
-final class UserSessionSaver implements cek {
+final class UserSessionSaver implements Func1 {
 
     /**
      * The session store is captured when the saver is created and used for every user passed in.
@@ -21,9 +23,9 @@ final class UserSessionSaver implements cek {
      * Saves the user to the session
      *
      * @see SessionStore#saveUser
-     * @return New cek Instance to pass
+     * @return New Func1 Instance to pass
      */
-    public static cek create(SessionStore sessionStore) {
+    public static Func1 create(SessionStore sessionStore) {
 
         return new UserSessionSaver(sessionStore);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 import xyz.dranotra.model.user.entity.User;
 
 /**
  * Lambda class for UserRepository.fetchCurrentUser()
  */
-final class UserStorageSaver implements cek {
+final class UserStorageSaver implements Func1 {
 
     /**
      * The storage is captured when the saver is created and used for every user passed in.
@@ -21,9 +23,9 @@ final class UserStorageSaver implements cek {
      * Saves the user to the user storage
      *
      * @see SessionDataSource#saveUser
-     * @return New cek Instance to pass
+     * @return New Func1 Instance to pass
      */
-    public static cek create(SessionDataSource userStorage) {
+    public static Func1 create(SessionDataSource userStorage) {
 
         return new UserStorageSaver(userStorage);
     }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import xyz.dranotra.model.user.entity.User;
 
 /**
  * Passes the User returned for an accepted code to the presenter's handleUser.
  */
-final class UserSuccessCallback implements Consumer2 {
+final class UserSuccessCallback implements Action1 {
   private final CodeEntryPresenter presenter;
 
   private UserSuccessCallback(CodeEntryPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static Consumer2 create(CodeEntryPresenter presenter) {
+  public static Action1 create(CodeEntryPresenter presenter) {
     return new UserSuccessCallback(presenter);
   }
 

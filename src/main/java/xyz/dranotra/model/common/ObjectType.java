@@ -1,8 +1,9 @@
 package xyz.dranotra.model.common;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.lang.reflect.Type;
 
-import unnamed.JsonField;
 
 import xyz.dranotra.model.chat.entity.MessageObject;
 import xyz.dranotra.model.chat.entity.PollObject;
@@ -15,34 +16,34 @@ import xyz.dranotra.model.timeline.entity.FeedMessage;
  */
 public enum ObjectType {
 
-    @JsonField(value = "message")
+    @SerializedName("message")
     Message(MessageObject.class),
 
-    @JsonField(value = "exchange")
+    @SerializedName("exchange")
     Exchange(xyz.dranotra.model.flexchange.Exchange.class),
 
-    @JsonField(value = "feed_message")
+    @SerializedName("feed_message")
     FeedMessage(xyz.dranotra.model.timeline.entity.FeedMessage.class),
 
-    @JsonField(value = "private_message")
+    @SerializedName("private_message")
     PrivateMessage(MessageObject.class),
 
-    @JsonField(value = "attachment")
+    @SerializedName("attachment")
     Attachment(Attachments.class),
 
-    @JsonField(value = "other_attachment")
+    @SerializedName("other_attachment")
     OtherAttachment(Attachments.class),
 
-    @JsonField(value = "poll")
+    @SerializedName("poll")
     Poll(PollObject.class),
 
-    @JsonField(value = "organisation_message")
+    @SerializedName("organisation_message")
     OrganisationMessage(FeedMessage.class),
 
-    @JsonField(value = "onboarding_academy")
+    @SerializedName("onboarding_academy")
     OnboardingAcademy(FeedMessage.class),
 
-    @JsonField(value = "onboarding_academy_module")
+    @SerializedName("onboarding_academy_module")
     OnboardingAcademyModule(FeedMessage.class);
 
     private Type javaType;

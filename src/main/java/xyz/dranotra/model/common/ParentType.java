@@ -1,15 +1,16 @@
 package xyz.dranotra.model.common;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public enum ParentType {
-    @JsonField(value = "conversation")
+    @SerializedName("conversation")
     Conversation("conversation"),
-    @JsonField(value = "network")
+    @SerializedName("network")
     Network("network"),
-    @JsonField(value = "organisation")
+    @SerializedName("organisation")
     Organisation("organisation"),
-    @JsonField(value = "team")
+    @SerializedName("team")
     Team("team");
 
     private String value;

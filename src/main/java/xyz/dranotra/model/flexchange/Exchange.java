@@ -1,5 +1,7 @@
 package xyz.dranotra.model.flexchange;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 import xyz.dranotra.model.user.entity.User;
@@ -11,31 +13,31 @@ public class Exchange {
     /**
      * Primitive, so a missing id reads as 0.
      */
-    @unnamed.JsonField(value = "id")
+    @SerializedName("id")
     int id;
 
-    @unnamed.JsonField(value = "user")
+    @SerializedName("user")
     User user;
 
-    @unnamed.JsonField(value = "title")
+    @SerializedName("title")
     String title;
 
     /**
      * Snake-case field exposed through getCreatedAt.
      */
-    @unnamed.JsonField(value = "created_at")
+    @SerializedName("created_at")
     Date created_at;
 
-    @unnamed.JsonField(value = "date")
+    @SerializedName("date")
     Date date;
 
-    @unnamed.JsonField(value = "start_time")
+    @SerializedName("start_time")
     Date startTime;
 
-    @unnamed.JsonField(value = "end_time")
+    @SerializedName("end_time")
     Date endTime;
 
-    @unnamed.JsonField(value = "description")
+    @SerializedName("description")
     String description;
 
     public int getId() {

@@ -20,7 +20,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.AppComponent;
-import unnamed.EventSubscriber;
 import unnamed.ReactEvent;
 
 /**
@@ -101,7 +100,7 @@ public class FAEventEmitter extends ReactContextBaseJavaModule implements Lifecy
 
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(ReactEvent eventObj) {
         Log.d("Eventbus", "FAEventEmitter caught event: " + eventObj.eventName);
 

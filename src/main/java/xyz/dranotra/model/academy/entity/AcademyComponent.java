@@ -1,26 +1,27 @@
 package xyz.dranotra.model.academy.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import unnamed.AcademyModuleData;
-import unnamed.JsonField;
 
 /**
  * Wire model for one component of an academy screen, converted to an AcademyModuleData for
  * display.
  */
 public class AcademyComponent {
-    @JsonField(value = "finished")
+    @SerializedName("finished")
     public Boolean finished;
-    @JsonField(value = "index")
+    @SerializedName("index")
     public int index;
-    @JsonField(value = "name")
+    @SerializedName("name")
     public String name;
-    @JsonField(value = "parameters")
+    @SerializedName("parameters")
     public AcademyParameter parameters;
-    @JsonField(value = "published")
+    @SerializedName("published")
     public Boolean published;
-    @JsonField(value = "screenId")
+    @SerializedName("screenId")
     public String screenId;
-    @JsonField(value = "type")
+    @SerializedName("type")
     public String type;
 
     public String getName() {

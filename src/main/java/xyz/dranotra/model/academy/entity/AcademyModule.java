@@ -1,32 +1,33 @@
 package xyz.dranotra.model.academy.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AcademyDisplayModule;
 import unnamed.AcademyOptionData;
-import unnamed.JsonField;
 
 /**
  * Wire model for an academy module and its screens; toDisplayModule flattens it into an
  * AcademyDisplayModule.
  */
 public class AcademyModule {
-    @JsonField(value = "description")
+    @SerializedName("description")
     public String description;
-    @JsonField(value = "duration")
+    @SerializedName("duration")
     public int duration;
-    @JsonField(value = "id")
+    @SerializedName("id")
     public String id;
-    @JsonField(value = "index")
+    @SerializedName("index")
     public int index;
-    @JsonField(value = "name")
+    @SerializedName("name")
     public String name;
-    @JsonField(value = "organisation_id")
+    @SerializedName("organisation_id")
     public String organisationId;
-    @JsonField(value = "published")
+    @SerializedName("published")
     public Boolean published;
-    @JsonField(value = "screens")
+    @SerializedName("screens")
     public List<AcademyScreen> screens;
 
     public int getIndex() {

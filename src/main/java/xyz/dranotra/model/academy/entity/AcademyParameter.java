@@ -1,18 +1,19 @@
 package xyz.dranotra.model.academy.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import unnamed.AcademyModuleSettings;
-import unnamed.JsonField;
 
 import xyz.dranotra.model.timeline.entity.Attachments;
 
 public class AcademyParameter {
-    @JsonField(value = "attachment")
+    @SerializedName("attachment")
     public Attachments attachment;
-    @JsonField(value = "source_url")
+    @SerializedName("source_url")
     public String sourceUrl;
-    @JsonField(value = "text")
+    @SerializedName("text")
     public String text;
-    @JsonField(value = "thumb_path")
+    @SerializedName("thumb_path")
     public String thumbPath;
 
     public String getSourceUrl() {

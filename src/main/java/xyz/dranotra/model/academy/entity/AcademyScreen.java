@@ -1,29 +1,30 @@
 package xyz.dranotra.model.academy.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AcademyModuleData;
 import unnamed.AcademyOptionData;
-import unnamed.JsonField;
 
 /**
  * Wire model for one screen of an academy module, holding its components.
  */
 public class AcademyScreen {
-    @JsonField(value = "components")
+    @SerializedName("components")
     public List<AcademyComponent> components;
-    @JsonField(value = "finished")
+    @SerializedName("finished")
     public Boolean finished;
-    @JsonField(value = "id")
+    @SerializedName("id")
     public String id;
-    @JsonField(value = "index")
+    @SerializedName("index")
     public int index;
-    @JsonField(value = "module_id")
+    @SerializedName("module_id")
     public String moduleId;
-    @JsonField(value = "published")
+    @SerializedName("published")
     public Boolean published;
-    @JsonField(value = "title")
+    @SerializedName("title")
     public String title;
 
     public String getId() {

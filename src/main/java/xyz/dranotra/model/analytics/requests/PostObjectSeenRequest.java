@@ -1,14 +1,15 @@
 package xyz.dranotra.model.analytics.requests;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import unnamed.BaseRequest;
-import unnamed.JsonField;
 
 /**
  * Request body listing object ids, sent under the JSON key "ids".
  */
 public class PostObjectSeenRequest extends BaseRequest {
-    @JsonField(value = "ids")
+    @SerializedName("ids")
     public List<String> objectIds;
 }

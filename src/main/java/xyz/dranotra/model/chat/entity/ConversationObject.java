@@ -1,9 +1,10 @@
 package xyz.dranotra.model.chat.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.JsonField;
 
 import xyz.dranotra.model.user.entity.User;
 
@@ -12,21 +13,21 @@ import xyz.dranotra.model.user.entity.User;
  */
 public class ConversationObject implements Serializable {
 
-    @JsonField(value = "id")
+    @SerializedName("id")
     private String id;
-    @JsonField(value = "participant_ids")
+    @SerializedName("participant_ids")
     private ArrayList<String> participant_ids;
-    @JsonField(value = "participants")
+    @SerializedName("participants")
     private ArrayList<User> participants;
     /**
      * Typed with the model's own Object class, named in full so it does not clash with
      * java.lang.Object.
      */
-    @JsonField(value = "last_message")
+    @SerializedName("last_message")
     private xyz.dranotra.model.common.entity.Object last_message;
-    @JsonField(value = "created_by")
+    @SerializedName("created_by")
     private String createdBy;
-    @JsonField(value = "parent_id")
+    @SerializedName("parent_id")
     private String parent_id;
 
     public String getId() {

@@ -1,8 +1,9 @@
 package xyz.dranotra.model.chat.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
-import unnamed.JsonField;
 
 import xyz.dranotra.model.user.entity.User;
 
@@ -10,14 +11,14 @@ import xyz.dranotra.model.user.entity.User;
  * Chat message; JSON "text" maps to body, "created_by" to sender, "created_at" to timestamp.
  */
 public class Message {
-    @JsonField(value = "text")
+    @SerializedName("text")
     public String body;
-    @JsonField(value = "conversation_id")
+    @SerializedName("conversation_id")
     public String conversationId;
-    @JsonField(value = "id")
+    @SerializedName("id")
     public String id;
-    @JsonField(value = "created_by")
+    @SerializedName("created_by")
     public User sender;
-    @JsonField(value = "created_at")
+    @SerializedName("created_at")
     public Date timestamp;
 }

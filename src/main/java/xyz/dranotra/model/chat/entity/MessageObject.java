@@ -1,19 +1,20 @@
 package xyz.dranotra.model.chat.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Date;
 
-import unnamed.JsonField;
 
 /**
  * Serializable message payload; only text and creation time have getters, id does not.
  */
 public class MessageObject implements Serializable {
-    @JsonField(value = "id")
+    @SerializedName("id")
     private String id;
-    @JsonField(value = "text")
+    @SerializedName("text")
     private String text;
-    @JsonField(value = "created_at")
+    @SerializedName("created_at")
     private Date createdAt;
 
     public Date getCreatedAt() {

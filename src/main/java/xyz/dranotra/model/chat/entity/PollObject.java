@@ -1,30 +1,31 @@
 package xyz.dranotra.model.chat.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.JsonField;
 
 import xyz.dranotra.model.timeline.entity.PollOption;
 
 public class PollObject implements Serializable {
 
-    @JsonField(value = "id")
+    @SerializedName("id")
     private String id;
-    @JsonField(value = "options")
+    @SerializedName("options")
     private ArrayList<PollOption> pollOptions;
-    @JsonField(value = "vote_result")
+    @SerializedName("vote_result")
     private ArrayList<String> voteResult;
-    @JsonField(value = "total_vote_count")
+    @SerializedName("total_vote_count")
     private int totalVoteCount;
-    @JsonField(value = "question")
+    @SerializedName("question")
     private String question;
     /**
      * JSON "user_id" maps to createdBy.
      */
-    @JsonField(value = "user_id")
+    @SerializedName("user_id")
     private String createdBy;
-    @JsonField(value = "parent_id")
+    @SerializedName("parent_id")
     private String parent_id;
 
     public String getId() {

@@ -1,17 +1,19 @@
 package xyz.dranotra.model.common.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One error entry from an API response; status is 0 when absent.
  */
 public class Error {
 
-    @unnamed.JsonField(value = "detail")
+    @SerializedName("detail")
     public String detail;
 
-    @unnamed.JsonField(value = "status")
+    @SerializedName("status")
     public int status;
 
-    @unnamed.JsonField(value = "title")
+    @SerializedName("title")
     public String title;
 
 }

@@ -1,23 +1,25 @@
 package xyz.dranotra.model.common.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Integration settings of an organisation; both flags default to false when their keys are absent.
  */
 public class Integration {
 
-    @unnamed.JsonField(value = "flexchange_type")
+    @SerializedName("flexchange_type")
     public String flexchangeType;
 
-    @unnamed.JsonField(value = "external_schedule")
+    @SerializedName("external_schedule")
     public boolean hasExternalSchedule;
 
-    @unnamed.JsonField(value = "should_authenticate")
+    @SerializedName("should_authenticate")
     public boolean shouldAuthenticate;
 
-    @unnamed.JsonField(value = "display_name")
+    @SerializedName("display_name")
     public String name;
 
-    @unnamed.JsonField(value = "type")
+    @SerializedName("type")
     public String type;
 
     public boolean hasExternalSchedule() {

@@ -1,5 +1,7 @@
 package xyz.dranotra.model.common.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,22 +20,22 @@ import xyz.dranotra.model.timeline.entity.Likes;
  */
 public class Object<T> implements Serializable {
 
-    @unnamed.JsonField(value = "children")
+    @SerializedName("children")
     private List<Object> children;
 
-    @unnamed.JsonField(value = "comments")
+    @SerializedName("comments")
     private List<Comments> comments;
 
-    @unnamed.JsonField(value = "likes")
+    @SerializedName("likes")
     private List<Likes> likes;
 
-    @unnamed.JsonField(value = "object_type")
+    @SerializedName("object_type")
     private ObjectType objectType;
 
-    @unnamed.JsonField(value = "seen")
+    @SerializedName("seen")
     private Boolean seen;
 
-    @unnamed.JsonField(value = "seen_count")
+    @SerializedName("seen_count")
     private int seenCount;
 
     public ObjectType getObjectType() {
@@ -44,19 +46,19 @@ public class Object<T> implements Serializable {
         this.objectType = objectType;
     }
 
-    @unnamed.JsonField(value = "id")
+    @SerializedName("id")
     private String objectId;
 
-    @unnamed.JsonField(value = "source_id")
+    @SerializedName("source_id")
     private String sourceId;
 
-    @unnamed.JsonField(value = "parent_type")
+    @SerializedName("parent_type")
     private ParentType parentType;
 
-    @unnamed.JsonField(value = "parent_id")
+    @SerializedName("parent_id")
     private String parentId;
 
-    @unnamed.JsonField(value = "user_id")
+    @SerializedName("user_id")
     private String createdBy;
 
     public T getContent() {

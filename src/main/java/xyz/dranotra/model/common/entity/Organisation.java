@@ -1,5 +1,7 @@
 package xyz.dranotra.model.common.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 /**
@@ -7,31 +9,31 @@ import java.util.Date;
  */
 public class Organisation {
 
-    @unnamed.JsonField(value = "id")
+    @SerializedName("id")
     public String id;
 
-    @unnamed.JsonField(value = "organisation_id")
+    @SerializedName("organisation_id")
     public String organisationId;
 
-    @unnamed.JsonField(value = "created_at")
+    @SerializedName("created_at")
     public Date createdAt;
 
-    @unnamed.JsonField(value = "invited_at")
+    @SerializedName("invited_at")
     public Date invitedAt;
 
-    @unnamed.JsonField(value = "name")
+    @SerializedName("name")
     public String name;
 
-    @unnamed.JsonField(value = "brand_icon")
+    @SerializedName("brand_icon")
     public String brandIcon;
 
     /**
      * Null when the response has no integration key.
      */
-    @unnamed.JsonField(value = "integration")
+    @SerializedName("integration")
     public Integration integration;
 
-    @unnamed.JsonField(value = "role_type")
+    @SerializedName("role_type")
     public String roleType;
 
     public String getId() {

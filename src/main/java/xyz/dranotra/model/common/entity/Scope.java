@@ -1,5 +1,7 @@
 package xyz.dranotra.model.common.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import xyz.dranotra.model.user.entity.Network;
@@ -9,10 +11,10 @@ import xyz.dranotra.model.user.entity.Network;
  */
 public class Scope {
 
-    @unnamed.JsonField(value = "networks")
+    @SerializedName("networks")
     private List<Network> networks;
 
-    @unnamed.JsonField(value = "organisations")
+    @SerializedName("organisations")
     private List<Organisation> organisations;
 
     public List<Network> getNetworks() {

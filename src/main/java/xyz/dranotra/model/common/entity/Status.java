@@ -1,5 +1,7 @@
 package xyz.dranotra.model.common.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import xyz.dranotra.model.common.enums.StatusType;
 
 /**
@@ -7,10 +9,10 @@ import xyz.dranotra.model.common.enums.StatusType;
  */
 public class Status {
 
-    @unnamed.JsonField(value = "status")
+    @SerializedName("status")
     private StatusType statusType;
 
-    @unnamed.JsonField(value = "message")
+    @SerializedName("message")
     private String message;
 
     public StatusType getStatusType() {

@@ -1,17 +1,19 @@
 package xyz.dranotra.model.common.enums;
 
+import com.google.gson.annotations.SerializedName;
+
 public enum StatusType {
 
-    @unnamed.JsonField(value = "operational")
+    @SerializedName("operational")
     OPERATIONAL("operational"),
 
-    @unnamed.JsonField(value = "maintenance")
+    @SerializedName("maintenance")
     MAINTENANCE("maintenance"),
 
     /**
      * FAILURE carries an empty label, so toString returns an empty string for it.
      */
-    @unnamed.JsonField(value = "")
+    @SerializedName("")
     FAILURE("");
 
     // region private

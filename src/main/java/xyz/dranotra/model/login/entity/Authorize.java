@@ -1,5 +1,7 @@
 package xyz.dranotra.model.login.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 import xyz.dranotra.model.user.entity.User;
@@ -9,22 +11,22 @@ import xyz.dranotra.model.user.entity.User;
  */
 public class Authorize {
 
-    @unnamed.JsonField(value = "access_token")
+    @SerializedName("access_token")
     public String accessToken;
 
-    @unnamed.JsonField(value = "refresh_token")
+    @SerializedName("refresh_token")
     public String refreshToken;
 
-    @unnamed.JsonField(value = "last_login")
+    @SerializedName("last_login")
     public Date lastLogin;
 
-    @unnamed.JsonField(value = "user")
+    @SerializedName("user")
     public User user;
 
     /**
      * Read from temp_password; false when the key is absent.
      */
-    @unnamed.JsonField(value = "temp_password")
+    @SerializedName("temp_password")
     public boolean passwordIsTemporary;
 
 }

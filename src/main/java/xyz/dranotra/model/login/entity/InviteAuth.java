@@ -1,5 +1,7 @@
 package xyz.dranotra.model.login.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import xyz.dranotra.model.user.entity.User;
 
 /**
@@ -7,13 +9,13 @@ import xyz.dranotra.model.user.entity.User;
  */
 public class InviteAuth {
 
-    @unnamed.JsonField(value = "user")
+    @SerializedName("user")
     User user;
 
-    @unnamed.JsonField(value = "tokens")
+    @SerializedName("tokens")
     Tokens tokens;
 
-    @unnamed.JsonField(value = "message")
+    @SerializedName("message")
     String message;
 
 }

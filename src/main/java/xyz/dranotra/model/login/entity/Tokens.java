@@ -1,12 +1,14 @@
 package xyz.dranotra.model.login.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Access and refresh token pair; fields are package-private without accessors.
  */
 public class Tokens {
-    @unnamed.JsonField(value = "access_token")
+    @SerializedName("access_token")
     String access_token;
 
-    @unnamed.JsonField(value = "refresh_token")
+    @SerializedName("refresh_token")
     String refresh_token;
 }

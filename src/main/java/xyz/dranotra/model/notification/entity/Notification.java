@@ -9,31 +9,31 @@ import java.util.Date;
 public class Notification {
 
     // source_id
-    @unnamed.JsonField(value = "source_id")
+    @SerializedName("source_id")
     protected String id;
 
     // text
-    @unnamed.JsonField(value = "text")
+    @SerializedName("text")
     protected String text;
 
     // source_type
-    @unnamed.JsonField(value = "source_type")
+    @SerializedName("source_type")
     protected String parentType;
 
     // user_id
-    @unnamed.JsonField(value = "user_id")
+    @SerializedName("user_id")
     protected String userId;
 
     // created_at
-    @unnamed.JsonField(value = "created_at")
+    @SerializedName("created_at")
     protected Date createdAt;
 
     // seen
-    @unnamed.JsonField(value = "seen")
+    @SerializedName("seen")
     protected Boolean seen;
 
     // parent_id
-    @unnamed.JsonField(value = "parent_id")
+    @SerializedName("parent_id")
     protected String parentId;
 
     /**

@@ -1,5 +1,7 @@
 package xyz.dranotra.model.schedules.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -11,22 +13,22 @@ import unnamed.DayPart;
  * Entry from an integration schedule; break is text of hours and minutes separated by a colon.
  */
 public class IntegrationSchedule {
-    @unnamed.JsonField(value = "id")
+    @SerializedName("id")
     String id;
 
-    @unnamed.JsonField(value = "team_id")
+    @SerializedName("team_id")
     String team;
 
-    @unnamed.JsonField(value = "start_time")
+    @SerializedName("start_time")
     Date start_time;
 
-    @unnamed.JsonField(value = "break")
+    @SerializedName("break")
     String breakTime;
 
-    @unnamed.JsonField(value = "end_time")
+    @SerializedName("end_time")
     Date end_time;
 
-    @unnamed.JsonField(value = "week")
+    @SerializedName("week")
     int week;
 
     public String getKey(){

@@ -1,22 +1,24 @@
 package xyz.dranotra.model.schedules.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Schedule {
     /**
      * Read from the path key. Week is kept as text here, unlike the int in IntegrationSchedule.
      */
-    @unnamed.JsonField(value = "path")
+    @SerializedName("path")
     String file_name;
 
-    @unnamed.JsonField(value = "week")
+    @SerializedName("week")
     String week;
 
-    @unnamed.JsonField(value = "id")
+    @SerializedName("id")
     String id;
 
-    @unnamed.JsonField(value = "team_id")
+    @SerializedName("team_id")
     String teamId;
 
-    @unnamed.JsonField(value = "network_id")
+    @SerializedName("network_id")
     String networkId;
 
     public String getFileName() {return file_name;}

@@ -1,21 +1,23 @@
 package xyz.dranotra.model.schedules.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Team with its schedules; schedules is null when absent and can be replaced through setSchedules.
  */
 public class SchedulesTeams {
-    @unnamed.JsonField(value = "id")
+    @SerializedName("id")
     String id;
 
-    @unnamed.JsonField(value = "name")
+    @SerializedName("name")
     String name;
 
-    @unnamed.JsonField(value = "description")
+    @SerializedName("description")
     String description;
 
-    @unnamed.JsonField(value = "schedules")
+    @SerializedName("schedules")
     List<Schedule> schedules;
 
 

@@ -1,35 +1,36 @@
 package xyz.dranotra.model.timeline.entity;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds one file linked to a message. Its "meta_data" carries the width and height.
  */
 public class Attachments {
 
-    @JsonField(name = "created_at")
+    @SerializedName("created_at")
     String created_at;
 
-    @JsonField(name = "file_name")
+    @SerializedName("file_name")
     String file_name;
 
-    @JsonField(name = "file_type")
+    @SerializedName("file_type")
     String file_type;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     String id;
 
-    @JsonField(name = "message_id")
+    @SerializedName("message_id")
     String message_id;
 
 
-    @JsonField(name = "meta_data")
+    @SerializedName("meta_data")
     Meta metaData;
 
-    @JsonField(name = "path")
+    @SerializedName("path")
     String path;
 
-    @JsonField(name = "thumb_path")
+    @SerializedName("thumb_path")
     String thumb_path;
 
     public String getId() {

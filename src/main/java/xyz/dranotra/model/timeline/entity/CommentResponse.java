@@ -1,16 +1,17 @@
 package xyz.dranotra.model.timeline.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
-import unnamed.JsonField;
 
 public class CommentResponse {
-    @JsonField(name = "meta")
+    @SerializedName("meta")
     Meta meta;
     /**
      * The JSON "data" array maps to this list.
      */
-    @JsonField(name = "data")
+    @SerializedName("data")
     List<Comments> objects;
 
     public Meta getMeta() {

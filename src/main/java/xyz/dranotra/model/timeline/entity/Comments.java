@@ -1,28 +1,29 @@
 package xyz.dranotra.model.timeline.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 import unnamed.DateFormatter;
-import unnamed.JsonField;
 
 public class Comments {
-    @JsonField(name = "created_at")
+    @SerializedName("created_at")
     Date created_at;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     String id;
 
     /**
      * The JSON key is "text", not "message".
      */
-    @JsonField(name = "text")
+    @SerializedName("text")
     String message;
 
-    @JsonField(name = "message_id")
+    @SerializedName("message_id")
     String messageId;
 
 
-    @JsonField(name = "user_id")
+    @SerializedName("user_id")
     String userId;
 
     public String getId() {

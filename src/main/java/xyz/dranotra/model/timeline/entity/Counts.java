@@ -1,14 +1,15 @@
 package xyz.dranotra.model.timeline.entity;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Both counts stay 0 when their keys are missing, since they are primitive ints.
  */
 public class Counts {
-    @JsonField(name = "total")
+    @SerializedName("total")
     int total;
-    @JsonField(name = "unseen")
+    @SerializedName("unseen")
     int unseen;
 
     public int getUnseen() {

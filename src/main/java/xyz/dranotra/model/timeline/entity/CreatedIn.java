@@ -1,18 +1,19 @@
 package xyz.dranotra.model.timeline.entity;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Has no accessors; only code in this package can read the fields.
  */
 public class CreatedIn {
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     int id;
 
-    @JsonField(name = "name")
+    @SerializedName("name")
     String name;
 
-    @JsonField(name = "type")
+    @SerializedName("type")
     String type;
 }

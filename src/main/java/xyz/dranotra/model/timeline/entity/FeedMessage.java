@@ -1,8 +1,9 @@
 package xyz.dranotra.model.timeline.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
-import unnamed.JsonField;
 
 public class FeedMessage {
 
@@ -10,28 +11,28 @@ public class FeedMessage {
      * The wrapper fields stay null when their keys are missing. Unboxing them into int or boolean
      * then throws NullPointerException.
      */
-    @JsonField(name = "comments_count")
+    @SerializedName("comments_count")
     Integer commentCount;
 
-    @JsonField(name = "created_at")
+    @SerializedName("created_at")
     Date created_at;
 
-    @JsonField(name = "has_liked")
+    @SerializedName("has_liked")
     Boolean hasLiked;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     String id;
 
-    @JsonField(name = "likes_count")
+    @SerializedName("likes_count")
     Integer likesCount;
 
     /**
      * The JSON key is "text", not "message".
      */
-    @JsonField(name = "text")
+    @SerializedName("text")
     String message;
 
-    @JsonField(name = "object_id")
+    @SerializedName("object_id")
     String objectId;
 
     public String getMessage() {

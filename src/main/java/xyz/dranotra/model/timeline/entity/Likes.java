@@ -1,18 +1,19 @@
 package xyz.dranotra.model.timeline.entity;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Links one user to one liked message by id.
  */
 public class Likes {
-    @JsonField(name = "id")
+    @SerializedName("id")
     String id;
 
-    @JsonField(name = "message_id")
+    @SerializedName("message_id")
     String messageId;
 
-    @JsonField(name = "user_id")
+    @SerializedName("user_id")
     String userId;
 
     public String getId() {

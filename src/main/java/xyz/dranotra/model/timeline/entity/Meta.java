@@ -1,8 +1,9 @@
 package xyz.dranotra.model.timeline.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
-import unnamed.JsonField;
 
 import xyz.dranotra.model.user.entity.User;
 
@@ -12,25 +13,25 @@ import xyz.dranotra.model.user.entity.User;
  */
 public class Meta {
 
-    @JsonField(name = "counts")
+    @SerializedName("counts")
     Counts counts;
 
     /**
      * Stays 0 when the key is missing, since it is a primitive.
      */
-    @JsonField(name = "height")
+    @SerializedName("height")
     int height;
 
-    @JsonField(name = "pagination")
+    @SerializedName("pagination")
     Pagination pagination;
 
-    @JsonField(name = "related")
+    @SerializedName("related")
     Related related;
 
-    @JsonField(name = "users")
+    @SerializedName("users")
     List<User> users;
 
-    @JsonField(name = "width")
+    @SerializedName("width")
     int width;
 
     public Pagination getPagination() {

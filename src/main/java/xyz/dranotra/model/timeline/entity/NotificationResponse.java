@@ -1,19 +1,20 @@
 package xyz.dranotra.model.timeline.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
-import unnamed.JsonField;
 
 import xyz.dranotra.model.notification.entity.Notification;
 
 public class NotificationResponse {
-    @JsonField(name = "meta")
+    @SerializedName("meta")
     Meta meta;
 
     /**
      * The JSON "data" array maps to this list.
      */
-    @JsonField(name = "data")
+    @SerializedName("data")
     List<Notification> notifications;
 
     public Meta getMeta() {

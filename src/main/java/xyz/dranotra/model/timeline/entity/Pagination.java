@@ -1,18 +1,19 @@
 package xyz.dranotra.model.timeline.entity;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class Pagination {
-    @JsonField(name = "limit")
+    @SerializedName("limit")
     int limit;
 
-    @JsonField(name = "offset")
+    @SerializedName("offset")
     int offset;
 
     /**
      * The JSON key is "total_count".
      */
-    @JsonField(name = "total_count")
+    @SerializedName("total_count")
     int total;
 
     public int getTotal() {

@@ -1,18 +1,19 @@
 package xyz.dranotra.model.timeline.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
-import unnamed.JsonField;
 
 public class PaginationResponse {
 
-    @JsonField(name = "meta")
+    @SerializedName("meta")
     Meta meta;
 
     /**
      * Written fully qualified because this Object class would clash with java.lang.Object.
      */
-    @JsonField(name = "data")
+    @SerializedName("data")
     List<xyz.dranotra.model.common.entity.Object> objects;
 
     public Meta getMeta() {

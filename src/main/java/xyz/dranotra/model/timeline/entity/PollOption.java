@@ -1,15 +1,16 @@
 package xyz.dranotra.model.timeline.entity;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class PollOption {
-    @JsonField(name = "id")
+    @SerializedName("id")
     String id;
 
-    @JsonField(name = "text")
+    @SerializedName("text")
     String text;
 
-    @JsonField(name = "vote_count")
+    @SerializedName("vote_count")
     int voteCount;
 
     public String getId() {

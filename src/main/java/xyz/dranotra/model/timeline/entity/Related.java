@@ -1,13 +1,14 @@
 package xyz.dranotra.model.timeline.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
-import unnamed.JsonField;
 
 import xyz.dranotra.model.user.entity.User;
 
 public class Related {
-    @JsonField(name = "users")
+    @SerializedName("users")
     List<User> users;
 
     /**

@@ -1,9 +1,10 @@
 package xyz.dranotra.model.timeline.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.JsonField;
 
 import xyz.dranotra.model.common.network.response.DataType;
 import xyz.dranotra.model.schedules.entity.Schedule;
@@ -15,52 +16,52 @@ import xyz.dranotra.model.user.entity.User;
 public class Timeline {
 
 
-    @JsonField(name = "attachments")
+    @SerializedName("attachments")
     ArrayList<Attachments> attachments;
 
     /**
      * The key here is "comment_count", while FeedMessage reads "comments_count".
      */
-    @JsonField(name = "comment_count")
+    @SerializedName("comment_count")
     Integer comment_count;
 
-    @JsonField(name = "comments")
+    @SerializedName("comments")
     ArrayList<Comments> comments;
 
-    @JsonField(name = "created_at")
+    @SerializedName("created_at")
     Date created_at;
 
 
-    @JsonField(name = "created_in")
+    @SerializedName("created_in")
     CreatedIn createdin;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     Integer id;
 
     /**
      * The JSON key "has_liked" maps to liked. It stays null when the key is missing.
      */
-    @JsonField(name = "has_liked")
+    @SerializedName("has_liked")
     Boolean liked;
 
-    @JsonField(name = "likes")
+    @SerializedName("likes")
     ArrayList<Likes> likes;
 
-    @JsonField(name = "likes_count")
+    @SerializedName("likes_count")
     Integer likes_count;
 
-    @JsonField(name = "message")
+    @SerializedName("message")
     String message;
 
-    @JsonField(name = "schedule")
+    @SerializedName("schedule")
     Schedule schedule;
 
-    @JsonField(name = "type")
+    @SerializedName("type")
     DataType type;
 
-    @JsonField(name = "user")
+    @SerializedName("user")
     User user;
 
-    @JsonField(name = "users")
+    @SerializedName("users")
     ArrayList<User> users;
 }

@@ -1,8 +1,9 @@
 package xyz.dranotra.model.timeline.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-import unnamed.JsonField;
 
 import xyz.dranotra.model.common.network.response.DataType;
 
@@ -10,9 +11,9 @@ public class TimelineV2<T> implements Serializable {
     /**
      * The JSON key "type" maps to dataType.
      */
-    @JsonField(name = "type")
+    @SerializedName("type")
     private DataType dataType;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     private Integer id;
 }

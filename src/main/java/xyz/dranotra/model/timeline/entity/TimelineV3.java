@@ -1,9 +1,10 @@
 package xyz.dranotra.model.timeline.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonField;
 
 import xyz.dranotra.model.common.ObjectType;
 import xyz.dranotra.model.common.ParentType;
@@ -12,24 +13,24 @@ public class TimelineV3<T> implements Serializable {
     /**
      * Written fully qualified to avoid a clash with java.lang.Object.
      */
-    @JsonField(name = "children")
+    @SerializedName("children")
     private List<xyz.dranotra.model.common.entity.Object> children;
 
     /**
      * The Integer ids stay null when their keys are missing, unlike primitive ints.
      */
-    @JsonField(name = "object_id")
+    @SerializedName("object_id")
     private Integer objectId;
 
-    @JsonField(name = "object_type")
+    @SerializedName("object_type")
     private ObjectType objectType;
 
-    @JsonField(name = "parent_id")
+    @SerializedName("parent_id")
     private Integer parentId;
 
-    @JsonField(name = "parent_type")
+    @SerializedName("parent_type")
     private ParentType parentType;
 
-    @JsonField(name = "source_id")
+    @SerializedName("source_id")
     private Integer sourceId;
 }

@@ -1,6 +1,7 @@
 package xyz.dranotra.model.timeline.entity;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 import xyz.dranotra.model.user.entity.User;
 
@@ -8,18 +9,18 @@ public class Topic {
     /**
      * The JSON key "unreads" maps to count and is kept as a String, not a number.
      */
-    @JsonField(name = "unreads")
+    @SerializedName("unreads")
     String count;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     String id;
 
-    @JsonField(name = "name")
+    @SerializedName("name")
     String name;
 
-    @JsonField(name = "subscribed")
+    @SerializedName("subscribed")
     Boolean subscribed;
 
-    @JsonField(name = "user")
+    @SerializedName("user")
     User user;
 }

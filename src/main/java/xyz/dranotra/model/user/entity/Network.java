@@ -1,54 +1,55 @@
 package xyz.dranotra.model.user.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 import java.util.List;
 
-import unnamed.JsonField;
 
 /**
  * Fields are public and also have getters, so outside code can change them directly.
  */
 public class Network {
-    @JsonField(name = "address")
+    @SerializedName("address")
     public String address;
 
-    @JsonField(name = "created_at")
+    @SerializedName("created_at")
     public Date createdAt;
 
     /**
      * Null when the key is missing.
      */
-    @JsonField(name = "enabled_components")
+    @SerializedName("enabled_components")
     public List<String> enabledComponents;
 
     /**
      * Stays false, and id stays 0, when the key is missing.
      */
-    @JsonField(name = "has_integration")
+    @SerializedName("has_integration")
     public boolean hasIntegration;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     public int id;
 
-    @JsonField(name = "name")
+    @SerializedName("name")
     public String name;
 
-    @JsonField(name = "organisation_id")
+    @SerializedName("organisation_id")
     public String organisationId;
 
     /**
      * The JSON key "phone_num" maps to phoneNumber.
      */
-    @JsonField(name = "phone_num")
+    @SerializedName("phone_num")
     public String phoneNumber;
 
-    @JsonField(name = "place")
+    @SerializedName("place")
     public String place;
 
-    @JsonField(name = "role_type")
+    @SerializedName("role_type")
     public String roleType;
 
-    @JsonField(name = "zip_code")
+    @SerializedName("zip_code")
     public String zipCode;
 
     public int getId() {

@@ -1,6 +1,7 @@
 package xyz.dranotra.model.user.entity;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Every scalar is kept as a String, including dates, the active flag and the hourly wage. Any
@@ -8,61 +9,61 @@ import unnamed.JsonField;
  */
 public class Profile {
 
-    @JsonField(name="active")
+    @SerializedName("active")
     String active;
 
-    @JsonField(name="address")
+    @SerializedName("address")
     String address;
 
-    @JsonField(name="country_id")
+    @SerializedName("country_id")
     String country_id;
 
-    @JsonField(name="created_at")
+    @SerializedName("created_at")
     String created_at;
 
-    @JsonField(name="date_of_birth")
+    @SerializedName("date_of_birth")
     String date_of_birth;
 
-    @JsonField(name="email")
+    @SerializedName("email")
     String email;
 
-    @JsonField(name="first_name")
+    @SerializedName("first_name")
     String first_name;
 
-    @JsonField(name="full_name")
+    @SerializedName("full_name")
     String full_name;
 
-    @JsonField(name="function")
+    @SerializedName("function")
     String function;
 
-    @JsonField(name="hourly_wage")
+    @SerializedName("hourly_wage")
     String hourly_wage;
 
-    @JsonField(name="id")
+    @SerializedName("id")
     String id;
 
-    @JsonField(name="last_name")
+    @SerializedName("last_name")
     String last_name;
 
-    @JsonField(name="phone_num")
+    @SerializedName("phone_num")
     String phone_num;
 
-    @JsonField(name="profile_img")
+    @SerializedName("profile_img")
     String profile_img;
 
     /**
      * Arrays here, while User keeps teams as a List<Teams>.
      */
-    @JsonField(name="team_names")
+    @SerializedName("team_names")
     String[] team_names;
 
-    @JsonField(name="teams")
+    @SerializedName("teams")
     Teams[] teams;
 
-    @JsonField(name="updated_at")
+    @SerializedName("updated_at")
     String updated_at;
 
-    @JsonField(name="zip_code")
+    @SerializedName("zip_code")
     String zip_code;
 
     @Override

@@ -1,42 +1,43 @@
 package xyz.dranotra.model.user.entity;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class Teams {
-    @JsonField(name = "company_id")
+    @SerializedName("company_id")
     String company_id;
-    @JsonField(name = "description")
+    @SerializedName("description")
     String description;
 
     /**
      * The JSON key "is_channel" is read back through hasCommunicationCapabilities().
      */
-    @JsonField(name = "is_channel")
+    @SerializedName("is_channel")
     boolean hasCommunicationCapabilities;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     String id;
 
 
     /**
      * Both flags stay false, and memberCount stays 0, when the keys are missing.
      */
-    @JsonField(name = "is_member")
+    @SerializedName("is_member")
     boolean isMember;
 
-    @JsonField(name = "member_count")
+    @SerializedName("member_count")
     int memberCount;
 
-    @JsonField(name = "name")
+    @SerializedName("name")
     String name;
 
     /**
      * Kept as a String, not a number.
      */
-    @JsonField(name = "unreads")
+    @SerializedName("unreads")
     String unreads;
 
-    @JsonField(name = "updated_at")
+    @SerializedName("updated_at")
     String updated_at;
 
     public String getId() {

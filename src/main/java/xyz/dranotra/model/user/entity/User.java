@@ -1,68 +1,69 @@
 package xyz.dranotra.model.user.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 import java.util.List;
 
-import unnamed.JsonField;
 
 import xyz.dranotra.model.common.entity.Scope;
 
 public class User {
-    @JsonField(name = "address")
+    @SerializedName("address")
     public String address;
 
-    @JsonField(name = "date_of_birth")
+    @SerializedName("date_of_birth")
     public Date dateOfBirth;
 
-    @JsonField(name = "email")
+    @SerializedName("email")
     public String email;
 
-    @JsonField(name = "first_name")
+    @SerializedName("first_name")
     public String firstName;
 
-    @JsonField(name = "full_name")
+    @SerializedName("full_name")
     public String fullName;
 
-    @JsonField(name = "function")
+    @SerializedName("function")
     public String function;
 
     /**
      * Stays 0 when the key is missing. getId boxes it, so the result is never null.
      */
-    @JsonField(name = "id")
+    @SerializedName("id")
     public int id;
 
-    @JsonField(name = "integration_auth")
+    @SerializedName("integration_auth")
     public boolean integrationAuth;
 
-    @JsonField(name = "is_colleague")
+    @SerializedName("is_colleague")
     public boolean isColleague;
 
-    @JsonField(name = "last_login")
+    @SerializedName("last_login")
     public Date lastLogin;
 
-    @JsonField(name = "last_name")
+    @SerializedName("last_name")
     public String lastName;
 
-    @JsonField(name = "phone_num")
+    @SerializedName("phone_num")
     public String phoneNumber;
 
-    @JsonField(name = "profile_img")
+    @SerializedName("profile_img")
     public String profileImageUrl;
 
-    @JsonField(name = "role_type")
+    @SerializedName("role_type")
     public String roleType;
 
     /**
      * The JSON key "scopes" maps to a single Scope object.
      */
-    @JsonField(name = "scopes")
+    @SerializedName("scopes")
     public Scope scope;
 
-    @JsonField(name = "teams")
+    @SerializedName("teams")
     public List<Teams> teams;
 
-    @JsonField(name = "zip_code")
+    @SerializedName("zip_code")
     public String zipCode;
 
     public Integer getId() {

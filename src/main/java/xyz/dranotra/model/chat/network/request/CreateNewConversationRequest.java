@@ -1,16 +1,17 @@
 package xyz.dranotra.model.chat.network.request;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import unnamed.BaseRequest;
-import unnamed.JsonField;
 
 public class CreateNewConversationRequest extends BaseRequest {
-    @JsonField(value = "type")
+    @SerializedName("type")
     public String type;
     /**
      * Key is camelCase "participantIds", unlike the snake_case keys elsewhere.
      */
-    @JsonField(value = "participantIds")
+    @SerializedName("participantIds")
     public List<String> users;
 }

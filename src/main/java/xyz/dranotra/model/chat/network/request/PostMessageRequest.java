@@ -1,20 +1,21 @@
 package xyz.dranotra.model.chat.network.request;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import unnamed.BaseRequest;
-import unnamed.JsonField;
 
 /**
  * One request carries text, file references and optionally a poll question with its options.
  */
 public class PostMessageRequest extends BaseRequest {
-    @JsonField(value = "text")
+    @SerializedName("text")
     public String message;
-    @JsonField(value = "files")
+    @SerializedName("files")
     public List<String> files;
-    @JsonField(value = "poll_options")
+    @SerializedName("poll_options")
     public List<String> pollOptions;
-    @JsonField(value = "poll_question")
+    @SerializedName("poll_question")
     public String pollQuestion;
 }

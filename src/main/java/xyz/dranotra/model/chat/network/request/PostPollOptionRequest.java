@@ -1,14 +1,15 @@
 package xyz.dranotra.model.chat.network.request;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import unnamed.BaseRequest;
-import unnamed.JsonField;
 
 /**
  * Sends the chosen poll option ids under "option_ids".
  */
 public class PostPollOptionRequest extends BaseRequest {
-    @JsonField(value = "option_ids")
+    @SerializedName("option_ids")
     public List<String> optionIds;
 }

@@ -1,5 +1,7 @@
 package xyz.dranotra.model.common.network.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ public class ArrayResponse<T> extends BaseResponse {
     /**
      * The items which are received on the last call.
      */
-    @unnamed.JsonField(value = "data")
+    @SerializedName("data")
     List<T> items;
 
     public List<T> getItems() {

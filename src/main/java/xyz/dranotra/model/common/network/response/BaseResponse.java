@@ -1,5 +1,7 @@
 package xyz.dranotra.model.common.network.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 /**
@@ -7,10 +9,10 @@ import java.util.ArrayList;
  */
 public class BaseResponse {
 
-    @unnamed.JsonField(value = "message")
+    @SerializedName("message")
     public String message;
 
-    @unnamed.JsonField(value = "errors")
+    @SerializedName("errors")
     public ArrayList<Error> errors;
 
 }

@@ -1,5 +1,7 @@
 package xyz.dranotra.model.common.network.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.lang.reflect.Type;
 
 import xyz.dranotra.model.timeline.entity.Timeline;
@@ -10,40 +12,40 @@ import xyz.dranotra.model.timeline.entity.Timeline;
  */
 public enum DataType {
 
-    @unnamed.JsonField(value = "default_message")
+    @SerializedName("default_message")
     Timeline(Timeline.class),
 
-    @unnamed.JsonField(value = "birthday_message")
+    @SerializedName("birthday_message")
     Birthday(Timeline.class),
 
-    @unnamed.JsonField(value = "welcome_message")
+    @SerializedName("welcome_message")
     NewMember(Timeline.class),
 
-    @unnamed.JsonField(value = "exchange")
+    @SerializedName("exchange")
     Exchange(xyz.dranotra.model.flexchange.Exchange.class),
 
-    @unnamed.JsonField(value = "schedule_message")
+    @SerializedName("schedule_message")
     Schedule(Timeline.class),
 
-    @unnamed.JsonField(value = "topic")
+    @SerializedName("topic")
     Topic(xyz.dranotra.model.timeline.entity.Topic.class),
 
-    @unnamed.JsonField(value = "welcome")
+    @SerializedName("welcome")
     OnboardingWelcome(Timeline.class),
 
-    @unnamed.JsonField(value = "integration")
+    @SerializedName("integration")
     OnboardingIntegration(Timeline.class),
 
-    @unnamed.JsonField(value = "profile_picture")
+    @SerializedName("profile_picture")
     OnboardingProfilePicture(Timeline.class),
 
-    @unnamed.JsonField(value = "birthday")
+    @SerializedName("birthday")
     OnboardingBirthday(Timeline.class),
 
-    @unnamed.JsonField(value = "phone_number")
+    @SerializedName("phone_number")
     OnboardingPhoneNumber(Timeline.class),
 
-    @unnamed.JsonField(value = "poll_message")
+    @SerializedName("poll_message")
     Poll(Timeline.class);
 
     DataType(Type modelType) {

@@ -1,5 +1,7 @@
 package xyz.dranotra.model.common.network.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Single object response.
  */
@@ -8,7 +10,7 @@ public class SingleResponse<T> extends BaseResponse {
     /**
      * Payload typed by T; null when the data key is absent.
      */
-    @unnamed.JsonField(value = "data")
+    @SerializedName("data")
     T data;
 
     public T getData() {
