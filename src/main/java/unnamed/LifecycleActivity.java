@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.trello.rxlifecycle.android.ActivityEvent;
 import rx.subjects.BehaviorSubject;
+
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 
@@ -8,11 +11,11 @@ import android.os.Bundle;
  * Start-type events are passed to the subject after the matching super call and teardown events
  * before it, so both happen while the activity is fully set up.
  */
-public abstract class LifecycleActivity extends ActivityBase {
-    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.k();
+public abstract class LifecycleActivity extends AppCompatActivity {
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
         // The restore step follows super.onCreate; its save counterpart runs before
@@ -27,19 +30,19 @@ public abstract class LifecycleActivity extends ActivityBase {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
         lifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         lifecycleSubject.onNext(ActivityEvent.STOP);
         super.onStop();
     }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.trello.rxlifecycle.android.FragmentEvent;
 import rx.subjects.BehaviorSubject;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 /**
  * Start-type events are passed to the subject after the matching super call and teardown events
  * before it, while the fragment is still fully set up.
  */
-public abstract class LifecycleFragment extends FragmentBase {
-    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.k();
+public abstract class LifecycleFragment extends Fragment {
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
     public void onAttach(Activity activity) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds at most one view at a time. The view is null whenever nothing is attached.
  */
-public class PresenterBase<V extends MvpView> {
+public class PresenterBase<V extends PresenterBase.MvpView> {
     private V view;
 
     public final V getView() {
