@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tells the academy screens that the modules changed.
+ */
+public class AcademyUpdatedEvent {
+}

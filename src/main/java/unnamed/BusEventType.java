@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Kinds of BusEvent.
+ */
+public enum BusEventType {
+    NotificationRefresh
+}

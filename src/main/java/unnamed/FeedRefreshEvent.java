@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the timeline to reload its first page.
+ */
+public class FeedRefreshEvent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What a RefreshEvent asks to refresh.
+ */
+public enum RefreshType {
+    ChatUnread
+}

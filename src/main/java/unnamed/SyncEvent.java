@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the schedules to reload.
+ */
+public class SyncEvent {
+}
