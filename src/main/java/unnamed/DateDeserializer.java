@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+
 import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.util.Date;
@@ -7,7 +12,7 @@ import java.util.Date;
 /**
  * JSON Deserializer class to parse Dates
  */
-public class DateDeserializer implements aqj {
+public class DateDeserializer implements JsonDeserializer<Object> {
 
     /**
      * Actually deserialize the json string
@@ -19,7 +24,7 @@ public class DateDeserializer implements aqj {
      * @throws aqo throw error if the deserialization fails
      */
     @Override
-    public Object b(aqk json, Type typeOfT, aqi context) throws aqo {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // Delegates to parseDate, so callers that want a typed Date can call it directly.
         return parseDate(json, typeOfT, context);
     }
@@ -33,10 +38,10 @@ public class DateDeserializer implements aqj {
      * @return The deserialized date, or null if it can't be parsed
      * @throws aqo throw error if the deserialization fails
      */
-    public Date parseDate(aqk json, Type typeOfT, aqi context) throws aqo {
+    public Date parseDate(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         Date date = null;
         // Reads the element as a string, so the date must arrive as a JSON string.
-        String time = json.b();
+        String time = json.getAsString();
         try {
             // A ParseException is swallowed and null is returned, so one unreadable date does not
             // fail the whole document.
