@@ -8,7 +8,7 @@ import android.transition.Slide;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import io.intercom.android.sdk.R;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import xyz.dranotra.app.Application;
 
@@ -18,18 +18,18 @@ import xyz.dranotra.app.Application;
  */
 public class AppActivity extends LifecycleActivity implements DataPresenter.DataView {
     private UriRouter presenter;
-    private ProgressDialog2 progressDialog;
+    private SweetAlertDialog progressDialog;
     private ContentHost loadingView;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new DeepLinkRouter(this);
         // setCancelable(false) below means back cannot close this dialog, so every showProgress
         // needs a matching hideProgress.
-        progressDialog = new ProgressDialog2(this, 5);
-        progressDialog.b().a(Color.parseColor("#A5DC86"));
-        progressDialog.a(getResources().getString(2131362061));
+        progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
+        progressDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+        progressDialog.setTitleText(getResources().getString(2131362061));
         progressDialog.setCancelable(false);
 
         loadingView = new ContentHost(this);
@@ -67,7 +67,7 @@ public class AppActivity extends LifecycleActivity implements DataPresenter.Data
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Cleared before super, so getPresenter, including calls from fragments, returns null once
         // destruction has started.
         presenter = null;
@@ -107,9 +107,9 @@ public class AppActivity extends LifecycleActivity implements DataPresenter.Data
 
     public void showErrorDialog(String errorText, String actionView) {
         // A new dialog on every call, separate from the shared progress dialog.
-        ProgressDialog2 dialog = new ProgressDialog2(this, 1);
-        dialog.a("Oepsie!");
-        dialog.b(errorText);
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
+        dialog.setTitleText("Oepsie!");
+        dialog.setContentText(errorText);
         dialog.show();
     }
 

@@ -20,7 +20,7 @@ public final class ResponseHandler implements Action1<SingleResponse> {
     }
 
     @Override
-    public void accept(SingleResponse singleResponse) {
+    public void call(SingleResponse singleResponse) {
         Application.reauthorize(singleResponse);
     }
 }
