@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
+import com.squareup.picasso.Picasso;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,16 +19,16 @@ public class AppComponent {
     private final ExchangeEventBuffer sessionInterceptor;
     private final TokenStore userStore;
     private final Session sessionStore;
-    private final DranoTraApi authProvider;
+    private final ApiService authProvider;
     private final ConversationCacheImpl apiClient;
     private final ChatReadsStore serviceFactory;
 
     private final InMemoryTimelineCache timeProvider;
     private final SeenObjectReporter syncManager;
-    private final StringFormatter stringFormatter;
+    private final SessionStore stringFormatter;
     private final ResourceProvider resourceProvider;
 
-    private final ImageLoader imageLoader;
+    private final Picasso imageLoader;
     private final AppPreferences preferences;
     private final ScheduleStore analyticsTracker;
     private final SessionDataStore configHolder;
@@ -54,7 +56,7 @@ public class AppComponent {
         this.apiClient = new ConversationCacheImpl(serviceFactory.getChatReads());
         this.timeProvider = new InMemoryTimelineCache();
 
-        this.stringFormatter = new StringFormatter();
+        this.stringFormatter = new SessionStore();
         this.preferences = new AppPreferences(settings);
 
         this.analyticsTracker = new ScheduleStore();
@@ -70,9 +72,9 @@ public class AppComponent {
         this.resourceProvider = ResourceProvider.a(context, context.getString(2131362088));
 
         // getContext reads the field assigned at the top, so this must stay after that assignment.
-        this.imageLoader = new ImageLoader.ImageLoaderBuilder(getContext())
-                .a(ImageLoadErrorHandler.getInstance())
-                .a();
+        this.imageLoader = new Picasso.Builder(getContext())
+                .listener(ImageLoadErrorHandler.getInstance())
+                .build();
 
         // The getters return final fields assigned above; moved earlier, they would return null.
         this.syncManager = new SeenObjectReporter(httpClient, new TimelineService(getSettings(), getUserStore(), getSessionStore()));
@@ -82,7 +84,7 @@ public class AppComponent {
      * Package-private so the image error listener can call it; logs a fixed tag and the stack
      * trace, ignoring the loader and uri.
      */
-    static void logImageLoadError(ImageLoader imageLoader, Uri uri, Exception e) {
+    static void logImageLoadError(Picasso imageLoader, Uri uri, Exception e) {
         Log.d("PICASSO", "ERROR");
         e.printStackTrace();
     }
@@ -111,7 +113,7 @@ public class AppComponent {
         return sessionStore;
     }
 
-    public DranoTraApi getAuthProvider() {
+    public ApiService getAuthProvider() {
         return authProvider;
     }
 
@@ -135,11 +137,11 @@ public class AppComponent {
         return timeProvider;
     }
 
-    public StringFormatter getStringFormatter() {
+    public SessionStore getStringFormatter() {
         return stringFormatter;
     }
 
-    public ResourceProvider getResourceProvider() {
+    public ResourceProvider getAnalytics() {
         return resourceProvider;
     }
 

@@ -40,7 +40,7 @@ public class AppFragment extends LifecycleFragment implements DataPresenter.Data
      */
     public void showMessage(int res) {
         String str = getString(res);
-        ((MainActivity)getActivity()).getSupportActionBar().a(str);
+        ((MainActivity)getActivity()).getSupportActionBar().setTitle(str);
     }
 
     public void hideKeyboard() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;

@@ -25,7 +25,7 @@ public class ExchangeEventBuffer {
     public void onEvent(ReactEvent event) {
         // Only OPEN_EXCHANGE, ADD_EXCHANGE and TOKEN_CHANGED are kept. Anything arriving while
         // paused is dropped. A null action throws.
-        if ((event.action.equals("OPEN_EXCHANGE") || event.action.equals("ADD_EXCHANGE") || event.action.equals("TOKEN_CHANGED")) && !paused) {
+        if ((event.eventName.equals("OPEN_EXCHANGE") || event.eventName.equals("ADD_EXCHANGE") || event.eventName.equals("TOKEN_CHANGED")) && !paused) {
             pendingEvents.add(event);
         }
     }

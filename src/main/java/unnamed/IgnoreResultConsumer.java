@@ -17,7 +17,7 @@ final class IgnoreResultConsumer implements Action1 {
     }
     
     @Override
-    public void accept(final Object o) {
+    public void call(final Object o) {
         ConversationCacheImpl.ignoreResult((Boolean) o);
     }
     

@@ -242,7 +242,7 @@ public class InMemoryTimelineCache implements TimelineCache {
             poll.setTotalVoteCount(poll.getTotalVoteCount() + 1);
 
             // The vote result is replaced by a one-element list holding only this option.
-            List<String> pollResults = new ArrayList<String>();
+            ArrayList<String> pollResults = new ArrayList<String>();
             pollResults.add(votedOptionId);
 
             for (PollOption option : poll.getPollOptions())

@@ -18,7 +18,7 @@ final class LoadNetworkCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         SessionDataStore.callLoadNetwork(store, (Subscriber)emitter);
     }
 }

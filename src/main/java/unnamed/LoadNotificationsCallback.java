@@ -18,7 +18,7 @@ final class LoadNotificationsCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         SessionDataStore.callLoadNotifications(store, (Subscriber)emitter);
     }
 }

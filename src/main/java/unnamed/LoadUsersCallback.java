@@ -18,7 +18,7 @@ final class LoadUsersCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         SessionDataStore.callLoadUsers(store, (Subscriber)emitter);
     }
 }

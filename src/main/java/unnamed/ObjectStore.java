@@ -2,6 +2,7 @@ package unnamed;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +44,7 @@ public class ObjectStore implements ObjectRepository {
 		}
 
 		emitter.onNext(found);
-		emitter.onComplete();
+		emitter.onCompleted();
 	}
 
 	@Override
@@ -67,7 +68,7 @@ public class ObjectStore implements ObjectRepository {
 		}
 
 		emitter.onNext(found);
-		emitter.onComplete();
+		emitter.onCompleted();
 	}
 
 	@Override
@@ -91,7 +92,7 @@ public class ObjectStore implements ObjectRepository {
 		}
 
 		emitter.onNext(found);
-		emitter.onComplete();
+		emitter.onCompleted();
 	}
 
 	@Override
@@ -118,7 +119,7 @@ public class ObjectStore implements ObjectRepository {
 			} else {
 				this.objects.add(object);
 				emitter.onNext(true);
-				emitter.onComplete();
+				emitter.onCompleted();
 			}
 		}
 
@@ -130,7 +131,7 @@ public class ObjectStore implements ObjectRepository {
 	void addObject(Object object, Subscriber emitter, Boolean o) {
 		this.objects.add(object);
 		emitter.onNext(true);
-		emitter.onComplete();
+		emitter.onCompleted();
 	}
 
 	@Override
@@ -155,7 +156,7 @@ public class ObjectStore implements ObjectRepository {
 
 		this.objects.removeAll(removeList);
 		emitter.onNext(true);
-		emitter.onComplete();
+		emitter.onCompleted();
 	}
 
 	/**

@@ -23,7 +23,7 @@ final class SaveNetworkCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         SessionDataStore.callStoreNetwork(store, network, (Subscriber<Boolean>)emitter);
     }
 }

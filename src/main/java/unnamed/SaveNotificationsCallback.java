@@ -23,7 +23,7 @@ final class SaveNotificationsCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         SessionDataStore.callStoreNotifications(store, notifications, (Subscriber)emitter);
     }
 }

@@ -23,7 +23,7 @@ final class SaveOrganisationCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         SessionDataStore.callStoreOrganisation(store, organisation, (Subscriber<Boolean>)emitter);
     }
 }

@@ -23,7 +23,7 @@ final class SaveTeamsCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         store.storeTeams(teams, (Subscriber<Boolean>)emitter);
     }
 }

@@ -23,7 +23,7 @@ final class SaveUserCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         SessionDataStore.callStoreUser(store, user, (Subscriber<User>)emitter);
     }
 }

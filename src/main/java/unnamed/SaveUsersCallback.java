@@ -23,7 +23,7 @@ final class SaveUsersCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         store.storeUsers(users, (Subscriber)emitter);
     }
 }

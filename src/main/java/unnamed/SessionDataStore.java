@@ -45,8 +45,8 @@ public class SessionDataStore implements SessionDataSource {
             usersById.put(((User)user).getId(), (User)user);
         }
 
-        dispatcher.onSuccess(users);
-        dispatcher.onComplete();
+        dispatcher.onNext(users);
+        dispatcher.onCompleted();
     }
 
     @Override
@@ -57,8 +57,8 @@ public class SessionDataStore implements SessionDataSource {
     private void storeUser(final User user, final Subscriber dispatcher) {
         usersById.put(user.getId(), user);
 
-        dispatcher.onSuccess(user);
-        dispatcher.onComplete();
+        dispatcher.onNext(user);
+        dispatcher.onCompleted();
     }
 
     public Observable<List<User>> getUsers() {
@@ -73,8 +73,8 @@ public class SessionDataStore implements SessionDataSource {
         for (Map.Entry<Integer, User> entry : usersById.entrySet()) {
             users.add(entry.getValue());
         }
-        dispatcher.onSuccess(users);
-        dispatcher.onComplete();
+        dispatcher.onNext(users);
+        dispatcher.onCompleted();
     }
 
     public User getUser(int userId) {
@@ -100,8 +100,8 @@ public class SessionDataStore implements SessionDataSource {
     private void storeOrganisation(final Organisation organisation, final Subscriber emitter) {
         this.organisation = organisation;
 
-        emitter.onSuccess(true);
-        emitter.onComplete();
+        emitter.onNext(true);
+        emitter.onCompleted();
     }
 
     public Organisation getOrganisation() {
@@ -121,8 +121,8 @@ public class SessionDataStore implements SessionDataSource {
             this.teams.add((Teams)team);
         }
 
-        emitter.onSuccess(true);
-        emitter.onComplete();
+        emitter.onNext(true);
+        emitter.onCompleted();
     }
 
     /**
@@ -143,8 +143,8 @@ public class SessionDataStore implements SessionDataSource {
     private void storeNetwork(final Network network, final Subscriber emitter) {
         this.network = network;
 
-        emitter.onSuccess(true);
-        emitter.onComplete();
+        emitter.onNext(true);
+        emitter.onCompleted();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class SessionDataStore implements SessionDataSource {
     }
 
     private void loadNetwork(final Subscriber emitter) {
-        emitter.onSuccess(network);
-        emitter.onComplete();
+        emitter.onNext(network);
+        emitter.onCompleted();
     }
 
     @Override
@@ -171,8 +171,8 @@ public class SessionDataStore implements SessionDataSource {
             if (!hasNotification((Notification)notification)) this.notifications.add((Notification)notification);
         }
 
-        emitter.onSuccess(true);
-        emitter.onComplete();
+        emitter.onNext(true);
+        emitter.onCompleted();
     }
 
     public Observable<List<Notification>> fetchNotifications() {
@@ -183,8 +183,8 @@ public class SessionDataStore implements SessionDataSource {
      * Emits the internal list itself, so later saves and clears show up to whoever holds it.
      */
     private void loadNotifications(final Subscriber emitter) {
-        emitter.onSuccess(notifications);
-        emitter.onComplete();
+        emitter.onNext(notifications);
+        emitter.onCompleted();
     }
 
     public boolean hasNotification(Notification notification) {

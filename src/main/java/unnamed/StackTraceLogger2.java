@@ -17,7 +17,7 @@ final class StackTraceLogger2 implements Action1 {
     }
     
     @Override
-    public void accept(final Object o) {
+    public void call(final Object o) {
         ((Throwable) o).printStackTrace();
     }
     
