@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AcademyDisplayModule;
+import unnamed.AcademyElementData;
 import unnamed.AcademyOptionData;
 
 /**
@@ -59,8 +59,8 @@ public class AcademyModule {
      * screens, required whether every screen is finished; e.g. 2 of 3 finished gives maxValue 2,
      * required false.
      */
-    public AcademyDisplayModule toDisplayModule() {
-        AcademyDisplayModule item = new AcademyDisplayModule();
+    public AcademyElementData toDisplayModule() {
+        AcademyElementData item = new AcademyElementData();
         item.text = getId();
         // Starts at zero and gains one per finished screen in the loop below.
         item.maxValue = 0;
@@ -68,7 +68,7 @@ public class AcademyModule {
         item.label = getName();
         item.minValue = getDuration();
         item.required = areAllScreensFinished();
-        item.hint = getDescription();
+        item.field = getDescription();
         ArrayList<AcademyOptionData> options = new ArrayList<>();
         for(AcademyScreen screen : screens) {
             AcademyOptionData data = screen.toDisplayItem();

@@ -40,13 +40,13 @@ public class AcademyParameter {
         AcademyModuleSettings item = new AcademyModuleSettings();
         item.url = url;
         item.caption = getText();
-        item.color = getAttachment() != null ? getAttachment().getSourceUrl() : getSourceUrl();
+        item.color = getAttachment() != null ? getAttachment().getPath() : getSourceUrl();
         item.icon = getAttachment() != null ? getAttachment().getThumbPath() : getThumbPath();
         // Width and height are only assigned when the attachment has dimensions; otherwise they
         // keep the settings object's defaults.
-        if(getAttachment() != null && getAttachment().getDimensions() != null) {
-            item.width = getAttachment().getDimensions().getWidth();
-            item.height = getAttachment().getDimensions().getHeight();
+        if(getAttachment() != null && getAttachment().getMetaData() != null) {
+            item.width = getAttachment().getMetaData().getWidth();
+            item.height = getAttachment().getMetaData().getHeight();
         }
         return item;
     }

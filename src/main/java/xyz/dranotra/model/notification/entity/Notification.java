@@ -1,5 +1,7 @@
 package xyz.dranotra.model.notification.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 /**
