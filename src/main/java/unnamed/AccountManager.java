@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import rx.Observable;
+import rx.Subscriber;
+
 import xyz.dranotra.model.common.network.response.ArrayResponse;
 import xyz.dranotra.model.common.network.response.SingleResponse;
 import xyz.dranotra.model.login.entity.Authorize;
@@ -73,7 +76,7 @@ public class AccountManager {
                 .map(id -> isPositive(id));
     }
 
-    private Observable loadUserIfPositive(Integer id) {
+    private Observable<Integer> loadUserIfPositive(Integer id) {
         return id > 0 ? loadUserById(id) : Observable.just(0);
     }
 
@@ -149,7 +152,7 @@ public class AccountManager {
         userPrefs.clear();
         applyUser(null);
         emitter.onNext(true);
-        emitter.onComplete();
+        emitter.onCompleted();
     }
 
     private Observable<Authorize> requestAuthorization(String username, String password) {
@@ -213,8 +216,8 @@ public class AccountManager {
      */
     private Integer selectNetwork(int networkId, ArrayResponse<Network> response) {
         Integer integer;
-        if (response.getData() != null && response.getData().size() > 0) {
-            for (Network network : (List<Network>) response.getData()) {
+        if (response.getItems() != null && response.getItems().size() > 0) {
+            for (Network network : (List<Network>) response.getItems()) {
                 if (network.id == networkId) {
                     applyNetwork(network);
                 }
@@ -232,10 +235,10 @@ public class AccountManager {
      */
     private Integer selectFirstNetwork(ArrayResponse<Network> response) {
         Integer integer;
-        if (response.getData() != null && response.getData().size() > 0) {
-            Network network = response.getData().get(0);
+        if (response.getItems() != null && response.getItems().size() > 0) {
+            Network network = response.getItems().get(0);
             applyNetwork(network);
-            userPrefs.setNetworkId(network.getNetworkId());
+            userPrefs.setNetworkId(network.getId());
             integer = network.id;
         } else {
             integer = 0;

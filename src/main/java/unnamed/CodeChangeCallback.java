@@ -16,7 +16,7 @@ final class CodeChangeCallback implements Action1 {
     return new CodeChangeCallback(fragment);
   }
 
-  @java.lang.Override public void accept(java.lang.Object value) {
+  @java.lang.Override public void call(java.lang.Object value) {
     fragment.setCode((java.lang.CharSequence) value);
   }
 }

@@ -20,7 +20,7 @@ public final class ForgotPasswordMessageConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void call(Object value) {
         ForgotPasswordActivity.onEmailChanged(this.activity, (CharSequence) value);
     }
 }

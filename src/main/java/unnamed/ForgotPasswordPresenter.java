@@ -20,7 +20,7 @@ public class ForgotPasswordPresenter extends DataPresenter<ForgotPasswordPresent
         AccountRepository accountRepo = new AccountRepository(pAppComponent.getSettings(), store);
         // Builds its own AccountManager from the shared settings and the repository's user state
         // instead of receiving one.
-        AccountManager accountManager = new AccountManager(store, prefs, accountRepo, getRepository().getUserState());
+        AccountManager accountManager = new AccountManager(store, prefs, accountRepo, getRepository().getPreferences());
         accountManager.setListener(new IntercomUserSync());
         accountService = accountManager;
     }
@@ -65,7 +65,7 @@ public class ForgotPasswordPresenter extends DataPresenter<ForgotPasswordPresent
     final void onResetSuccess(TokenResponse response) {
         hideLoading();
         // Records in the shared user state that the password is now temporary.
-        getRepository().getUserState().setPasswordTemporary(true);
+        getRepository().getPreferences().setRedirectForgotPassword(true);
         if (getView() != null) {
             getView().showMessageDialog("High five!", "We hebben je een nieuw wachtwoord toegestuurd. Controleer je mailbox!", "Oke");
         }

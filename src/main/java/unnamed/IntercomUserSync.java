@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.onesignal.OneSignal;
+
 import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.identity.Registration;
 
@@ -14,10 +16,10 @@ public class IntercomUserSync implements UserListener {
     public void onUserChanged(User user) {
         if (user != null) {
             Intercom.client().registerIdentifiedUser(new Registration().withEmail(user.email));
-            ConfigBuilder.a(user.email);
+            OneSignal.syncHashedEmail(user.email);
         } else {
             Intercom.client().reset();
-            ConfigBuilder.a("unknown@company.example");
+            OneSignal.syncHashedEmail("unknown@company.example");
         }
     }
 }

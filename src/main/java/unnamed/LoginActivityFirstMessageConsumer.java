@@ -20,7 +20,7 @@ public final class LoginActivityFirstMessageConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void call(Object value) {
         LoginActivity.onEmailChanged(this.activity, (CharSequence) value);
     }
 }

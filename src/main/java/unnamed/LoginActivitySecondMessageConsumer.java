@@ -21,7 +21,7 @@ public final class LoginActivitySecondMessageConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void call(Object value) {
         LoginActivity.onPasswordChanged(this.activity, (CharSequence) value);
     }
 }

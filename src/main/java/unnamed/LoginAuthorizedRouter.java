@@ -23,7 +23,7 @@ final class LoginAuthorizedRouter implements Action1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void call(Object value) {
         this.presenter.navigateAfterLogin(this.authorize, (Boolean) value);
     }
 }

@@ -16,7 +16,7 @@ final class LoginErrorCallback implements Action1 {
     return new LoginErrorCallback(presenter);
   }
 
-  @java.lang.Override public void accept(java.lang.Object value) {
+  @java.lang.Override public void call(java.lang.Object value) {
     presenter.handleError((Throwable) value);
   }
 }

@@ -18,7 +18,7 @@ final class LoginErrorConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void call(Object value) {
         this.presenter.onLoginError((Throwable) value);
     }
 }

@@ -17,7 +17,7 @@ final class LoginErrorLogger implements Action1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void call(Object value) {
         LoginPresenter.logError((Throwable) value);
     }
 }

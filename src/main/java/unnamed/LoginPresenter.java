@@ -24,7 +24,7 @@ public class LoginPresenter extends DataPresenter<LoginPresenter.LoginView> {
         PreferencesTokenStore store = new PreferencesTokenStore(pAppComponent.getSettings());
         SessionPrefs prefs = new SessionPrefs(pAppComponent.getSettings());
         AccountRepository accountRepo = new AccountRepository(pAppComponent.getSettings(), store);
-        AccountManager accountManager = new AccountManager(store, prefs, accountRepo, getRepository().getUserState());
+        AccountManager accountManager = new AccountManager(store, prefs, accountRepo, getRepository().getPreferences());
         accountManager.setListener(new IntercomUserSync());
         authService = accountManager;
     }
@@ -71,7 +71,7 @@ public class LoginPresenter extends DataPresenter<LoginPresenter.LoginView> {
         } else {
             url = Uri.parse("dranotra://resetpassword");
         }
-        getData().open(url);
+        getData().route(url);
     }
 
     public void login() {
@@ -104,16 +104,16 @@ public class LoginPresenter extends DataPresenter<LoginPresenter.LoginView> {
             // Only a temporary password is recorded; a first login with a permanent password goes
             // to onboarding without changing the user state.
             if (data.passwordIsTemporary) {
-                getRepository().getUserState().setPasswordTemporary(true);
+                getRepository().getPreferences().setRedirectForgotPassword(true);
             }
-            getData().open(Uri.parse("dranotra://onboarding"));
+            getData().route(Uri.parse("dranotra://onboarding"));
         } else {
             // Returning users see the welcome screen only when the user state asks for it;
             // otherwise they go to splash.
-            if (getRepository().getUserState().shouldShowWelcome()) {
-                getData().open(Uri.parse("dranotra://welcome"));
+            if (getRepository().getPreferences().isShowWalkthrough()) {
+                getData().route(Uri.parse("dranotra://welcome"));
             } else {
-                getData().open(Uri.parse("dranotra://splash"));
+                getData().route(Uri.parse("dranotra://splash"));
             }
         }
     }

@@ -19,7 +19,7 @@ final class LoginSuccessCallback implements Action1 {
     return new LoginSuccessCallback(presenter);
   }
 
-  @java.lang.Override public void accept(java.lang.Object value) {
+  @java.lang.Override public void call(java.lang.Object value) {
     presenter.handleResponse((SingleResponse<Authorize>) value);
   }
 }

@@ -21,7 +21,7 @@ final class LoginSuccessConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void call(Object value) {
         this.presenter.onLoginSuccess((Authorize) value);
     }
 }

@@ -19,7 +19,7 @@ public final class OnboardingErrorConsumer implements Action1 {
   }
 
   @Override
-  public void accept(Object o) {
+  public void call(Object o) {
     OnboardingActivity.onLoadFailed(activity, (Throwable) o);
   }
 }

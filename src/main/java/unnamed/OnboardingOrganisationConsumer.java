@@ -21,7 +21,7 @@ public final class OnboardingOrganisationConsumer implements Action1 {
   }
 
   @Override
-  public void accept(Object o) {
+  public void call(Object o) {
     OnboardingActivity.buildPages(activity, (Organisation) o);
   }
 }

@@ -16,7 +16,7 @@ final class RegistrationErrorPrinter implements Action1 {
 	}
 
 	@Override
-	public void a(Object arg) {
+	public void call(Object arg) {
 		((Throwable) arg).printStackTrace();
 	}
 }

@@ -18,7 +18,7 @@ final class ResetPasswordErrorConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void call(Object value) {
         this.presenter.onResetError((Throwable) value);
     }
 }

@@ -19,7 +19,7 @@ final class ResetPasswordSuccessConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void call(Object value) {
         this.presenter.onResetSuccess((TokenResponse) value);
     }
 }

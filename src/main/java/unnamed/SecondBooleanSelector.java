@@ -16,7 +16,7 @@ final class SecondBooleanSelector implements Func2 {
 	}
 
 	@Override
-	public Object a(Object arg0, Object arg1) {
+	public Object call(Object arg0, Object arg1) {
 		return SplashPresenter.selectSecond((Boolean) arg0, (Boolean) arg1);
 	}
 }

@@ -17,7 +17,7 @@ final class SplashErrorCallback implements Action1 {
 	}
 
 	@Override
-	public void a(Object arg) {
+	public void call(Object arg) {
 		this.presenter.onStatusError((Throwable) arg);
 	}
 }

@@ -17,7 +17,7 @@ final class SplashErrorHandler implements Action1 {
 	}
 
 	@Override
-	public void a(Object arg) {
+	public void call(Object arg) {
 		this.presenter.onRedirectError((Throwable) arg);
 	}
 }

@@ -22,7 +22,7 @@ final class SplashNetworkCallback implements Action1 {
 	}
 
 	@Override
-	public void a(Object arg) {
+	public void call(Object arg) {
 		this.presenter.onNetworkLoaded(this.remoteApi, (Network) arg);
 	}
 }

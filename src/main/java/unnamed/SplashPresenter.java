@@ -1,6 +1,8 @@
 package unnamed;
 
+import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.net.Uri;
 import android.util.Log;
@@ -8,6 +10,7 @@ import android.util.Log;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
+import com.onesignal.OneSignal;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,16 +32,16 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 
 	public SplashPresenter(AppComponent appComponent, UriRouter uriRouter) {
 		super(appComponent, uriRouter);
-		AccountManager accountManager = new AccountManager(this.getAppComponent().getUserStore(), this.getAppComponent().getSessionStore(), this.getAppComponent().getAuthProvider(), this.getAppComponent().getPreferences());
+		AccountManager accountManager = new AccountManager(this.getRepository().getUserStore(), this.getRepository().getSessionStore(), this.getRepository().getAuthProvider(), this.getRepository().getPreferences());
 		accountManager.setListener(new IntercomUserSync());
 		this.accountManager = accountManager;
 		// Marks the first launch only while the launch count is still 0. The commit below runs in
 		// both cases.
-		if (this.getAppComponent().getPreferences().getLaunchCount() == 0) {
-			this.getAppComponent().getPreferences().setFirstLaunch(true);
+		if (this.getRepository().getPreferences().getAppOpenCount() == 0) {
+			this.getRepository().getPreferences().setShowWalkthrough(true);
 		}
 
-		this.getAppComponent().getPreferences().commit();
+		this.getRepository().getPreferences().incrementAppOpenCount();
 	}
 
 	/**
@@ -47,10 +50,10 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	public void startSplash() {
 		if (this.accountManager.isLoggedIn()) {
 			// Waits for both the session refresh and a minimum splash delay
-			this.subscription = Observable.zip(this.accountManager.refreshSession(), Observable.just(Boolean.valueOf(true)).a(1000L, TimeUnit.MILLISECONDS), SecondBooleanSelector.getInstance()).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).c(Schedulers.newThread()).a(SplashBooleanCallback.create(this), SplashErrorCallback.create(this));
+			this.subscription = Observable.zip(this.accountManager.refreshSession(), Observable.just(Boolean.valueOf(true)).delay(1000L, TimeUnit.MILLISECONDS), SecondBooleanSelector.getInstance()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.newThread()).subscribe(SplashBooleanCallback.create(this), SplashErrorCallback.create(this));
 		} else {
 			// Not logged in: after a 1000 ms delay, always routes to login.
-			this.subscription = Observable.just(Boolean.valueOf(true)).a(1000L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).a(SplashLoginStateCallback.create(this));
+			this.subscription = Observable.just(Boolean.valueOf(true)).delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(SplashLoginStateCallback.create(this));
 		}
 
 	}
@@ -66,12 +69,12 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	 * The Boolean is ignored. Success goes to onStatusLoaded and failure to onUpdateCheckError.
 	 */
 	void checkStatus(Boolean status) {
-		this.getAppComponent().getAuthProvider().fetchStatus().a(SplashNetworkStatusCallback.create(this), SplashStatusErrorCallback.create(this));
+		this.getRepository().getAuthProvider().getStatus().subscribe(SplashNetworkStatusCallback.create(this), SplashStatusErrorCallback.create(this));
 	}
 
 	void onStatusLoaded(Status status) {
 		if (this.getView() != null) {
-			StatusType type = status.getType();
+			StatusType type = status.getStatusType();
 			String message = status.getMessage();
 			if (message != null) {
 				this.getView().onDataLoaded(message, "Oke");
@@ -80,20 +83,20 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 			}
 
 			// Networks are fetched for every status type. A failure routes to login.
-			RemoteApi remoteApi = new RemoteApi(this.getAppComponent().getAuthProvider(), this.getAppComponent().getConfigHolder(), this.getAppComponent().getSessionStore(), this.getAppComponent().getPreferences(), this.getAppComponent().getStringFormatter(), this.getAppComponent().getEventBus());
-			remoteApi.fetchNetworks().a(SplashNetworkCallback.create(this, remoteApi), SplashErrorHandler.create(this));
+			RemoteApi remoteApi = new RemoteApi(this.getRepository().getAuthProvider(), this.getRepository().getConfigHolder(), this.getRepository().getSessionStore(), this.getRepository().getPreferences(), this.getRepository().getStringFormatter(), this.getRepository().getEventBus());
+			remoteApi.fetchNetworks().subscribe(SplashNetworkCallback.create(this, remoteApi), SplashErrorHandler.create(this));
 		}
 
 	}
 
 	final void onNetworkLoaded(RemoteApi remoteApi, Network network) {
 		// Errors here are only printed, so no routing happens when the user fetch fails.
-		remoteApi.fetchCurrentUser().a(SplashUserCallback.create(this), StackTracePrinter3.getInstance());
+		remoteApi.fetchCurrentUser().subscribe(SplashUserCallback.create(this), StackTracePrinter3.getInstance());
 	}
 
 	void onUserLoaded(User user) {
-		bas.a(user.email);
-		bas.a(OneSignalRegistrationCallback.create(this, user));
+		OneSignal.syncHashedEmail(user.email);
+		OneSignal.idsAvailable(OneSignalRegistrationCallback.create(this, user));
 		Crashlytics.setUserIdentifier(String.valueOf(user.id));
 		Crashlytics.setUserEmail(user.email);
 		Crashlytics.setUserName(user.fullName);
@@ -106,8 +109,8 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	 */
 	final void registerOneSignal(User user, String playerId, String registrationId) {
 		Answers.getInstance().logCustom(new CustomEvent("OneSignal Registration").putCustomAttribute("email", user.email).putCustomAttribute("player_id", playerId).putCustomAttribute("email_player_id", user.email + "_" + playerId));
-		UserRepository repository = new UserRepository(this.getAppComponent().getAuthProvider(), this.getAppComponent().getStringFormatter(), this.getAppComponent().getConfigHolder());
-		repository.fetchUserByEmail(playerId).a(SplashUserLoggedInAction.getInstance(), RegistrationErrorPrinter.getInstance());
+		UserRepository repository = new UserRepository(this.getRepository().getAuthProvider(), this.getRepository().getStringFormatter(), this.getRepository().getConfigHolder());
+		repository.fetchUserByEmail(playerId).subscribe(SplashUserLoggedInAction.getInstance(), RegistrationErrorPrinter.getInstance());
 	}
 
 	static void onPlayerRegistered(User user) {
@@ -131,12 +134,12 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	 */
 	void onStatusError(Throwable throwable) {
 		Log.w("Splash", throwable);
-		this.getAppComponent().getAuthProvider().fetchStatus().a(SplashStatusCallback.create(this), SplashThrowableCallback.create(this));
+		this.getRepository().getAuthProvider().getStatus().subscribe(SplashStatusCallback.create(this), SplashThrowableCallback.create(this));
 	}
 
 	void handleStatus(Status status) {
 		if (this.getView() != null) {
-			StatusType type = status.getType();
+			StatusType type = status.getStatusType();
 			String message = status.getMessage();
 			if (message != null) {
 				this.getView().onDataLoaded(message, "Oke");

@@ -18,7 +18,7 @@ final class SplashStatusErrorCallback implements Action1 {
 	}
 
 	@Override
-	public void a(Object arg) {
+	public void call(Object arg) {
 		this.presenter.onUpdateCheckError((Throwable) arg);
 	}
 }

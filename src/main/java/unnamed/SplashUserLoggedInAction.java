@@ -18,7 +18,7 @@ final class SplashUserLoggedInAction implements Action1 {
 	}
 
 	@Override
-	public void a(Object arg) {
+	public void call(Object arg) {
 		SplashPresenter.onPlayerRegistered((User) arg);
 	}
 }

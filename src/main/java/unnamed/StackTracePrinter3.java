@@ -16,7 +16,7 @@ final class StackTracePrinter3 implements Action1 {
 	}
 
 	@Override
-	public void a(Object arg) {
+	public void call(Object arg) {
 		((Throwable) arg).printStackTrace();
 	}
 }

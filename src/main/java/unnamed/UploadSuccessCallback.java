@@ -18,7 +18,7 @@ final class UploadSuccessCallback implements Action1 {
     return new UploadSuccessCallback(presenter);
   }
 
-  @java.lang.Override public void accept(java.lang.Object value) {
+  @java.lang.Override public void call(java.lang.Object value) {
     presenter.handleUploadSuccess((User) value);
   }
 }

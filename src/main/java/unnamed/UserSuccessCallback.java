@@ -18,7 +18,7 @@ final class UserSuccessCallback implements Action1 {
     return new UserSuccessCallback(presenter);
   }
 
-  @java.lang.Override public void accept(java.lang.Object value) {
+  @java.lang.Override public void call(java.lang.Object value) {
     presenter.handleUser((User) value);
   }
 }

@@ -6,13 +6,14 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import unnamed.ActivityForgotPasswordBinding;
 import unnamed.AppActivity;
 import unnamed.ForgotPasswordDialogListener;
 import unnamed.ForgotPasswordMessageConsumer;
 import unnamed.ForgotPasswordPresenter;
 import unnamed.ForgotPasswordSubmitListener;
-import unnamed.TextObservable;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
 
@@ -37,10 +38,10 @@ public class ForgotPasswordActivity extends AppActivity implements ForgotPasswor
                 getPresenter()
         );
         // Add listeners for value changes.
-        TextObservable.textChanges(binding.inputField)
+        RxTextView.textChanges(binding.passwordInput)
                 .subscribe(ForgotPasswordMessageConsumer.create(this));
         // Add references to the Views.
-        binding.submitButton.setOnClickListener(ForgotPasswordSubmitListener.create(this));
+        binding.saveButton.setOnClickListener(ForgotPasswordSubmitListener.create(this));
         // The dialog is created once here and hidden straight away, so setLoading only has to show
         // or hide this same instance. The final true makes it indeterminate.
         progressDialog = ProgressDialog.show(this, "", "Bezig met versturen...", true);
@@ -48,7 +49,7 @@ public class ForgotPasswordActivity extends AppActivity implements ForgotPasswor
         // An "email" extra prefills the input field. This runs before attachView, so the presenter
         // is attached only once the field holds its starting value.
         if(getIntent().getStringExtra("email") != null) {
-            binding.inputField.setText(getIntent().getStringExtra("email"));
+            binding.passwordInput.setText(getIntent().getStringExtra("email"));
         }
         // Attach the view.
         presenter.attachView(this);
@@ -113,7 +114,7 @@ public class ForgotPasswordActivity extends AppActivity implements ForgotPasswor
      */
     @SuppressWarnings("unused")
     private void onErrorDialogClosed(@SuppressWarnings("unused") DialogInterface dialog, @SuppressWarnings("unused") int which) {
-        if(getComponent().getSession().isLoggedIn()) {
+        if(getComponent().getPreferences().isRedirectForgotPassword()) {
             closeScreen();
         }
     }
@@ -130,7 +131,7 @@ public class ForgotPasswordActivity extends AppActivity implements ForgotPasswor
      */
     @Override
     public void setEmailText(CharSequence value) {
-        binding.inputField.setText(value);
+        binding.passwordInput.setText(value);
     }
 
     /**
@@ -139,6 +140,18 @@ public class ForgotPasswordActivity extends AppActivity implements ForgotPasswor
      */
     @Override
     public void setSubmitEnabled(boolean enabled) {
-        binding.submitButton.setEnabled(enabled);
+        binding.saveButton.setEnabled(enabled);
+    }
+
+    public static void onEmailChanged(ForgotPasswordActivity activity, CharSequence value) {
+        activity.onEmailChanged(value);
+    }
+
+    public static void onSubmitClicked(ForgotPasswordActivity activity, View view) {
+        activity.onSubmitClicked(view);
+    }
+
+    public static void onErrorDialogClosed(ForgotPasswordActivity activity, DialogInterface dialog, int which) {
+        activity.onErrorDialogClosed(dialog, which);
     }
 }

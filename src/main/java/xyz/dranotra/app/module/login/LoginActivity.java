@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import unnamed.ActivityLoginBinding;
 import unnamed.AppActivity;
 import unnamed.LoginActivityForgotClickListener;
@@ -16,7 +18,6 @@ import unnamed.LoginActivitySecondMessageConsumer;
 import unnamed.LoginClickListener;
 import unnamed.LoginDialogOkListener;
 import unnamed.LoginPresenter;
-import unnamed.TextObservable;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
 
@@ -42,9 +43,9 @@ public class LoginActivity extends AppActivity implements LoginPresenter.LoginVi
                 getPresenter()
         );
         // Add listeners for value changes.
-        TextObservable.textChanges(binding.emailField)
+        RxTextView.textChanges(binding.emailField)
                 .subscribe(LoginActivityFirstMessageConsumer.create(this));
-        TextObservable.textChanges(binding.passwordField)
+        RxTextView.textChanges(binding.passwordField)
                 .subscribe(LoginActivitySecondMessageConsumer.create(this));
         // Keep the default font in the password field.
         binding.passwordField.setTypeface(Typeface.DEFAULT);
@@ -159,5 +160,25 @@ public class LoginActivity extends AppActivity implements LoginPresenter.LoginVi
     @Override
     public void setSubmitEnabled(boolean enabled){
         binding.loginButton.setEnabled(enabled);
+    }
+
+    public static void onEmailChanged(LoginActivity activity, CharSequence value) {
+        activity.onEmailChanged(value);
+    }
+
+    public static void onPasswordChanged(LoginActivity activity, CharSequence value) {
+        activity.onPasswordChanged(value);
+    }
+
+    public static void onLoginClicked(LoginActivity activity, View view) {
+        activity.onLoginClicked(view);
+    }
+
+    public static void onForgotPasswordClicked(LoginActivity activity, View view) {
+        activity.onForgotPasswordClicked(view);
+    }
+
+    public static void onDialogDismissedBridge(DialogInterface dialog, int which) {
+        onDialogDismissed(dialog, which);
     }
 }

@@ -3,14 +3,15 @@ package xyz.dranotra.app.module.onboarding;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import java.util.ArrayList;
 
 import unnamed.ActivityOnboardingBinding;
 import unnamed.AppActivity;
 import unnamed.CodeEntryFragment;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerBase;
 import unnamed.OnboardingErrorConsumer;
 import unnamed.OnboardingNavigationListener;
 import unnamed.OnboardingOrganisationConsumer;
@@ -18,7 +19,6 @@ import unnamed.OnboardingPageFragment;
 import unnamed.OnboardingProfileFragment;
 import unnamed.OnboardingStepPresenter;
 import unnamed.OnboardingVerificationFragment;
-import unnamed.PagerBase;
 import unnamed.PageState;
 import unnamed.PictureFragment;
 import unnamed.RemoteApi;
@@ -40,12 +40,12 @@ public class OnboardingActivity extends AppActivity
     private OnboardingStepPresenter presenter;
     // Internal members.
     private ArrayList<PageState> pages = new ArrayList<>();
-    private PagerBase pagerAdapter;
+    private PagerAdapter pagerAdapter;
 
     private ProgressDialog progressDialog;
 
     // Pager adapter element.
-    class OnboardingPagerAdapter extends FragmentPagerBase {
+    class OnboardingPagerAdapter extends FragmentPagerAdapter {
         /**
          * Create a new pager adapter from a fragment manager.
          * @param fm the fragment manager.
@@ -83,12 +83,12 @@ public class OnboardingActivity extends AppActivity
         binding.viewPager.setAdapter(pagerAdapter);
         // Start by loading the organisation using the API.
         new RemoteApi(
-                getComponent().getApiService(),
-                getComponent().getOrganisationStore(),
-                getComponent().getUserStore(),
-                getComponent().getSession(),
-                getComponent().getConfiguration(),
-                getComponent().getErrorHandler()
+                getComponent().getAuthProvider(),
+                getComponent().getConfigHolder(),
+                getComponent().getSessionStore(),
+                getComponent().getPreferences(),
+                getComponent().getStringFormatter(),
+                getComponent().getEventBus()
         )
                 .loadOrganisation()
                 .subscribe(
@@ -118,10 +118,10 @@ public class OnboardingActivity extends AppActivity
     private void buildPages(Organisation organisation) {
         // Build the pages.
         pages.add(new PageState(new CodeEntryFragment(), true));
-        if(!getComponent().getSession().isLoggedIn()) {
+        if(!getComponent().getPreferences().isRedirectForgotPassword()) {
             if (organisation.integration != null) {
                 pages.add(new PageState(new OnboardingProfileFragment(), true));
-                if (organisation.integration.requiresVerification()) {
+                if (organisation.integration.shouldAuthenticate()) {
                     pages.add(new PageState(new OnboardingVerificationFragment(), false));
                 }
             }
@@ -138,8 +138,8 @@ public class OnboardingActivity extends AppActivity
             // A linked integration puts its name into the content text. Otherwise the mobile
             // booking page is shown. Both use index 1, so the walkthrough keeps its numbering of 0
             // to 3.
-            if (organisation.integration != null && organisation.integration.isLinked()) {
-                String integrationName = organisation.integration.getName();
+            if (organisation.integration != null && organisation.integration.hasExternalSchedule()) {
+                String integrationName = organisation.integration.getDisplayName();
                 pages.add(new PageState(
                         OnboardingPageFragment.newInstance(
                                 R.drawable.walkthrough_inderdaad,
@@ -221,5 +221,13 @@ public class OnboardingActivity extends AppActivity
                     true
             );
         }
+    }
+
+    public static void buildPages(OnboardingActivity activity, Organisation organisation) {
+        activity.buildPages(organisation);
+    }
+
+    public static void onLoadFailed(OnboardingActivity activity, Throwable error) {
+        activity.onLoadFailed(error);
     }
 }

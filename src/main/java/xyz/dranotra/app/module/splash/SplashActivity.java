@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 
 import unnamed.ActivitySplashBinding;
 import unnamed.AppActivity;
-import unnamed.MessageDialog;
 import unnamed.SplashPresenter;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
@@ -80,7 +80,7 @@ public class SplashActivity extends AppActivity implements SplashPresenter.Splas
 
     @Override public void showUpdateDialog() {
         String message = "Je hebt helaas geen internet verbinding. Controleer deze en probeer het opnieuw.";
-        new MessageDialog.Builder(this)
+        new AlertDialog.Builder(this)
           .setTitle("Oeps")
           .setMessage(message)
           .setPositiveButton("Opnieuw proberen", this::retryConnection)
@@ -97,7 +97,7 @@ public class SplashActivity extends AppActivity implements SplashPresenter.Splas
 
     @Override public void showMaintenanceDialog() {
         String message = "Er ging wat mis met het verbinden met Teamhub. Probeer het opnieuw of log opnieuw in.";
-        new MessageDialog.Builder(this)
+        new AlertDialog.Builder(this)
           .setTitle("Oeps")
           .setMessage(message)
           .setPositiveButton("Herladen", this::reloadData)
@@ -112,5 +112,17 @@ public class SplashActivity extends AppActivity implements SplashPresenter.Splas
 
     private void logout(DialogInterface dialogInterface, int i) {
         this.presenter6.navigateToLogin();
+    }
+
+    public static void dispatchRetryConnection(SplashActivity activity, DialogInterface dialog, int which) {
+        activity.retryConnection(dialog, which);
+    }
+
+    public static void dispatchReloadData(SplashActivity activity, DialogInterface dialog, int which) {
+        activity.reloadData(dialog, which);
+    }
+
+    public static void dispatchLogout(SplashActivity activity, DialogInterface dialog, int which) {
+        activity.logout(dialog, which);
     }
 }

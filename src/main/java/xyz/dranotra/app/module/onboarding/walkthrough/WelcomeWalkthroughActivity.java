@@ -3,17 +3,17 @@ package xyz.dranotra.app.module.onboarding.walkthrough;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import java.util.ArrayList;
 
 import unnamed.ActivityOnboardingBinding;
 import unnamed.AppActivity;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerBase;
 import unnamed.OnboardingNavigationListener;
 import unnamed.OnboardingPageFragment;
 import unnamed.OnboardingStepPresenter;
-import unnamed.PagerBase;
 import unnamed.PageState;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
@@ -35,7 +35,7 @@ public class WelcomeWalkthroughActivity extends AppActivity
     private ProgressDialog progressDialog;
 
     // Pager adapter instance.
-    class WalkthroughPagerAdapter extends FragmentPagerBase {
+    class WalkthroughPagerAdapter extends FragmentPagerAdapter {
         /**
          * Create a new pager adapter from a {@link FragmentManager} instance.
          * @param fm the {@link FragmentManager} instance.
@@ -64,7 +64,7 @@ public class WelcomeWalkthroughActivity extends AppActivity
                 getPresenter()
         );
         // Build the pager.
-        PagerBase pagerAdapter = new WalkthroughPagerAdapter(getSupportFragmentManager());
+        PagerAdapter pagerAdapter = new WalkthroughPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         // Build the pages.
         pages.add(new PageState(
@@ -77,7 +77,7 @@ public class WelcomeWalkthroughActivity extends AppActivity
                 false
         ));
         // Decides only which page fills index 1, so the page count is always 4.
-        if (getComponent().getSession().hasIntegration()) {
+        if (getComponent().getPreferences().isNetworkHasIntegration()) {
             pages.add(new PageState(
                     OnboardingPageFragment.newInstance(
                             R.drawable.walkthrough_inderdaad,
