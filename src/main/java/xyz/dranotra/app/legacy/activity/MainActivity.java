@@ -1,0 +1,170 @@
+package xyz.dranotra.app.legacy.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.Menu;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityMainBinding;
+import unnamed.AppActivity;
+import unnamed.OnboardingNavigationListener;
+import unnamed.ViewBinder;
+import xyz.dranotra.app.R;
+
+/**
+ * The main shell: a toolbar, a navigation drawer over the sections and one fragment container.
+ * It shows what the data URI of its intent names (dranotra://host/path), the timeline without one.
+ */
+public class MainActivity extends AppActivity implements OnboardingNavigationListener {
+
+    /** Opens the screen of a matched URI; ids holds the path segments the pattern's "*" matched. */
+    public interface Screen {
+        void open(MainActivity activity, List<String> ids);
+    }
+
+    private static final class Route {
+        final String[] pattern;
+        final Screen screen;
+
+        Route(String pattern, Screen screen) {
+            this.pattern = pattern.split("/");
+            this.screen = screen;
+        }
+    }
+
+    /** Host and path patterns ("*" matches one segment) with the screen each opens; first match wins. */
+    private static final List<Route> ROUTES = new ArrayList<>();
+
+    static {
+        // One line per screen, e.g. route("shifts/*", (activity, ids) -> activity.show(...)).
+    }
+
+    /** The drawer's sections: title and the URI each opens. */
+    private static final String[][] SECTIONS = {
+            {"Tijdlijn", "dranotra://timeline"},
+            {"Gesprekken", "dranotra://conversations"},
+            {"Diensten", "dranotra://shifts"},
+            {"Roosters", "dranotra://schedules"},
+            {"Ruilen", "dranotra://exchange"},
+            {"Academy", "dranotra://academy"},
+            {"Collega's", "dranotra://colleagues"},
+            {"Mijn profiel", "dranotra://profile"},
+            {"Meldingen", "dranotra://notifications"},
+    };
+
+    private ActivityMainBinding binding;
+
+    private static void route(String pattern, Screen screen) {
+        ROUTES.add(new Route(pattern, screen));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ViewBinder.setContentView(this, R.layout.activity_main);
+        setSupportActionBar(binding.toolbar);
+        Menu drawerMenu = binding.navigationView.getMenu();
+        for (String[] section : SECTIONS) {
+            final Uri uri = Uri.parse(section[1]);
+            if (find(uri) != null) {
+                drawerMenu.add(section[0]).setOnMenuItemClickListener(item -> {
+                    binding.drawer.closeDrawers();
+                    showUri(uri);
+                    return true;
+                });
+            }
+        }
+        if (savedInstanceState == null) {
+            showUri(getIntent().getData());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showUri(intent.getData());
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        if (item.getItemId() == R.id.menu_switch) {
+            startActivity(new Intent().setClassName(this, "xyz.dranotra.app.module.channel.SwitchChannelActivity"));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** Leaves an onboarding page shown here: back to the screen before it, or the timeline. */
+    @Override
+    public void onNextPage() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            showUri(null);
+        }
+    }
+
+    /** Opens what the URI names; no URI, or one no route matches, opens the timeline. */
+    public void showUri(Uri uri) {
+        Log.d("Main", "show " + uri);
+        List<String> ids = new ArrayList<>();
+        Route route = uri == null ? null : find(uri, ids);
+        if (route == null) {
+            ids.clear();
+            route = find(Uri.parse("dranotra://timeline"), ids);
+        }
+        if (route != null) {
+            route.screen.open(this, ids);
+        }
+    }
+
+    /** Shows the fragment in the container; the one it replaces is kept on the back stack. */
+    public void show(Fragment fragment) {
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, fragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
+    private static Route find(Uri uri) {
+        return find(uri, new ArrayList<>());
+    }
+
+    private static Route find(Uri uri, List<String> ids) {
+        List<String> parts = new ArrayList<>();
+        parts.add(uri.getHost());
+        parts.addAll(uri.getPathSegments());
+        for (Route route : ROUTES) {
+            if (route.pattern.length != parts.size()) {
+                continue;
+            }
+            ids.clear();
+            boolean matches = true;
+            for (int i = 0; i < parts.size() && matches; i++) {
+                if ("*".equals(route.pattern[i])) {
+                    ids.add(parts.get(i));
+                } else {
+                    matches = route.pattern[i].equals(parts.get(i));
+                }
+            }
+            if (matches) {
+                return route;
+            }
+        }
+        return null;
+    }
+}
