@@ -43,7 +43,7 @@ public class ModuleAdapter extends SingleTypeAdapter<AcademyScreenData, Cardview
             if (listener != null) {
                 listener.onLinkClick(item.elements.get(i).text);
             } else {
-                repository.route(Uri.parse("exampleapp://academy/" + item.elements.get(i).text));
+                repository.route(Uri.parse("dranotra://academy/" + item.elements.get(i).text));
             }
         }
     }

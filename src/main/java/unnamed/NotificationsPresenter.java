@@ -120,19 +120,19 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 	}
 
 	private String buildDeepLink(String type, String id) {
-		String deepLink = "shiftapp://";
+		String deepLink = "dranotra://";
 		switch (type) {
 			case "exchange":
-				deepLink = "shiftapp://exchange/" + id;
+				deepLink = "dranotra://exchange/" + id;
 				break;
 			case "schedule":
-				deepLink = "shiftapp://schedules/" + id;
+				deepLink = "dranotra://schedules/" + id;
 				break;
 			case "message":
-				deepLink = "shiftapp://social/" + id;
+				deepLink = "dranotra://social/" + id;
 				break;
 			case "conversation":
-				deepLink = "shiftapp://conversations/" + id;
+				deepLink = "dranotra://conversations/" + id;
 				break;
 		}
 		return deepLink;

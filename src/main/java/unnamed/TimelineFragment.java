@@ -159,12 +159,12 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
 
             @Override
             public void onUserProfileClicked(int userId) {
-                getPresenter().openUri(Uri.parse("exampleapp://users/" + userId));
+                getPresenter().openUri(Uri.parse("dranotra://users/" + userId));
             }
 
             @Override
             public void onLikesClicked(FeedItemModel item) {
-                getPresenter().openUri(Uri.parse("exampleapp://social/" + item.title + "/likes"));
+                getPresenter().openUri(Uri.parse("dranotra://social/" + item.title + "/likes"));
             }
 
             @Override
@@ -184,7 +184,7 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
 
             @Override
             public void onMessageClicked(FeedItemModel item) {
-                getPresenter().openUri(Uri.parse("exampleapp://newmessage/" + item.title));
+                getPresenter().openUri(Uri.parse("dranotra://newmessage/" + item.title));
             }
 
             @Override
@@ -211,12 +211,12 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
 
             @Override
             public void onAcademyClicked() {
-                getPresenter().openUri(Uri.parse("exampleapp://academy"));
+                getPresenter().openUri(Uri.parse("dranotra://academy"));
             }
 
             @Override
             public void onAcademyItemClicked(String itemId) {
-                getPresenter().openUri(Uri.parse("exampleapp://academy/" + itemId));
+                getPresenter().openUri(Uri.parse("dranotra://academy/" + itemId));
             }
         }, getComponent());
 

@@ -255,9 +255,9 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
             if (item.objectType != ObjectType.OnboardingAcademy && item.objectType != ObjectType.OnboardingAcademyModule) {
                 if (item.objectType == ObjectType.Exchange) {
                     // Exchange rows route by exchange id. All other rows route by title.
-                    getData().route(Uri.parse("example://exchange/" + item.exchange.getId()));
+                    getData().route(Uri.parse("dranotra://exchange/" + item.exchange.getId()));
                 } else {
-                    getData().route(Uri.parse("example://social/" + item.title));
+                    getData().route(Uri.parse("dranotra://social/" + item.title));
                 }
             }
         }
@@ -279,7 +279,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     }
 
     void openNewMessage() {
-        getData().route(Uri.parse("example://newmessage"));
+        getData().route(Uri.parse("dranotra://newmessage"));
     }
 
     void loadPage() {
@@ -320,7 +320,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     }
 
     void openUser(int userId) {
-        getData().route(Uri.parse("example://users/" + userId));
+        getData().route(Uri.parse("dranotra://users/" + userId));
     }
 
     void onSearchResult(AuthResult result) {

@@ -288,7 +288,7 @@ public class AttachmentComposerActivity extends AppActivity
   }
 
   private void openAppPermissions(final DialogInterface dialog, int which) {
-    getPresenter().navigate(Uri.parse("teamhub://permissions"));
+    getPresenter().navigate(Uri.parse("dranotra://permissions"));
   }
 
   private static void dismissDialog(final DialogInterface dialog, int which) {
