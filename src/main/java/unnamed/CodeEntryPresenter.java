@@ -17,7 +17,7 @@ public class CodeEntryPresenter extends DataPresenter<CodeEntryPresenter.CodeEnt
 
     public CodeEntryPresenter(AppComponent component, UriRouter router) {
         super(component, router);
-        DranoTraApi repository = new AccountRepository(getComponent().getSettings(), getComponent().getUserStore());
+        DranoTraApi repository = new AccountRepository(getRepository().getSettings(), getRepository().getUserStore());
         codeService = new UserRepository(repository, component.getStringFormatter(), component.getConfigHolder());
     }
 
@@ -25,13 +25,13 @@ public class CodeEntryPresenter extends DataPresenter<CodeEntryPresenter.CodeEnt
     protected void onViewAttached() {
         super.onViewAttached();
 
-        getComponent().getHttpClient().register(this);
+        getRepository().getHttpClient().register(this);
         refreshView();
     }
 
     @Override
     protected void onViewDetached() {
-        getComponent().getHttpClient().unregister(this);
+        getRepository().getHttpClient().unregister(this);
         super.onViewDetached();
     }
 
@@ -73,7 +73,7 @@ public class CodeEntryPresenter extends DataPresenter<CodeEntryPresenter.CodeEnt
 
     public void submit() {
         showLoading();
-        codeService.submitCode(code)
+        codeService.fetchUserByName(code)
                 .subscribe(
                         UserSuccessCallback.create(this),
                         UserErrorCallback.create(this)
@@ -86,9 +86,9 @@ public class CodeEntryPresenter extends DataPresenter<CodeEntryPresenter.CodeEnt
         if(getView() != null) {
             getView().onCodeAccepted();
             // The flag is cleared before routing, so the splash route is opened only once.
-            if(getComponent().getPreferences().isSplashPending()) {
-                getComponent().getPreferences().setSplashPending(false);
-                getRouter().route(Uri.parse("dranotra://splash"));
+            if(getRepository().getPreferences().isRedirectForgotPassword()) {
+                getRepository().getPreferences().setRedirectForgotPassword(false);
+                getData().route(Uri.parse("dranotra://splash"));
             }
         }
     }

@@ -16,7 +16,7 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
 
     public LoginPresenter2(AppComponent component, UriRouter router) {
         super(component, router);
-        authService = new AccountRepository(getComponent().getSettings(), getComponent().getUserStore());
+        authService = new AccountRepository(getRepository().getSettings(), getRepository().getUserStore());
         UserService userService = new UserRepository(authService, component.getStringFormatter(), component.getConfigHolder());
     }
 
@@ -25,7 +25,7 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
         super.onViewAttached();
 
         // Registered on the HTTP client only while a view is attached; onViewDetached undoes it.
-        getComponent().getHttpClient().register(this);
+        getRepository().getHttpClient().register(this);
         // Pushes the current loading state to the new view, since it may be reattached while a
         // request is running.
         refreshView();
@@ -33,7 +33,7 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
 
     @Override
     protected void onViewDetached() {
-        getComponent().getHttpClient().unregister(this);
+        getRepository().getHttpClient().unregister(this);
         super.onViewDetached();
     }
 
@@ -82,8 +82,8 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
         // The result arrives in handleResponse or handleError, and both clear the loading state.
         showLoading();
 
-        String clientId = getComponent().getSessionStore().getClientId();
-        authService.login(clientId, email, password)
+        int networkId = getRepository().getSessionStore().getNetworkId();
+        authService.authorizeNetwork(networkId, email, password)
                 .subscribe(LoginSuccessCallback.create(this), LoginErrorCallback.create(this));
     }
 
@@ -95,17 +95,17 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
         if(auth.accessToken != null) {
             // Only the access token is replaced; the stored refresh token is carried over.
             AuthTokens tokens = new AuthTokens(
-                    response.getData().accessToken, getComponent().getUserStore().getTokens().getRefreshToken()
+                    response.getData().accessToken, getRepository().getUserStore().getTokens().getRefreshToken()
             );
 
             // Tokens are stored before TOKEN_CHANGED is published, so listeners can already read
             // them.
-            getComponent().getUserStore().setTokens(tokens);
-            getComponent().getHttpClient().publish(new ReactEvent(0, "TOKEN_CHANGED", "", null));
-            getComponent().getPreferences().setSessionValid(true);
+            getRepository().getUserStore().setTokens(tokens);
+            getRepository().getHttpClient().post(new ReactEvent(0, "TOKEN_CHANGED", "", null));
+            getRepository().getPreferences().setUserAuthenticated(true);
 
             if(getView() != null) {
-                getView().getRepository();
+                getView().showNextPage();
             }
         }
     }
@@ -121,6 +121,6 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
         void showErrorDialog(CharSequence title, CharSequence text, CharSequence btn);
         void setProgressVisible(boolean show);
         void setSubmitEnabled(boolean enable);
-        void getRepository();
+        void showNextPage();
     }
 }

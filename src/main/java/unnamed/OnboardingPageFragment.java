@@ -108,8 +108,8 @@ public class OnboardingPageFragment extends AppFragment {
         // Step 3 is the last of the four pages. After onNextPage, onboarding is marked done and
         // the splash route is opened.
         if(getArguments().getInt("step", 0) == 3) {
-            getComponent().getPreferences().setOnboardingPending(false);
-            getRouter().route(Uri.parse("dranotra://splash"));
+            getComponent().getPreferences().setShowWalkthrough(false);
+            getPresenter().route(Uri.parse("dranotra://splash"));
         }
     }
 

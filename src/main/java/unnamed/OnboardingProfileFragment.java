@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import xyz.dranotra.model.user.entity.User;
 
 public class OnboardingProfileFragment extends AppFragment implements OnboardingProfilePresenter.OnboardingProfileView {
@@ -39,7 +41,7 @@ public class OnboardingProfileFragment extends AppFragment implements Onboarding
 
 		// Every text change, including the setText in showProfile, writes the phone number into
 		// the loaded profile.
-		TextViewEvents.textChanges(binding.inputField7)
+		RxTextView.textChanges(binding.inputField7)
 				.subscribe(text -> setPhoneNumber((CharSequence) text));
 	}
 
@@ -55,7 +57,7 @@ public class OnboardingProfileFragment extends AppFragment implements Onboarding
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = DataBindings.inflate(inflater, R.layout.fragment_onboarding_check_information, container, false);
+		binding = ViewBinder.inflate(inflater, R.layout.fragment_onboarding_check_information, container, false);
 		return binding.getRoot();
 	}
 
@@ -97,7 +99,7 @@ public class OnboardingProfileFragment extends AppFragment implements Onboarding
 			binding.inputField5.setText(profile.email);
 			binding.inputField7.setText(profile.phoneNumber);
 			// Only day and month of the birth date are shown.
-			binding.inputField9.setText(DateFormats.format(profile.dateOfBirth, "d MMMM"));
+			binding.inputField9.setText(DateFormatter.format(profile.dateOfBirth, "d MMMM"));
 		}
 	}
 

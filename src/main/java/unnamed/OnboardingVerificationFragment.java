@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import xyz.dranotra.app.legacy.activity.MainActivity;
 
 /**
@@ -39,10 +41,10 @@ public class OnboardingVerificationFragment extends AppFragment implements Login
 
 		// Requires the config holder to already have an organisation with an integration, or this
 		// throws NullPointerException.
-		String integrationName = getComponent().getConfigHolder().getOrganisation().integration.getName();
+		String integrationName = getComponent().getConfigHolder().getOrganisation().integration.getDisplayName();
 
-		TextViewEvents.textChanges(binding.inputField5).subscribe(text -> submitCode((CharSequence) text));
-		TextViewEvents.textChanges(binding.inputField7).subscribe(text -> showError((CharSequence) text));
+		RxTextView.textChanges(binding.inputField5).subscribe(text -> submitCode((CharSequence) text));
+		RxTextView.textChanges(binding.inputField7).subscribe(text -> showError((CharSequence) text));
 
 		// The dialog is created once and hidden at once, so setProgressVisible only has to show or
 		// hide it.
@@ -81,7 +83,7 @@ public class OnboardingVerificationFragment extends AppFragment implements Login
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = DataBindings.inflate(inflater, R.layout.fragment_onboarding_connect_integration, container, false);
+		binding = ViewBinder.inflate(inflater, R.layout.fragment_onboarding_connect_integration, container, false);
 		return binding.getRoot();
 	}
 

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -47,7 +48,7 @@ public class PictureFragment extends AppFragment implements PicturePresenter.Pic
         // visible.
         setHasOptionsMenu(true);
 
-        presenter = new PicturePresenter(getComponent(), getRouter());
+        presenter = new PicturePresenter(getComponent(), getPresenter());
 
         // Built once and hidden at once; later show and hide calls reuse this dialog.
         progressDialog = ProgressDialog.show(getActivity(), "",
@@ -139,7 +140,7 @@ public class PictureFragment extends AppFragment implements PicturePresenter.Pic
             // handleError.
             PermissionRequester.request(getActivity())
                     .forPermission(requestCode)
-                    .map(UriToBitmapFunction.create(this))
+                    .flatMap(UriToBitmapFunction.create(this))
                     .subscribe(BitmapSuccessCallback.create(this),
                             BitmapErrorCallback.create(this));
         } else {
@@ -157,7 +158,7 @@ public class PictureFragment extends AppFragment implements PicturePresenter.Pic
         List<String> permissions = new ArrayList<>();
         permissions.add(Manifest.permission.CAMERA);
         // Request code 1 identifies this request in the permission result.
-        PermissionCompat.requestPermissions(getActivity(), permissions.toArray(new String[permissions.size()]), 1);
+        ActivityCompat.requestPermissions(getActivity(), permissions.toArray(new String[permissions.size()]), 1);
     }
 
 
