@@ -1,0 +1,176 @@
+package xyz.dranotra.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command: runs the app as Android would, from the manifest's launcher (with the deep
+ * link of -Duri as its data, if given) through the Application, follows the screens it starts,
+ * then prints the screen reached and saves it as a PNG (-Dpng, default target/start/screen.png).
+ * Run by `mvn -B -q test -Pstart [-Duri=dranotra://...]`.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    private static final long QUIET_MS = 2500;
+    private static final long LIMIT_MS = 30000;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    @Test
+    public void start() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String uri = System.getProperty("uri", "");
+        if (!uri.isEmpty()) {
+            launch = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        }
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
+        launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+        open(launch);
+        run();
+        Activity screen = top();
+        report(screen);
+        save(screen, new File(System.getProperty("png", "target/start/screen.png")));
+    }
+
+    /** Runs the main looper in real time, opening each screen started, until the app is quiet. */
+    private void run() throws Exception {
+        long lastChange = System.currentTimeMillis();
+        long begin = System.currentTimeMillis();
+        while (System.currentTimeMillis() - lastChange < QUIET_MS && System.currentTimeMillis() - begin < LIMIT_MS) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                lastChange = System.currentTimeMillis();
+            } else if (!stack.isEmpty() && top().isFinishing()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.get(stack.size() - 1).restart().resume().visible();
+                }
+                lastChange = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void open(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                System.out.println("(outside the app) " + intent);
+                return;
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        System.out.println("start " + intent.getComponent().getShortClassName()
+                + (intent.getData() != null ? " " + intent.getData() : ""));
+        boolean clear = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        if (clear) {
+            for (ActivityController<? extends Activity> controller : stack) {
+                controller.destroy();
+            }
+            stack.clear();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private void report(Activity activity) {
+        System.out.println("Screen: " + activity.getClass().getName()
+                + (activity.getIntent().getData() != null ? " (" + activity.getIntent().getData() + ")" : ""));
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment.isVisible()) {
+                    System.out.println("Fragment: " + fragment.getClass().getName());
+                }
+            }
+        }
+        System.out.println("Texts:");
+        texts(activity.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog:");
+            texts(dialog.getWindow().getDecorView());
+        }
+    }
+
+    private static void texts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                System.out.println("  " + text.getText() + (view instanceof EditText ? "  [field]" : ""));
+            } else if (text.getHint() != null) {
+                System.out.println("  (" + text.getHint() + ")  [field]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Draws the screen, and a showing dialog centred over it, into a PNG. */
+    private static void save(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawARGB(0x80, 0, 0, 0);
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Saved: " + file.getAbsolutePath());
+    }
+}
