@@ -63,7 +63,7 @@ public class ColleagueListPresenter extends DataPresenter<ColleagueListPresenter
 
     public void openProfile(int position) {
         UserViewModel user = !searching ? colleagueUsers.get(position) : searchResults.get(position);
-        getData().route(Uri.parse("dranotra://users/" + user.id));
+        getData().route(Uri.parse("dranotra://users/" + user.userId));
     }
 
     /**
@@ -109,9 +109,9 @@ public class ColleagueListPresenter extends DataPresenter<ColleagueListPresenter
 
     private UserViewModel toViewModel(User user) {
         UserViewModel userViewModel = new UserViewModel();
-        userViewModel.id = user.id;
-        userViewModel.fullName = user.fullName;
-        userViewModel.profileImageUrl = user.profileImageUrl;
+        userViewModel.userId = user.id;
+        userViewModel.displayName = user.fullName;
+        userViewModel.imageUrl = user.profileImageUrl;
 
         return userViewModel;
     }
@@ -125,7 +125,7 @@ public class ColleagueListPresenter extends DataPresenter<ColleagueListPresenter
         searchResults = new ArrayList<>();
         if (text.length() > 0) {
             for (UserViewModel item: allUsers) {
-                if (item.fullName.toLowerCase().contains(text.toLowerCase())) {
+                if (item.displayName.toLowerCase().contains(text.toLowerCase())) {
                     searchResults.add(item);
                 }
             }

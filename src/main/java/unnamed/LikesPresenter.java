@@ -59,7 +59,7 @@ public class LikesPresenter extends DataPresenter<LikesPresenter.LikesView> {
     public void openUserProfile(int position){
         UserViewModel user = users.get(position);
 
-        this.getRouter().route(Uri.parse("dranotra://users/" + user.id));
+        this.getRouter().route(Uri.parse("dranotra://users/" + user.userId));
     }
 
     public void loadLikes() {
@@ -100,8 +100,8 @@ public class LikesPresenter extends DataPresenter<LikesPresenter.LikesView> {
     private UserViewModel toViewModel(User dataUser) {
         UserViewModel uservm = new UserViewModel();
 
-        uservm.id = dataUser.id;
-        uservm.name = dataUser.fullName;
+        uservm.userId = dataUser.id;
+        uservm.displayName = dataUser.fullName;
         uservm.imageUrl = dataUser.profileImageUrl;
         return uservm;
     }

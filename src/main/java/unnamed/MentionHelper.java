@@ -118,8 +118,8 @@ public class MentionHelper {
 
     private static UserViewModel toViewModel(User user) {
         final UserViewModel userViewModel = new UserViewModel();
-        userViewModel.id = user.id;
-        userViewModel.name = user.fullName;
+        userViewModel.userId = user.id;
+        userViewModel.displayName = user.fullName;
         userViewModel.imageUrl = user.profileImageUrl;
 
         return userViewModel;

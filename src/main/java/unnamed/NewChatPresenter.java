@@ -53,7 +53,7 @@ public class NewChatPresenter extends DataPresenter<NewChatPresenter.NewChatView
     public void openConversation(int position) {
         // Positions refer to the filtered list while a search is active.
         UserViewModel user = !filtering ? users.get(position) : filteredUsers.get(position);
-        conversations.getConversation(user.id)
+        conversations.getConversation(user.userId)
                 .subscribe(
                         OpenConversationCallback.of(this),
                         NewChatOpenErrorConsumer.instance());
@@ -93,9 +93,9 @@ public class NewChatPresenter extends DataPresenter<NewChatPresenter.NewChatView
 
     private UserViewModel toViewModel(User user) {
         UserViewModel ret = new UserViewModel();
-        ret.id = user.id;
-        ret.name = user.fullName;
-        ret.avatarUrl = user.profileImageUrl;
+        ret.userId = user.id;
+        ret.displayName = user.fullName;
+        ret.imageUrl = user.profileImageUrl;
         return ret;
     }
 
@@ -108,7 +108,7 @@ public class NewChatPresenter extends DataPresenter<NewChatPresenter.NewChatView
 
         if (filter.length() > 0) {
             for (UserViewModel user : users) {
-                if (user.name.toLowerCase().contains(filter.toLowerCase())) {
+                if (user.displayName.toLowerCase().contains(filter.toLowerCase())) {
                     filteredUsers.add(user);
                 }
             }

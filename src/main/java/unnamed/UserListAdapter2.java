@@ -15,12 +15,12 @@ class UserListAdapter2 extends SingleTypeAdapter<UserViewModel, ColleagueBinding
 
     @Override
     protected void onBindItem(ColleagueBinding binding, UserViewModel item, int position) {
-        binding.label.setText(item.name);
+        binding.label.setText(item.displayName);
         // Without an avatar URL no load starts. Clearing on unbind removes any image loaded for an
         // earlier item.
-        if (item.avatarUrl != null) {
+        if (item.imageUrl != null) {
             ImageLoader.with(binding.getRoot().getContext())
-                    .load(Uri.parse(item.avatarUrl))
+                    .load(Uri.parse(item.imageUrl))
                     .size(80, 80)
                     .circleCrop()
                     .into(binding.avatar);

@@ -15,12 +15,12 @@ class UserListAdapter3 extends SingleTypeAdapter<UserViewModel, ColleagueBinding
 
     @Override
     protected void onBindItem(ColleagueBinding binding, UserViewModel item, int position) {
-        binding.label.setText(item.fullName);
+        binding.label.setText(item.displayName);
 
         // Load profile image if url is set
-        if (item.profileImageUrl != null)
+        if (item.imageUrl != null)
             bfc.a(binding.d().getContext())
-            .a(Uri.parse(item.profileImageUrl))
+            .a(Uri.parse(item.imageUrl))
             .a(80, 80)
             .c()
             .a(new CircleTransform())

@@ -15,7 +15,7 @@ public class UserListAdapter4 extends SingleTypeAdapter<UserViewModel, Colleague
      */
     @Override
     protected void onBindItem(ColleagueBinding binder, UserViewModel item, int position) {
-        binder.label.setText(item.name);
+        binder.label.setText(item.displayName);
 
         // With a null URL no load starts, so the avatar keeps whatever unbind left in it.
         if (item.imageUrl != null) {

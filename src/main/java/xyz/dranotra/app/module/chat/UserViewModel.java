@@ -17,6 +17,8 @@ public class UserViewModel implements Mentionable {
 
     public String displayName;
 
+    public String imageUrl;
+
     public UserViewModel() {
     }
 

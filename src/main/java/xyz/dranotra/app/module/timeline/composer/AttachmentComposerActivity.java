@@ -458,7 +458,7 @@ public class AttachmentComposerActivity extends AppActivity
     final UserViewModel user = new UserViewModel();
     user.userId = u.id;
     user.displayName = u.fullName;
-    user.username = u.profileImageUrl;
+    user.imageUrl = u.profileImageUrl;
     return user;
   }
 }

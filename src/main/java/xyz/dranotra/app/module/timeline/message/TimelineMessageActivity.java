@@ -792,8 +792,8 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
 
     private UserViewModel toViewModel(User user) {
         UserViewModel uvm = new UserViewModel();
-        uvm.id = user.id;
-        uvm.name = user.fullName;
+        uvm.userId = user.id;
+        uvm.displayName = user.fullName;
         uvm.imageUrl = user.profileImageUrl;
         return uvm;
     }
