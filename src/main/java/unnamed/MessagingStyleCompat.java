@@ -13,6 +13,7 @@ import android.widget.RemoteViews;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * Notification.MessagingStyle and the custom view setters need API level 24 (N), which this
@@ -24,7 +25,7 @@ class MessagingStyleCompat {
      * The lists run in parallel by index. Every list must be at least as long as message, or
      * get(i) throws.
      */
-    public static void buildMessagingStyle(NotificationBuilderProvider builderProvider, CharSequence user, CharSequence conversationTitle, List<CharSequence> message, List<Long> timestamp, List<CharSequence> sender, List<String> dataMimeType,List<Uri> dataUri) {
+    public static void buildMessagingStyle(NotificationBuilderAccessor builderProvider, CharSequence user, CharSequence conversationTitle, List<CharSequence> message, List<Long> timestamp, List<CharSequence> sender, List<String> dataMimeType,List<Uri> dataUri) {
         Notification.MessagingStyle messagingStyle = new Notification.MessagingStyle(user)
                 .setConversationTitle(conversationTitle);
 
@@ -52,7 +53,7 @@ class MessagingStyleCompat {
      * Rebuilds a platform Notification.Builder from a legacy Notification plus the explicit
      * values, and exposes it to the style code.
      */
-    public static class NotificationBuilderWrapper implements NotificationExtender, NotificationBuilderProvider {
+    public static class NotificationBuilderWrapper implements NotificationBuilderActions, NotificationBuilderAccessor {
         private Notification.Builder notificationBuilder;
 
         public NotificationBuilderWrapper(Context context,
@@ -151,12 +152,12 @@ class MessagingStyleCompat {
          * generated-replies flag.
          */
         @Override
-        public void addAction(NotificationBase.Action action) {
+        public void addAction(NotificationCompat.Action action) {
             Notification.Action.Builder actionBuilder =  new Notification.Action.Builder(action.getIcon(), action.getTitle(), action.getActionIntent());
 
             // Remote inputs are optional. They are added only when the action has some.
             if (action.getRemoteInputs() != null) {
-                RemoteInput[] remoteInput = RemoteInputCompat.toRemoteInputs(action.getRemoteInputs());
+                RemoteInput[] remoteInput = RemoteInputConverter.toRemoteInputs(action.getRemoteInputs());
                 for (RemoteInput rInput : remoteInput) {
                     actionBuilder.addRemoteInput(rInput);
                 }

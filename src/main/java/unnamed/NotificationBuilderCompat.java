@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import java.util.ArrayList;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * API 21 is required because the builder chain calls setCategory, setColor, setVisibility and
@@ -89,8 +90,8 @@ class NotificationBuilderCompat {
         }
 
         @Override
-        public void addAction(NotificationBase.Action action) {
-            NotificationActionHelper.addAction(builder, action);
+        public void addAction(NotificationCompat.Action action) {
+            NotificationCompatHelper.addAction(builder, action);
         }
 
         @Override

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import java.util.ArrayList;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * TargetApi only silences lint and adds no runtime check, so callers must ensure API 20 or higher.
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
 class NotificationCompatHelper {
 
-    static public void addAction(Notification.Builder builder, NotificationBase.Action action) {
+    static public void addAction(Notification.Builder builder, NotificationCompat.Action action) {
 
         RemoteInput[] remoteInputs;
         Bundle allExtras;
@@ -48,7 +49,7 @@ class NotificationCompatHelper {
         builder.addAction(actionBuilder.build());
     }
 
-    static public class CompatBuilder implements NotificationActionBuilder, NotificationBuilderAccessor {
+    static public class CompatBuilder implements NotificationBuilderActions, NotificationBuilderAccessor {
         private Notification.Builder builder;
         private Bundle extras;
         private RemoteViews mContentView, mBigContentView;
@@ -116,7 +117,7 @@ class NotificationCompatHelper {
         }
 
         @Override
-        public void addAction(NotificationBase.Action action) {
+        public void addAction(NotificationCompat.Action action) {
             NotificationCompatHelper.addAction(builder, action);
         }
 
