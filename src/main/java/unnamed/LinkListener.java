@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Opens an in-app link path.
+ */
+public interface LinkListener {
+    void onLinkClick(String path);
+}
