@@ -8,6 +8,7 @@ public interface AppEnvironment {
 
     String getBaseUrl();
     String getUserAgent();
+    String getEnvironment();
     KeyValueStore getStorage();
 
 }

@@ -24,8 +24,8 @@ public class ExchangeEventBuffer {
     @Subscribe
     public void onEvent(ReactEvent event) {
         // Only OPEN_EXCHANGE, ADD_EXCHANGE and TOKEN_CHANGED are kept. Anything arriving while
-        // paused is dropped. A null action throws.
-        if ((event.action.equals("OPEN_EXCHANGE") || event.action.equals("ADD_EXCHANGE") || event.action.equals("TOKEN_CHANGED")) && !paused) {
+        // paused is dropped. A null event name throws.
+        if ((event.eventName.equals("OPEN_EXCHANGE") || event.eventName.equals("ADD_EXCHANGE") || event.eventName.equals("TOKEN_CHANGED")) && !paused) {
             pendingEvents.add(event);
         }
     }

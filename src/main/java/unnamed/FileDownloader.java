@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.newrelic.agent.android.instrumentation.HttpInstrumentation;
+import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class FileDownloader {
         InputStream conn = null;
         try {
             try {
-                conn = HttpInstrumentation.openConnection(url.openConnection()).getInputStream();
+                conn = URLConnectionInstrumentation.openConnection(url.openConnection()).getInputStream();
                 out = context.openFileOutput(fileName, Context.MODE_PRIVATE);
                 // Copies in 4096-byte chunks. The loop ends when read returns -1 at end of stream.
                 final byte[] buf = new byte[4096];
@@ -45,12 +45,12 @@ public class FileDownloader {
                 } finally {
                     if (out != null) {
                         out.close();
-                        // Posted to the main looper, so onDownloaded runs on the UI thread 500 ms
-                        // after the file is closed.
-                        new Handler(Looper.getMainLooper()).postDelayed(FinishTask.create(installListener), 500);
                     }
                 }
             }
+            // Posted to the main looper only after a completed copy, so onDownloaded runs on the UI
+            // thread 500 ms after the file is closed.
+            new Handler(Looper.getMainLooper()).postDelayed(FinishTask.create(installListener), 500);
         } catch (Exception e) {
             // Called on the download thread, not on the main thread.
             installListener.onDownloadFailed();

@@ -6,7 +6,7 @@ import com.facebook.react.bridge.WritableNativeMap;
 import xyz.dranotra.app.module.flexchange.FAEventEmitter;
 
 /**
- * Runnable that passes the captured event and map to the emitter's _lambda$handleEvent$1 when run;
+ * Runnable that passes the captured event and map to the emitter's handleEventOnMainThread when run;
  * all three references are fixed at construction.
  */
 public final class HandleEventTask implements Runnable {
@@ -25,6 +25,6 @@ public final class HandleEventTask implements Runnable {
 
     @Override
     public void run() {
-        this.emitter._lambda$handleEvent$1(this.event, this.map);
+        this.emitter.handleEventOnMainThread(this.event, this.map);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import xyz.dranotra.app.module.flexchange.FAEventEmitter;
 
 /**
- * Runnable that defers a call to the emitter's _lambda$sendEvent$0, passing the event name and
+ * Runnable that defers a call to the emitter's sendEventOnMainThread, passing the event name and
  * payload captured when create was called.
  */
 public final class SendEventTask implements Runnable {
@@ -23,6 +23,6 @@ public final class SendEventTask implements Runnable {
 
     @Override
     public void run() {
-        this.emitter._lambda$sendEvent$0(this.eventName, this.payload);
+        this.emitter.sendEventOnMainThread(this.eventName, this.payload);
     }
 }

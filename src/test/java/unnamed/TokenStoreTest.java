@@ -20,6 +20,7 @@ public class TokenStoreTest {
         return new PreferencesTokenStore(new AppEnvironment() {
             @Override public String getBaseUrl() { return null; }
             @Override public String getUserAgent() { return null; }
+            @Override public String getEnvironment() { return null; }
             @Override public KeyValueStore getStorage() { return storage; }
         });
     }

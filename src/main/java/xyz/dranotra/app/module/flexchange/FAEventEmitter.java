@@ -19,6 +19,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.squareup.otto.Subscribe;
+
 import unnamed.AppComponent;
 import unnamed.ReactEvent;
 
@@ -55,7 +57,7 @@ public class FAEventEmitter extends ReactContextBaseJavaModule implements Lifecy
         Map<String, Object> constants = new HashMap<>();
         try {
 
-            JSONObject environmentJson = model.getServiceFactory().loadJson(model.getContext(), "environment_keys.json");
+            JSONObject environmentJson = model.getServiceFactory().readJsonAsset(model.getContext(), "environment_keys.json");
             BundleJSONConverter bundleJSONConverter = new BundleJSONConverter();
             JSONObject keys = environmentJson.getJSONObject(model.getSettings().getEnvironment());
             WritableMap writableMap = Arguments.fromBundle(bundleJSONConverter.convertToBundle(keys));
@@ -76,11 +78,11 @@ public class FAEventEmitter extends ReactContextBaseJavaModule implements Lifecy
         constants.put("INITIALIZED", "INITIALIZED");
         constants.put("TOKEN_CHANGED", "TOKEN_CHANGED");
 
-        // getToken() must be non-null here, or building the constants throws.
-        constants.put("accessToken", model.getUserStore().getToken().getAccessToken());
-        constants.put("refreshToken", model.getUserStore().getToken().getRefreshToken());
-        constants.put("selectedNetworkId", model.getSessionStore().getSelectedNetworkId());
-        constants.put("selectedOrganisationId", model.getSessionStore().getSelectedOrganisationId());
+        // getTokens() must be non-null here, or building the constants throws.
+        constants.put("accessToken", model.getUserStore().getTokens().getAccessToken());
+        constants.put("refreshToken", model.getUserStore().getTokens().getRefreshToken());
+        constants.put("selectedNetworkId", model.getSessionStore().getNetworkId());
+        constants.put("selectedOrganisationId", model.getSessionStore().getOrganisationId());
         return constants;
     }
 
@@ -108,7 +110,7 @@ public class FAEventEmitter extends ReactContextBaseJavaModule implements Lifecy
         // later events always pass.
         if ("INITIALIZED".equals(eventObj.eventName)) {
             isInitialized = true;
-            model.getSessionInterceptor().start();
+            model.getSessionInterceptor().scheduleFlush();
         } else if (isInitialized) {
             handleEvent(eventObj);
         }
@@ -137,7 +139,7 @@ public class FAEventEmitter extends ReactContextBaseJavaModule implements Lifecy
         Log.d("FAEventEmitter", "resume");
         try {
             model.getHttpClient().register(this);
-            model.getSessionInterceptor().start();
+            model.getSessionInterceptor().scheduleFlush();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,7 +31,7 @@ public class StorageManager extends ReactContextBaseJavaModule {
         // Only IllegalViewOperationException rejects the promise; any other exception, such as a
         // null token, escapes the method unhandled. The other getters behave the same way.
         try {
-            promise.resolve(model.getUserStore().getToken().getAccessToken());
+            promise.resolve(model.getUserStore().getTokens().getAccessToken());
         } catch (IllegalViewOperationException e) {
             promise.reject(e);
         }
@@ -40,7 +40,7 @@ public class StorageManager extends ReactContextBaseJavaModule {
     @ReactMethod
     public void getRefreshToken(Promise promise) {
         try {
-            promise.resolve(model.getUserStore().getToken().getRefreshToken());
+            promise.resolve(model.getUserStore().getTokens().getRefreshToken());
         } catch (IllegalViewOperationException e) {
             promise.reject(e);
         }
@@ -49,7 +49,7 @@ public class StorageManager extends ReactContextBaseJavaModule {
     @ReactMethod
     public void getSelectedNetworkId(Promise promise) {
         try {
-            promise.resolve(model.getSessionStore().getSelectedNetworkId());
+            promise.resolve(model.getSessionStore().getNetworkId());
         } catch (IllegalViewOperationException e) {
             promise.reject(e);
         }
@@ -58,7 +58,7 @@ public class StorageManager extends ReactContextBaseJavaModule {
     @ReactMethod
     public void getSelectedOrganisationId(Promise promise) {
         try {
-            promise.resolve(model.getSessionStore().getSelectedOrganisationId());
+            promise.resolve(model.getSessionStore().getOrganisationId());
         } catch (IllegalViewOperationException e) {
             promise.reject(e);
         }

@@ -10,11 +10,10 @@ import java.net.URL;
 
 import unnamed.AccountRepository;
 import unnamed.AppActivity;
-import unnamed.DownloadListener;
+import unnamed.InstallListener;
 import unnamed.ExchangeSelectPresenter;
 import unnamed.FileDownloader;
 import unnamed.FragmentScheduleBinding;
-import unnamed.ScheduleDetailListener;
 import unnamed.SessionPrefs;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
@@ -22,7 +21,7 @@ import xyz.dranotra.app.R;
 /**
  * Downloads a schedule PDF and shows it in the layout's PDF view.
  */
-public class ScheduleDetailActivity extends AppActivity implements ExchangeSelectPresenter.ScheduleDetailView {
+public class ScheduleDetailActivity extends AppActivity implements ExchangeSelectPresenter.View {
 
     private ExchangeSelectPresenter presenter;
     FragmentScheduleBinding binding;
@@ -35,8 +34,8 @@ public class ScheduleDetailActivity extends AppActivity implements ExchangeSelec
         binding = ViewBinder.setContentView(this, R.layout.fragment_schedule);
         setSupportActionBar(binding.toolbar);
 
-        new SessionPrefs(getComponent().getStorage());
-        new AccountRepository(getComponent().getStorage(), getComponent().getApiClient());
+        new SessionPrefs(getComponent().getSettings());
+        new AccountRepository(getComponent().getSettings(), getComponent().getUserStore());
 
         presenter = new ExchangeSelectPresenter(getComponent(), getPresenter());
 
@@ -45,7 +44,7 @@ public class ScheduleDetailActivity extends AppActivity implements ExchangeSelec
             presenter.setFilter(getIntent().getStringExtra("schedule_url"));
         }
 
-        getComponent().getStorage().getPreferences().putBoolean("asked_permissions_storage", false);
+        getComponent().getSettings().getStorage().writeBoolean("asked_permissions_storage", false);
 
         // Unlike the other screens, this dialog stays visible from creation until the PDF has
         // loaded or the download fails.
@@ -80,11 +79,11 @@ public class ScheduleDetailActivity extends AppActivity implements ExchangeSelec
     @Override
     public void showFilter(String url) {
         try {
-            // The file name here must match the one onComplete reads from getFilesDir. A malformed
+            // The file name here must match the one onDownloaded reads from getFilesDir. A malformed
             // URL throws MalformedURLException, which the IOException catch also handles.
-            FileDownloader.download(new URL(url), "schedule.pdf", new DownloadListener() {
+            FileDownloader.download(new URL(url), "schedule.pdf", new InstallListener() {
                 @Override
-                public void onComplete() {
+                public void onDownloaded() {
                     File file = new File(getFilesDir(), "schedule.pdf");
 
                     // binding is null once the activity is destroyed, and the download can finish
@@ -95,7 +94,7 @@ public class ScheduleDetailActivity extends AppActivity implements ExchangeSelec
                                 .swipeVertical(false)
                                 .enableDoubletap(true)
                                 .defaultPage(0)
-                                .onLoad(ScheduleDetailListener.create(this))
+                                .onLoad(this::dismissIfShowing)
                                 .showMinimap(false)
                                 .load();
 
@@ -110,7 +109,7 @@ public class ScheduleDetailActivity extends AppActivity implements ExchangeSelec
                 }
 
                 @Override
-                public void onFailed() {
+                public void onDownloadFailed() {
                     hideProgress();
                 }
             }, this);

@@ -9,11 +9,11 @@ import android.webkit.WebViewClient;
 
 import unnamed.ActivityAttachmentDetailBinding;
 import unnamed.AppActivity;
-import unnamed.AttachmentDetailPresenter;
+import unnamed.ExchangeSelectPresenter;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
 
-public class AttachmentDetailActivity extends AppActivity implements AttachmentDetailPresenter.View2 {
+public class AttachmentDetailActivity extends AppActivity implements ExchangeSelectPresenter.View {
 
     private ActivityAttachmentDetailBinding binding;
     private ProgressDialog progressDialog;
@@ -60,11 +60,12 @@ public class AttachmentDetailActivity extends AppActivity implements AttachmentD
             this.binding.webView.setWebViewClient(new WebViewClient() {
                                                       @Override
                                                       public void onPageFinished(WebView view, String url) {
-                                                          dismissProgress();
+                                                          hideProgress3();
                                                       }
                                                   }
             );
 
+            progressDialog = ProgressDialog.show(this, "", "Bezig met laden...", true);
             // The attachment URL is percent-encoded so that its own "?" and "&" stay inside the
             // viewer's url parameter.
             this.binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url));
