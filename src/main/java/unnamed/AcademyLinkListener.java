@@ -3,7 +3,7 @@ package unnamed;
 import xyz.dranotra.app.module.academy.detail.AcademyContentActivity;
 
 /**
- * Passes each selected path to AcademyContentActivity.openModuleLink together with the captured
+ * Passes each selected path to AcademyContentActivity.loadModule of the captured
  * activity, which it holds strongly.
  */
 public final class AcademyLinkListener implements LinkListener {
@@ -14,8 +14,8 @@ public final class AcademyLinkListener implements LinkListener {
   }
 
   @Override
-  public void onLinkSelected(String path) {
-    AcademyContentActivity.openModuleLink(activity, path);
+  public void onLinkClick(String path) {
+    activity.loadModule(path);
   }
 
   public static LinkListener create(AcademyContentActivity activity) {

@@ -3,7 +3,7 @@ package unnamed;
 import xyz.dranotra.app.module.academy.detail.AcademyContentActivity;
 
 /**
- * Calls AcademyContentActivity.refresh with the captured activity when run. It holds the activity
+ * Calls AcademyContentActivity.scrollToTop on the captured activity when run. It holds the activity
  * strongly.
  */
 public final class AcademyRefreshRunnable implements Runnable {
@@ -15,7 +15,7 @@ public final class AcademyRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    AcademyContentActivity.refresh(activity);
+    activity.scrollToTop();
   }
 
   public static Runnable create(AcademyContentActivity activity) {

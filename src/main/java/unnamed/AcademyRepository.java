@@ -1,6 +1,8 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,11 +38,11 @@ public class AcademyRepository {
      * list the store returned.
      */
     Observable storeModules(ArrayResponse arrayResponse) {
-        return this.service.saveModules(arrayResponse.getData()).map(ArrayResponseMapper.create(arrayResponse));
+        return this.service.saveModules(arrayResponse.getItems()).map(ArrayResponseMapper.create(arrayResponse));
     }
 
     static List unwrapList(ArrayResponse arrayResponse, List list) {
-        return arrayResponse.getData();
+        return arrayResponse.getItems();
     }
 
     public Observable<List<AcademyModule>> loadModules(String userId) {
@@ -88,8 +90,8 @@ public class AcademyRepository {
             }
             numberedModules.add(sortedModule);
         }
-        emitter.onSuccess(numberedModules);
-        emitter.onComplete();
+        emitter.onNext(numberedModules);
+        emitter.onCompleted();
     }
 
     /**
@@ -130,8 +132,8 @@ public class AcademyRepository {
                 arrayList.add(academyModule);
             }
         }
-        emitter.onSuccess(arrayList);
-        emitter.onComplete();
+        emitter.onNext(arrayList);
+        emitter.onCompleted();
     }
 
     public Observable<AcademyModule> getModule(String moduleId, String userId) {

@@ -20,7 +20,7 @@ final class AllModulesAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.store.deliverModules((Subscriber) obj);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-class ComponentAdapter extends SingleTypeAdapter<AcademyElement, ItemAcademyModuleBinding> {
+class ComponentAdapter extends SingleTypeAdapter<AcademyElementData, ItemAcademyModuleBinding> {
     private Context context;
 
     ComponentAdapter(Context context) {
@@ -12,17 +13,17 @@ class ComponentAdapter extends SingleTypeAdapter<AcademyElement, ItemAcademyModu
     }
 
     @Override
-    protected void onBindItem(ItemAcademyModuleBinding binding, AcademyElement item, int index) {
+    protected void onBindItem(ItemAcademyModuleBinding binding, AcademyElementData item, int index) {
 
         binding.subtitleText.setText(item.label);
 
         // required wins over hidden, and a module that is neither gets the finished circle.
         if (item.required) {
-            binding.coverImage.setBackgroundDrawable(ContextColors.getDrawable(context, R.drawable.circle_active));
+            binding.coverImage.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.circle_active));
         } else if (item.hidden) {
-            binding.coverImage.setBackgroundDrawable(ContextColors.getDrawable(context, R.drawable.circle_inactive));
+            binding.coverImage.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.circle_inactive));
         } else {
-            binding.coverImage.setBackgroundDrawable(ContextColors.getDrawable(context, R.drawable.circle_finished));
+            binding.coverImage.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.circle_finished));
         }
 
 

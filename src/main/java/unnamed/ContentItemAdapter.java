@@ -10,6 +10,9 @@ import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.squareup.picasso.Picasso;
+
 import in.uncod.android.bypass.Bypass;
 
 import java.util.List;
@@ -18,7 +21,7 @@ import java.util.List;
  * Binds a single AcademyModuleData item into one holder. Setters return this for chaining. The
  * item must be set before binding, because bindContent reads item.description without a check.
  */
-public class ContentItemAdapter extends BaseAdapter2<ContentItemAdapter.ContentViewHolder> {
+public class ContentItemAdapter extends AbstractItem<ContentItemAdapter, ContentItemAdapter.ContentViewHolder> {
 
   private ContentListener listener;
   private LinkListener linkListener;
@@ -28,15 +31,15 @@ public class ContentItemAdapter extends BaseAdapter2<ContentItemAdapter.ContentV
 
   public AcademyModuleData item;
 
-  @Override public ContentViewHolder createViewHolder(View view) {
+  @Override public ContentViewHolder getViewHolder(View view) {
     return createHolder(view);
   }
 
-  @Override public void unbindViewHolder(ContentViewHolder viewHolder) {
+  @Override public void unbindView(ContentViewHolder viewHolder) {
     unbindContent(viewHolder);
   }
 
-  @Override public void bindViewHolder(ContentViewHolder viewHolder, List<Object> payloads) {
+  @Override public void bindView(ContentViewHolder viewHolder, List<Object> payloads) {
     bindContent(viewHolder, payloads);
   }
 
@@ -63,11 +66,11 @@ public class ContentItemAdapter extends BaseAdapter2<ContentItemAdapter.ContentV
     return this;
   }
 
-  @Override public int getLayoutId() {
+  @Override public int getType() {
     return 2131820830;
   }
 
-  @Override public int getViewType() {
+  @Override public int getLayoutRes() {
     return 2130968770;
   }
 
@@ -76,31 +79,31 @@ public class ContentItemAdapter extends BaseAdapter2<ContentItemAdapter.ContentV
   }
 
   public void bindContent(ContentViewHolder viewHolder, List<Object> payloads) {
-    super.bindViewHolder(viewHolder, payloads);
+    super.bindView(viewHolder, payloads);
 
     // description must be non-null, since a String switch on null throws NullPointerException. An
     // unknown value skips every branch.
     switch (item.description) {
       case "image":
         // With no URL nothing is loaded, and the thumbnail stays as unbind left it.
-        if (item.settings.url != null) {
-          ImageLoader.with(viewHolder.binding.getRoot().getContext())
-              .load(Uri.parse(item.settings.url))
+        if (item.settings.color != null) {
+          Picasso.with(viewHolder.binding.getRoot().getContext())
+              .load(Uri.parse(item.settings.color))
               .into(viewHolder.binding.thumbnail);
         }
         break;
       case "video":
-        if (item.settings.url != null) {
-          ImageLoader.with(viewHolder.binding.getRoot().getContext())
-              .load(Uri.parse(item.settings.previewImageUrl))
-              .into(viewHolder.binding.videoNode.previewImage);
+        if (item.settings.color != null) {
+          Picasso.with(viewHolder.binding.getRoot().getContext())
+              .load(Uri.parse(item.settings.icon))
+              .into(viewHolder.binding.videoNode.thumbnailImage);
 
           // Click handlers are attached only when a listener exists. A holder bound earlier with a
           // listener keeps its old handlers.
           if (this.listener != null) {
             viewHolder.binding.videoNode.getRoot().setOnClickListener(videoPreviewClickListener());
 
-            viewHolder.binding.videoNode.detailButton.setOnClickListener(videoDetailClickListener());
+            viewHolder.binding.videoNode.playButton.setOnClickListener(videoDetailClickListener());
           }
         }
         break;
@@ -115,8 +118,8 @@ public class ContentItemAdapter extends BaseAdapter2<ContentItemAdapter.ContentV
           LinearLayoutManager layoutManager =
               new LinearLayoutManager(overviewSource.getContext(), LinearLayoutManager.VERTICAL,
                   false);
-          layoutManager.b(true);
-          layoutManager.a(true);
+          layoutManager.setAutoMeasureEnabled(true);
+          layoutManager.setSmoothScrollbarEnabled(true);
           viewHolder.binding.recyclerView.setLayoutManager(layoutManager);
 
           adapter.setItems(item.screens);
@@ -128,7 +131,7 @@ public class ContentItemAdapter extends BaseAdapter2<ContentItemAdapter.ContentV
 
     // Markdown is rendered whatever the description is, but emptyText is shown only for "text".
     // overviewSource must be set whenever markdown is non-null, because its context is used here.
-    if (this.item.settings.markdown != null) {
+    if (this.item.settings.caption != null) {
       Bypass.Options options = new Bypass.Options();
 
       // Six entries, matched by index with headerTextAlignments below. Keep both arrays the same
@@ -151,7 +154,7 @@ public class ContentItemAdapter extends BaseAdapter2<ContentItemAdapter.ContentV
 
       Bypass bypass = new Bypass(this.overviewSource.getContext(), options);
 
-      CharSequence spannable = bypass.markdownToSpannable(this.item.settings.markdown);
+      CharSequence spannable = bypass.markdownToSpannable(this.item.settings.caption);
 
       SpannableString spannableString = SpannableString.valueOf(spannable);
 
@@ -187,10 +190,10 @@ public class ContentItemAdapter extends BaseAdapter2<ContentItemAdapter.ContentV
   }
 
   /**
-   * Reads item.settings.url when the view is clicked, not when it was bound.
+   * Reads item.settings.color (the source URL) when the view is clicked, not when it was bound.
    */
   final void onVideoPreviewClick(View v) {
-    listener.onLinkClick(item.settings.url);
+    listener.onLinkClick(item.settings.color);
   }
 
   private View.OnClickListener videoDetailClickListener() {
@@ -198,7 +201,7 @@ public class ContentItemAdapter extends BaseAdapter2<ContentItemAdapter.ContentV
   }
 
   final void onVideoDetailClick(View v) {
-    listener.onLinkClick(item.settings.url);
+    listener.onLinkClick(item.settings.color);
   }
 
   /**
@@ -260,15 +263,15 @@ public class ContentItemAdapter extends BaseAdapter2<ContentItemAdapter.ContentV
    * old image.
    */
   public void unbindContent(ContentViewHolder viewHolder) {
-    super.unbindViewHolder(viewHolder);
+    super.unbindView(viewHolder);
 
     viewHolder.binding.thumbnail.setVisibility(View.GONE);
     viewHolder.binding.emptyText.setVisibility(View.GONE);
     viewHolder.binding.videoNode.getRoot().setVisibility(View.GONE);
 
-    ImageLoader.with(viewHolder.binding.getRoot().getContext()).clear(viewHolder.binding.thumbnail);
-    ImageLoader.with(viewHolder.binding.getRoot().getContext())
-        .clear(viewHolder.binding.videoNode.previewImage);
+    Picasso.with(viewHolder.binding.getRoot().getContext()).cancelRequest(viewHolder.binding.thumbnail);
+    Picasso.with(viewHolder.binding.getRoot().getContext())
+        .cancelRequest(viewHolder.binding.videoNode.thumbnailImage);
   }
 
   /**

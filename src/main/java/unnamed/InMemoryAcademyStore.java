@@ -32,8 +32,8 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
         for (Map.Entry<String, AcademyModule> entry : this.modulesById.entrySet()) {
             arrayList.add(entry.getValue());
         }
-        emitter.onSuccess(arrayList);
-        emitter.onComplete();
+        emitter.onNext(arrayList);
+        emitter.onCompleted();
     }
 
     @Override
@@ -52,9 +52,9 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
         if (academyModule == null) {
             emitter.onError(new Throwable("Er is geen module gevonden met dit id."));
         } else {
-            emitter.onSuccess(academyModule);
+            emitter.onNext(academyModule);
         }
-        emitter.onComplete();
+        emitter.onCompleted();
     }
 
     @Override
@@ -71,8 +71,8 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
             // for its result.
             saveScreens(academyModule.screens).subscribe();
         }
-        emitter.onSuccess(list);
-        emitter.onComplete();
+        emitter.onNext(list);
+        emitter.onCompleted();
     }
 
     @Override
@@ -88,8 +88,8 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
         for (Map.Entry<String, AcademyScreen> entry : this.screensById.entrySet()) {
             academyScreen = entry.getKey().equals(screenId) ? entry.getValue() : academyScreen;
         }
-        emitter.onSuccess(academyScreen);
-        emitter.onComplete();
+        emitter.onNext(academyScreen);
+        emitter.onCompleted();
     }
 
     @Override
@@ -107,12 +107,12 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
                 arrayList.add(entry.getValue());
             }
         }
-        emitter.onSuccess(arrayList);
-        emitter.onComplete();
+        emitter.onNext(arrayList);
+        emitter.onCompleted();
     }
 
     public Observable<List<AcademyScreen>> saveScreens(List<AcademyScreen> list) {
-        return Observable.create(SaveScreensAction.create(this, list));
+        return Observable.create(StoreScreensCallback.create(this, list));
     }
 
     void storeScreens(List list, Subscriber emitter) {
@@ -121,8 +121,8 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
             AcademyScreen academyScreen = (AcademyScreen) it.next();
             this.screensById.put(academyScreen.getId(), academyScreen);
         }
-        emitter.onSuccess(list);
-        emitter.onComplete();
+        emitter.onNext(list);
+        emitter.onCompleted();
     }
 
     // Marks the matching screen of the given module as finished

@@ -22,7 +22,7 @@ final class LoadModulesAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.repository.deliverModules(this.userId, (Subscriber) obj);
     }
 }

@@ -25,7 +25,7 @@ final class ModuleBatchConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.repository.saveAndDeliverModules(this.userId, this.emitter, (List) obj);
     }
 }

@@ -20,7 +20,7 @@ final class ModuleListConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         AcademyRepository.deliverVisibleModules(this.emitter, (List) obj);
     }
 }

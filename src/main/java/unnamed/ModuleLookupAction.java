@@ -22,7 +22,7 @@ final class ModuleLookupAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.store.deliverModuleById(this.moduleId, (Subscriber) obj);
     }
 }

@@ -22,7 +22,7 @@ final class ModuleScreensAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.repository.deliverModulesFor(this.userId, (Subscriber) obj);
     }
 }

@@ -22,7 +22,7 @@ final class ModuleScreensConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         AcademyRepository.setModuleScreens(this.module, (List) obj);
     }
 }

@@ -22,7 +22,7 @@ final class ModuleScreensLookupAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.store.deliverScreensForModule(this.moduleId, (Subscriber) obj);
     }
 }

@@ -19,7 +19,7 @@ final class ModulesErrorHandler implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.emitter.onError((Throwable) obj);
     }
 }

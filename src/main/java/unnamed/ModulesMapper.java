@@ -21,7 +21,7 @@ final class ModulesMapper implements Func1 {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         return this.repository.storeModules((ArrayResponse) obj);
     }
 }

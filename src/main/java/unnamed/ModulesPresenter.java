@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.otto.Subscribe;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,8 +17,8 @@ public class ModulesPresenter extends DataPresenter<ModulesPresenter.ModulesView
     ModulesPresenter(AppComponent data, UriRouter nav) {
         super(data, nav);
 
-        AccountRepository accounts = new AccountRepository(getData().getSettings(), getData().getUserStore());
-        repository = new AcademyRepository(getData().getEventBus(), accounts);
+        AccountRepository accounts = new AccountRepository(getRepository().getSettings(), getRepository().getUserStore());
+        repository = new AcademyRepository(getRepository().getEventBus(), accounts);
     }
 
     @Override
@@ -25,14 +27,14 @@ public class ModulesPresenter extends DataPresenter<ModulesPresenter.ModulesView
 
         // Registered only while a view is attached and unregistered in onViewDetached, so onEvent
         // arrives only in that window.
-        getData().getHttpClient().register(this);
+        getRepository().getHttpClient().register(this);
 
         loadTitle();
     }
 
     @Override
     protected void onViewDetached() {
-        getData().getHttpClient().unregister(this);
+        getRepository().getHttpClient().unregister(this);
         super.onViewDetached();
     }
 
@@ -49,8 +51,8 @@ public class ModulesPresenter extends DataPresenter<ModulesPresenter.ModulesView
      */
     public void loadTitle() {
         if (getView() != null) {
-            getView().showTitle(getData().getContext().getString(R.string.nav_academy));
-            repository.loadModules(getData().getSessionStore().getUserId())
+            getView().showTitle(getRepository().getContext().getString(R.string.nav_academy));
+            repository.loadModules(getRepository().getSessionStore().getNetworkIdText())
                     .subscribe(this::onModulesLoaded, this::onModulesError);
         }
     }
@@ -64,10 +66,10 @@ public class ModulesPresenter extends DataPresenter<ModulesPresenter.ModulesView
         category.title = "1";
         category.order = 0;
 
-        List<AcademyElement> items = new ArrayList<>();
+        List<AcademyElementData> items = new ArrayList<>();
         int i = 0;
         for (AcademyModule module : list) {
-            AcademyElement item = module.toDisplayModule();
+            AcademyElementData item = module.toDisplayModule();
 
             // order counts fully finished modules, which the card shows as completed.
             if (module.areAllScreensFinished()) {
@@ -109,7 +111,7 @@ public class ModulesPresenter extends DataPresenter<ModulesPresenter.ModulesView
     void refresh() {
         if (getView() != null) {
             getView().showLoading(true);
-            repository.fetchModules(getData().getSessionStore().getUserId())
+            repository.fetchModules(getRepository().getSessionStore().getNetworkIdText())
                     .subscribe(this::onRefreshSuccess, this::onRefreshError);
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
+
+import com.mikepenz.fastadapter.items.AbstractItem;
 import android.view.View;
 
 import java.util.List;
@@ -8,22 +10,22 @@ import java.util.List;
 /**
  * List item with the two navigation buttons; clicks are forwarded to listener.
  */
-public class NavigationItem extends BaseAdapter2 {
+public class NavigationItem extends AbstractItem {
     public AcademyModuleSettings state;
     public ContentListener listener;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(View root) {
+    public RecyclerView.ViewHolder getViewHolder(View root) {
         return createViewHolder(root);
     }
 
     @Override
-    public void onUnbindViewHolder(RecyclerView.ViewHolder holder) {
+    public void unbindView(RecyclerView.ViewHolder holder) {
         unbindViewHolder((NavigationViewHolder) holder);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bindViewHolder((NavigationViewHolder) holder, list);
     }
 
@@ -47,12 +49,12 @@ public class NavigationItem extends BaseAdapter2 {
     }
 
     @Override
-    public int getTitleResId() {
+    public int getType() {
         return 2131821151;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.item_academy_navigation_buttons;
     }
 
@@ -60,7 +62,7 @@ public class NavigationItem extends BaseAdapter2 {
      * state must be set before binding, because its fields are read without a null check.
      */
     public void bindViewHolder(final NavigationViewHolder holder, final List<Object> adapterList) {
-        super.onBindViewHolder(holder, adapterList);
+        super.bindView(holder, adapterList);
         // visible affects only the negative button.
         holder.binding.negativeButton.setVisibility(state.visible ? View.VISIBLE : View.GONE);
 
@@ -95,7 +97,7 @@ public class NavigationItem extends BaseAdapter2 {
     }
 
     public void unbindViewHolder(final NavigationViewHolder holder) {
-        super.onUnbindViewHolder(holder);
+        super.unbindView(holder);
     }
 
     public NavigationViewHolder createViewHolder(View root) {

@@ -22,7 +22,7 @@ final class SaveModulesAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.store.storeModules(this.modules, (Subscriber) obj);
     }
 }

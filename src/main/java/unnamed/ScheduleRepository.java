@@ -12,10 +12,10 @@ import xyz.dranotra.model.schedules.entity.IntegrationSchedule;
  */
 public class ScheduleRepository implements ScheduleSource {
 
-    private final DranoTraApi apiService;
+    private final ApiService apiService;
     private final ScheduleStorage scheduleStorage;
 
-    public ScheduleRepository(DranoTraApi apiService, ScheduleStorage scheduleStorage) {
+    public ScheduleRepository(ApiService apiService, ScheduleStorage scheduleStorage) {
         this.apiService = apiService;
         this.scheduleStorage = scheduleStorage;
     }
@@ -30,14 +30,14 @@ public class ScheduleRepository implements ScheduleSource {
     }
 
     private Observable saveResponseSchedules(ArrayResponse<IntegrationSchedule> response) {
-        return scheduleStorage.saveSchedules(response.getData()).map(b -> extractList(response, b));
+        return scheduleStorage.saveSchedules(response.getItems()).map(b -> extractList(response, b));
     }
 
     /**
      * The save result is ignored; the list from the response is passed on.
      */
     static List extractList(ArrayResponse<IntegrationSchedule> response, Boolean b) {
-        return response.getData();
+        return response.getItems();
     }
 
     @Override

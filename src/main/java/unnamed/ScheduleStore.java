@@ -26,7 +26,7 @@ public class ScheduleStore implements ScheduleStorage {
 
     private void emitSchedules(Subscriber emitter) {
         emitter.onNext(schedules);
-        emitter.onComplete();
+        emitter.onCompleted();
     }
 
     @Override
@@ -40,6 +40,6 @@ public class ScheduleStore implements ScheduleStorage {
     final void storeSchedules(List list, Subscriber emitter) {
         schedules = list;
         emitter.onNext(true);
-        emitter.onComplete();
+        emitter.onCompleted();
     }
 }

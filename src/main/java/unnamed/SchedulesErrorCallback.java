@@ -17,7 +17,7 @@ final class SchedulesErrorCallback implements Action1 {
 	}
 
 	@Override
-	public void a(Object arg) {
+	public void call(Object arg) {
 		this.presenter.showLoadError((Throwable) arg);
 	}
 }

@@ -19,7 +19,7 @@ final class SchedulesLoadedCallback implements Action1 {
 	}
 
 	@Override
-	public void a(Object arg) {
+	public void call(Object arg) {
 		this.presenter.groupSchedules((List) arg);
 	}
 }

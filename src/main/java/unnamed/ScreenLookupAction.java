@@ -22,7 +22,7 @@ final class ScreenLookupAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.store.deliverScreenById(this.screenId, (Subscriber) obj);
     }
 }

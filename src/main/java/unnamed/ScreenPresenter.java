@@ -42,7 +42,7 @@ public class ScreenPresenter extends DataPresenter<ScreenPresenter.ScreenView> {
             // Screen ids are numeric strings, and parseInt throws on a non-numeric id. Only
             // positive ids are requested, so an id of "0" or below sends no request.
             if (Integer.parseInt(screenId) > 0) {
-                repository.getScreen(screenId, getData().getSessionStore().getAccessToken())
+                repository.getScreen(screenId, getRepository().getSessionStore().getOrganisationId())
                         .subscribe(this::showScreen, this::showLoadError);
             }
         }
@@ -94,7 +94,7 @@ public class ScreenPresenter extends DataPresenter<ScreenPresenter.ScreenView> {
         }
 
         if (moduleId != null) {
-            repository.getModule(moduleId, getData().getSessionStore().getAccessToken())
+            repository.getModule(moduleId, getRepository().getSessionStore().getOrganisationId())
                     .subscribe(this::setModule, this::showModuleError);
         }
     }
@@ -105,7 +105,7 @@ public class ScreenPresenter extends DataPresenter<ScreenPresenter.ScreenView> {
             // A positive maxValue that differs from options.size() is used as the resume index;
             // otherwise the flow starts at screen 0. With maxValue 2 and 5 options it resumes at
             // index 2, and with maxValue 5 and 5 options it starts at 0.
-            AcademyElement item = module.toDisplayModule();
+            AcademyElementData item = module.toDisplayModule();
             this.screenIndex = 0;
             if (item.maxValue > 0 && item.maxValue != item.options.size()) {
                 this.screenIndex = item.maxValue;
@@ -127,7 +127,7 @@ public class ScreenPresenter extends DataPresenter<ScreenPresenter.ScreenView> {
     private void saveProgress() {
         String screenId = module.getScreens().get(screenIndex).getId();
         if (Integer.parseInt(screenId) > 0) {
-            repository.markScreenFinished(screenId, moduleId, getData().getSessionStore().getAccessToken())
+            repository.markScreenFinished(screenId, moduleId, getRepository().getSessionStore().getOrganisationId())
                     .subscribe(ok -> logError(ok), error -> error.printStackTrace());
         }
     }
@@ -137,7 +137,7 @@ public class ScreenPresenter extends DataPresenter<ScreenPresenter.ScreenView> {
 
 
     void loadModules() {
-        repository.loadModules(getData().getSessionStore().getUserId())
+        repository.loadModules(getRepository().getSessionStore().getNetworkIdText())
                 .subscribe(this::showModuleList, this::showRefreshError);
     }
 
@@ -153,10 +153,10 @@ public class ScreenPresenter extends DataPresenter<ScreenPresenter.ScreenView> {
         category.title = "1";
         category.order = 0;
 
-        List<AcademyElement> items = new ArrayList<>();
+        List<AcademyElementData> items = new ArrayList<>();
         int i = 0;
         for (AcademyModule module : list) {
-            AcademyElement item = module.toDisplayModule();
+            AcademyElementData item = module.toDisplayModule();
 
             // order counts fully finished modules and is shown as "order van N voltooid".
             if (module.areAllScreensFinished()) {

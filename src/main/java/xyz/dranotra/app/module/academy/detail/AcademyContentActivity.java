@@ -12,12 +12,12 @@ import android.view.MenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RecyclerListAdapter;
-import unnamed.ItemListManager;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import unnamed.AppActivity;
 import unnamed.SlideDirection;
-import unnamed.LeftToRightItemAnimator;
-import unnamed.RightToLeftItemAnimator;
+import com.mikepenz.itemanimators.SlideRightAlphaAnimator;
+import com.mikepenz.itemanimators.SlideLeftAlphaAnimator;
 import unnamed.ActivityAcademyContentBinding;
 import unnamed.SegmentedLevelDrawable;
 import unnamed.ContentItemAdapter;
@@ -37,7 +37,7 @@ public class AcademyContentActivity extends AppActivity implements
 	/**
 	 * Holds every row, module items first and the navigation item last.
 	 */
-	final ItemListManager adapterManager = new ItemListManager<>();
+	final ItemAdapter adapterManager = new ItemAdapter<>();
 
 	//region <***** Attributes *****>
 	private ActivityAcademyContentBinding binding;
@@ -49,8 +49,8 @@ public class AcademyContentActivity extends AppActivity implements
 	private SegmentedLevelDrawable progressDrawable = new SegmentedLevelDrawable(
 			Color.parseColor("#FDC02F"),
 			Color.parseColor("#ffffff"));
-	private LeftToRightItemAnimator leftToRightAnimator = new LeftToRightItemAnimator();
-	private RightToLeftItemAnimator rightToLeftAnimator = new RightToLeftItemAnimator();
+	private SlideRightAlphaAnimator leftToRightAnimator = new SlideRightAlphaAnimator();
+	private SlideLeftAlphaAnimator rightToLeftAnimator = new SlideLeftAlphaAnimator();
 	//endregion
 
 	//region <***** Overridden *****>
@@ -69,9 +69,9 @@ public class AcademyContentActivity extends AppActivity implements
 
 		//<------- ATTRIBUTES ------->
 
-		RecyclerListAdapter adapter;
-		adapter = new RecyclerListAdapter<>();
-		adapter.setSelectable(true);
+		FastAdapter adapter;
+		adapter = new FastAdapter<>();
+		adapter.withSelectable(true);
 		// With stable ids on, each item must report a unique id.
 		adapter.setHasStableIds(true);
 
@@ -80,10 +80,10 @@ public class AcademyContentActivity extends AppActivity implements
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		binding.recyclerView.setAdapter(adapterManager.wrap(adapter));
 
-		leftToRightAnimator.b(300);
-		leftToRightAnimator.a(300);
-		rightToLeftAnimator.b(300);
-		rightToLeftAnimator.a(300);
+		leftToRightAnimator.setAddDuration(300);
+		leftToRightAnimator.setRemoveDuration(300);
+		rightToLeftAnimator.setAddDuration(300);
+		rightToLeftAnimator.setRemoveDuration(300);
 
 		// Without a module id nothing is loaded and the flag stays set.
 		if(getIntent().getStringExtra("module_id") != null
@@ -128,7 +128,7 @@ public class AcademyContentActivity extends AppActivity implements
 
 		//<------- PRESENTER ENGINE ------->
 
-		presenter.start(this);
+		presenter.attachView(this);
 	}
 
 	/**
@@ -137,7 +137,7 @@ public class AcademyContentActivity extends AppActivity implements
 	@Override
 	public void onStop() {
 		// Stop the presenter before the activity stops so it sends no more updates.
-		presenter.stop();
+		presenter.detachView();
 		super.onStop();
 	}
 
@@ -206,7 +206,7 @@ public class AcademyContentActivity extends AppActivity implements
 
 			//Add clause
 			adapterManager.add(
-					uiItem.createItem(
+					uiItem.setOverviewSources(
 							getComponent(),
 							getPresenter()
 					)
@@ -237,7 +237,7 @@ public class AcademyContentActivity extends AppActivity implements
 		binding.toolbar.setTitle(title);
 
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().a(title);
+			getSupportActionBar().setTitle(title);
 		}
 	}
 
@@ -255,7 +255,7 @@ public class AcademyContentActivity extends AppActivity implements
 		binding.toolbar.setSubtitle(text);
 
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().b(Html.fromHtml("<font color='#F6F6F6' size='10'>"+text+"</font>"));
+			getSupportActionBar().setSubtitle(Html.fromHtml("<font color='#F6F6F6' size='10'>"+text+"</font>"));
 		}
 
 		// apply segmented drawable to the content background
@@ -311,11 +311,11 @@ public class AcademyContentActivity extends AppActivity implements
 					: leftToRightAnimator);
 	}
 
-	void scrollToTop(){
-		binding.recyclerView.c(0);
+	public void scrollToTop(){
+		binding.recyclerView.scrollToPosition(0);
 	}
 
-	private void loadModule(String moduleId){
+	public void loadModule(String moduleId){
 		// Marks a load as pending before asking the presenter for the new module.
 		pendingModuleLoad = true;
 		presenter.setModuleId(moduleId);

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Tells schedule screens that the schedules were synchronised.
- */
-public class SyncEvent {
-}
