@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import io.reactivex.functions.Consumer;
+
 
 import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
 
@@ -9,19 +11,19 @@ import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
  * Hands the loaded value to onBitmapLoaded for the held activity; it must be a Bitmap or null, or
  * the cast throws.
  */
-public final class AttachmentComposerBitmapCallback implements bws {
+public final class AttachmentComposerBitmapCallback implements Consumer {
     private final AttachmentComposerActivity activity;
 
     private AttachmentComposerBitmapCallback(AttachmentComposerActivity activity) {
         this.activity = activity;
     }
 
-    public static bws create(AttachmentComposerActivity activity) {
+    public static Consumer create(AttachmentComposerActivity activity) {
         return new AttachmentComposerBitmapCallback(activity);
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         AttachmentComposerActivity.onBitmapLoaded(this.activity, (Bitmap) value);
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 /**
  * Code entry page of onboarding. The host activity must implement OnboardingNavigationListener so
  * the pager can move on once the code is accepted.
@@ -32,7 +34,7 @@ public class CodeEntryFragment extends AppFragment implements CodeEntryPresenter
         // Created here, before onStart attaches the view, so onStart can rely on it.
         presenter = new CodeEntryPresenter(getComponent(), getRouter());
 
-        TextInputEvents.textChanges(binding.inputField3)
+        RxTextView.textChanges(binding.inputField3)
                 .subscribe(CodeChangeCallback.create(this));
 
         // Built once and hidden straight away, so setProgressVisible only toggles this dialog. It

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.SearchView;
 import android.view.LayoutInflater;
@@ -49,8 +50,8 @@ public class ColleagueListFragment extends AppFragment implements SearchView.OnQ
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup parent, Bundle bundle) {
-        binding = e.a(inflater, R.layout.fragment_colleagues_list, parent, false);
-        return binding.d();
+        binding = ViewBinder.inflate(inflater, R.layout.fragment_colleagues_list, parent, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -65,23 +66,23 @@ public class ColleagueListFragment extends AppFragment implements SearchView.OnQ
 
         // Tab order sets the index: 0 is own colleagues and 1 is everyone, matching bindUsers in
         // the presenter.
-        binding.tabLayout.a(binding.tabLayout.a().a("Mijn collega's"));
-        binding.tabLayout.a(binding.tabLayout.a().a("Alle collega's"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Mijn collega's"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Alle collega's"));
 
         binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Kept here so onStop stores the latest choice.
-                ColleagueListFragment.this.tabIndex = tab.c();
+                ColleagueListFragment.this.tabIndex = tab.getPosition();
                 presenter.selectTab(tabIndex);
-                tab.e();
+                tab.select();
             }
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -120,7 +121,7 @@ public class ColleagueListFragment extends AppFragment implements SearchView.OnQ
         // Restores the tab saved in onStop before selecting it in both the tab bar and the
         // presenter.
         tabIndex = getComponent().getSessionStore().getInt("colleague_list_tab_state");
-        binding.tabLayout.a(tabIndex).e();
+        binding.tabLayout.getTabAt(tabIndex).select();
         presenter.selectTab(tabIndex);
     }
 
@@ -142,7 +143,7 @@ public class ColleagueListFragment extends AppFragment implements SearchView.OnQ
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Only search stays visible on this screen; every other item is hidden.
-        SearchView searchView = (SearchView) hj.a(menu.findItem(R.id.search));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.search));
         searchView.setOnQueryTextListener(this);
         menu.findItem(R.id.country_nl).setVisible(false);
         menu.findItem(R.id.country_be).setVisible(false);
@@ -153,19 +154,19 @@ public class ColleagueListFragment extends AppFragment implements SearchView.OnQ
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         presenter.filter(newText);
         return true;
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
     public void showMessage(int messageResource) {
-        ((MainActivity) getActivity()).getSupportActionBar().a(getString(messageResource));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(messageResource));
     }
 
     @Override

@@ -45,12 +45,12 @@ public class ColleagueListPresenter extends DataPresenter<ColleagueListPresenter
     protected void onViewAttached() {
         super.onViewAttached();
         // Keep this paired with the matching call in onViewDetached.
-        getRepository().getHttpClient().a(this);
+        getRepository().getHttpClient().register(this);
         showUsers();
     }
     @Override
     protected void onViewDetached() {
-        getRepository().getHttpClient().b(this);
+        getRepository().getHttpClient().unregister(this);
         super.onViewDetached();
     }
 
@@ -75,7 +75,7 @@ public class ColleagueListPresenter extends DataPresenter<ColleagueListPresenter
                 .getSessionStore()
                 .getNetworkId()
             )
-            .a(UsersLoadCallback.create(this));
+            .subscribe(UsersLoadCallback.create(this));
     }
 
     void bindUsers(List<User> users) {

@@ -22,6 +22,6 @@ final class DialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
-        this.owner.onDialogClick(dialogInterface, n);
+        this.owner.openAppSettings(dialogInterface, n);
     }
 }

@@ -22,6 +22,6 @@ final class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
         // The dialog and button index are passed through unchanged.
-        ProfileFragment.onDismissClick(dialogInterface, n);
+        ProfileFragment.dismissDialog(dialogInterface, n);
     }
 }

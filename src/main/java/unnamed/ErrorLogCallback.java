@@ -16,7 +16,7 @@ final class ErrorLogCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object object) {
+    public void call(Object object) {
         ProfilePresenter.logError((Throwable)object);
     }
 }

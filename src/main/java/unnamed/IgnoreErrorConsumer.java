@@ -16,7 +16,7 @@ final class IgnoreErrorConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         SwitchCommunityPresenter.ignoreError((Throwable) obj);
     }
 }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import xyz.dranotra.model.user.entity.User;
 
 public class OnboardingProfileFragment extends AppFragment implements OnboardingProfilePresenter.OnboardingProfileView {
@@ -39,7 +41,7 @@ public class OnboardingProfileFragment extends AppFragment implements Onboarding
 
 		// Every text change, including the setText in showProfile, writes the phone number into
 		// the loaded profile.
-		TextViewEvents.textChanges(binding.inputField7)
+		RxTextView.textChanges(binding.inputField7)
 				.subscribe(text -> setPhoneNumber((CharSequence) text));
 	}
 

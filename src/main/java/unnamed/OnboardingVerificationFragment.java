@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import xyz.dranotra.app.legacy.activity.MainActivity;
 
 /**
@@ -41,8 +43,8 @@ public class OnboardingVerificationFragment extends AppFragment implements Login
 		// throws NullPointerException.
 		String integrationName = getComponent().getConfigHolder().getOrganisation().integration.getName();
 
-		TextViewEvents.textChanges(binding.inputField5).subscribe(text -> submitCode((CharSequence) text));
-		TextViewEvents.textChanges(binding.inputField7).subscribe(text -> showError((CharSequence) text));
+		RxTextView.textChanges(binding.inputField5).subscribe(text -> submitCode((CharSequence) text));
+		RxTextView.textChanges(binding.inputField7).subscribe(text -> showError((CharSequence) text));
 
 		// The dialog is created once and hidden at once, so setProgressVisible only has to show or
 		// hide it.

@@ -3,6 +3,8 @@ package unnamed;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.mikepenz.fastadapter.items.AbstractItem;
+
 import java.util.List;
 
 import xyz.dranotra.model.common.ParentType;
@@ -11,22 +13,22 @@ import xyz.dranotra.model.common.ParentType;
  * List item showing a single title line in the channel footer layout. The title is read from the
  * public field at bind time.
  */
-public class ParentItem extends BaseAdapter2 {
+public class ParentItem extends AbstractItem {
     public String title;
     public ParentType parentType;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(View root) {
+    public RecyclerView.ViewHolder getViewHolder(View root) {
         return createViewHolder(root);
     }
 
     @Override
-    public void onUnbindViewHolder(RecyclerView.ViewHolder holder) {
+    public void unbindView(RecyclerView.ViewHolder holder) {
         unbindViewHolder((ParentViewHolder) holder);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bindViewHolder((ParentViewHolder) holder, list);
     }
 
@@ -40,18 +42,18 @@ public class ParentItem extends BaseAdapter2 {
     }
 
     @Override
-    public int getTitleResId() {
+    public int getType() {
         return 2131821151;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.item_channel_footer;
 
     }
 
     public void bindViewHolder(final ParentViewHolder holder, final List<Object> adapterList) {
-        super.onBindViewHolder(holder, adapterList);
+        super.bindView(holder, adapterList);
 
         holder.binding.titleText.setText(title);
     }
@@ -60,7 +62,7 @@ public class ParentItem extends BaseAdapter2 {
      * Clears the text on unbind so a recycled holder shows no stale title before its next bind.
      */
     public void unbindViewHolder(final ParentViewHolder holder) {
-        super.onUnbindViewHolder(holder);
+        super.unbindView(holder);
         holder.binding.titleText.setText(null);
     }
 

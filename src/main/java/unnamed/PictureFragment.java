@@ -137,9 +137,9 @@ public class PictureFragment extends AppFragment implements PicturePresenter.Pic
         if (cameraPermission == PackageManager.PERMISSION_GRANTED || requestCode != PermissionType.CAMERA) {
             // The picked image passes through resolveImage and then uploadBitmap; failures reach
             // handleError.
-            PermissionRequester.request(getActivity())
-                    .forPermission(requestCode)
-                    .map(UriToBitmapFunction.create(this))
+            PermissionRequester.with(getActivity())
+                    .requestImage(requestCode)
+                    .flatMap(UriToBitmapFunction.create(this))
                     .subscribe(BitmapSuccessCallback.create(this),
                             BitmapErrorCallback.create(this));
         } else {
@@ -162,7 +162,7 @@ public class PictureFragment extends AppFragment implements PicturePresenter.Pic
 
 
     ProfileImage resolveImage(Uri imageUri) {
-        return ImagePicker.pick(getActivity(), imageUri);
+        return ImagePicker.fromUri(getActivity(), imageUri);
     }
 
     void uploadBitmap(Bitmap bitmap) {

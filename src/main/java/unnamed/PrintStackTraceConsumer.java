@@ -16,7 +16,7 @@ final class PrintStackTraceConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         ((Throwable) obj).printStackTrace();
     }
 }

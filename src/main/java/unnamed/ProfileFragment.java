@@ -17,6 +17,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 import xyz.dranotra.app.legacy.activity.MainActivity;
@@ -51,7 +54,7 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        session = new SessionPrefs(getComponent().getPreferences());
+        session = new SessionPrefs(getComponent().getSettings());
         // Recomputed in showUser, so a later change to userId takes effect on the next showUser.
         isOwnProfile = session.getUserId() == userId;
 
@@ -87,7 +90,7 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
 
         binding.cameraFab.setOnClickListener(RetryClickListener.create(this));
 
-        binding.editablePasswordCard.callButton.setOnClickListener(RefreshClickListener.create(this));
+        binding.phoneNumberCard.phoneButton.setOnClickListener(RefreshClickListener.create(this));
     }
 
     final void onSaveClick(final View view) {
@@ -167,7 +170,7 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
 
             // profileImageUrl must be non-null, since Uri.parse rejects null.
             Uri uri = Uri.parse(user.profileImageUrl);
-            ImageLoader.with(this).load(uri).into(binding.avatarImage);
+            Picasso.with(getContext()).load(uri).into(binding.avatarImage);
 
             isOwnProfile = session.getUserId() == userId;
 
@@ -177,16 +180,16 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
             binding.nameText.setText(user.fullName);
 
             if (user.phoneNumber != null && user.phoneNumber.length() > 0) {
-                binding.editablePasswordCard.getRoot().setVisibility(View.VISIBLE);
-                binding.editablePasswordCard.phoneNumberText.setText(user.phoneNumber);
+                binding.phoneNumberCard.getRoot().setVisibility(View.VISIBLE);
+                binding.phoneNumberCard.phoneNumberText.setText(user.phoneNumber);
             }
 
             // teams must be non-null. The adapter is attached only when there is at least one
             // team; its items arrive through showTeams.
             if (user.teams.size() > 0) {
                 binding.teamsCard.getRoot().setVisibility(View.VISIBLE);
-                binding.teamsCard.teamsList.setAdapter(teamAdapter);
-                binding.teamsCard.teamsList.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.teamsCard.recyclerView.setAdapter(teamAdapter);
+                binding.teamsCard.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             }
 
             binding.saveButton.setVisibility(isOwnProfile ? View.VISIBLE : View.GONE);
@@ -207,9 +210,9 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
     }
 
     private void showPhoneInput(View view) {
-        binding.phoneNumberCard.getRoot().setVisibility(View.VISIBLE);
+        binding.editablePasswordCard.getRoot().setVisibility(View.VISIBLE);
         binding.saveButton.setVisibility(View.GONE);
-        binding.phoneNumberCard.submitButton.setOnClickListener(PhoneSaveClickListener.create(this));
+        binding.editablePasswordCard.addTeamButton.setOnClickListener(PhoneSaveClickListener.create(this));
     }
 
     /**
@@ -217,10 +220,10 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
      * the save button again.
      */
     private void onPhoneSaveClick(View view) {
-        presenter.removeTeam(binding.phoneNumberCard.inputText.getText().toString());
-        binding.phoneNumberCard.inputText.setText("");
+        presenter.removeTeam(binding.editablePasswordCard.teamIdInput.getText().toString());
+        binding.editablePasswordCard.teamIdInput.setText("");
 
-        binding.phoneNumberCard.getRoot().setVisibility(View.GONE);
+        binding.editablePasswordCard.getRoot().setVisibility(View.GONE);
         binding.saveButton.setVisibility(View.VISIBLE);
     }
 
@@ -237,7 +240,7 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
         // The keyboard is hidden first so it does not cover the dialog.
         hideKeyboard();
 
-        new ProgressDialog2(getActivity(), 2).setTitleText(getActivity().getString(R.string.login_to_dranotra)).setContentText(message).show();
+        new SweetAlertDialog(getActivity(), 2).setTitleText(getActivity().getString(R.string.login_to_dranotra)).setContentText(message).show();
     }
 
     public void setUserId(int userId) {
@@ -257,8 +260,8 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
             builder.show();
         } else {
             PermissionRequester.with(getActivity())
-                    .from(permissionType)
-                    .map(UriResultFunction.create(this))
+                    .requestImage(permissionType)
+                    .flatMap(UriResultFunction.create(this))
                     .subscribe(ProfileImageSetter.create(this));
         }
     }
@@ -276,7 +279,7 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
     }
 
     private ProfileImage loadImage(Uri uri) throws Exception {
-        return ImagePicker.load(getActivity(), uri);
+        return ImagePicker.fromUri(getActivity(), uri);
     }
 
     private void setProfileImage(Bitmap bitmap) throws Exception {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import io.reactivex.functions.Consumer;
+
 import xyz.dranotra.app.module.colleague.detail.ProfileActivity;
 
 /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Applies a produced Bitmap through ProfileFragment.applyProfileImage. The input must be a Bitmap.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import io.reactivex.functions.Function;
+
 import xyz.dranotra.app.module.colleague.detail.ProfileActivity;
 
 /**

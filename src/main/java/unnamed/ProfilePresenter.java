@@ -3,6 +3,7 @@ package unnamed;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
@@ -66,7 +67,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
     public void saveProfile(String name, String phone, String email) {
         //Update profile
         userRepository.fetchUserByCredentials(name, phone, email)
-                .a(SaveCompleteCallback.create(this));
+                .subscribe(SaveCompleteCallback.create(this));
     }
 
     final void onSaveComplete(User user) {
@@ -81,7 +82,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
     public void removeTeam(String email) {
         //Update profile
         userRepository.fetchUserByName(email)
-                .a(RemoveCompleteCallback.create(this));
+                .subscribe(RemoveCompleteCallback.create(this));
         getView().showMessage(getRepository().getContext().getString(R.string.profile_update_done));
     }
 
@@ -96,7 +97,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
      */
     public void loadTeams() {
         userRepository.fetchUser(session.getNetworkId(), tab)
-                .a(UserLoadCallback.create(this), ErrorLogCallback.getInstance());
+                .subscribe(UserLoadCallback.create(this), ErrorLogCallback.getInstance());
     }
 
     final void bindUser(User user) {
@@ -105,7 +106,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
         // Stored before the teams arrive so updateView shows this user with them.
         this.user = user;
         userRepository.fetchTeams(session.getNetworkId(), tab)
-                .a(TeamsLoadCallback.create(this));
+                .subscribe(TeamsLoadCallback.create(this));
 
     }
 
@@ -150,7 +151,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
         callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         callIntent.setData(Uri.parse("tel:" + user.phoneNumber));
         // Permission is checked at call time; without it a message is shown and no call starts.
-        if (bn.a(getRepository().getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getRepository().getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // No permission to call
             if (getView() != null)
                 getView().showMessage("Oeps, helaas heeft de Collegio applicatie geen toestemming om een collega automatisch te bellen. Je kunt deze toestemming geven via Instellingen -> Applicaties -> Collegio.");
@@ -164,7 +165,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
      */
     public void uploadPhoto(Bitmap photo) {
         userRepository.uploadAvatar(ImageUtils.saveBitmapToFile(photo),"application/octet-stream")
-                .a(ReloadProfileCallback.create(this));
+                .subscribe(ReloadProfileCallback.create(this));
     }
 
     void reloadProfile(User user) {
@@ -176,7 +177,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
         // Teams reload on their own while the current user is fetched again.
         loadTeams();
         userRepository.fetchCurrentUser()
-                .a(UserEventCallback.create(this),
+                .subscribe(UserEventCallback.create(this),
                         StackTraceCallback.getInstance());
     }
 
@@ -186,6 +187,6 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
     void postUserEvent(User user) {
         getRepository()
                 .getHttpClient()
-                .c(new UserUpdatedEvent(user));
+                .post(new UserUpdatedEvent(user));
     }
 }

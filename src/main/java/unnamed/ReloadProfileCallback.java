@@ -20,7 +20,7 @@ final class ReloadProfileCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object object) {
+    public void call(Object object) {
         this.owner.reloadProfile((User)object);
     }
 }

@@ -20,7 +20,7 @@ final class RemoveCompleteCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object object) {
+    public void call(Object object) {
         this.owner.onRemoveComplete((User)object);
     }
 }

@@ -16,7 +16,7 @@ final class StackTraceCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object object) {
+    public void call(Object object) {
         ((Throwable)object).printStackTrace();
     }
 }

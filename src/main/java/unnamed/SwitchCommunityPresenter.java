@@ -21,7 +21,7 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
      * The view receives this list on every attach. buildSections works on its own local list and
      * hands that to the view instead.
      */
-    private List<SwitchSection> sections = new ArrayList<>();
+    private List<ParentSection> sections = new ArrayList<>();
     private User currentUser;
 
     public SwitchCommunityPresenter(AppComponent dep, UriRouter data) {
@@ -56,13 +56,13 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
      */
     void buildSections(User user) {
         currentUser = user;
-        List<SwitchSection> sections = new ArrayList<>();
+        List<ParentSection> sections = new ArrayList<>();
 
         List<ParentOption> teamsOptions = new ArrayList<>();
         List<ParentOption> networksOptions = new ArrayList<>();
         List<ParentOption> organisationOptions = new ArrayList<>();
         // Names must be non-null and non-empty, because substring(0, 1) throws on an empty string.
-        for (Organisation item : user.getMemberships().getOrganisations()) {
+        for (Organisation item : user.getScope().getOrganisations()) {
             ParentOption option = new ParentOption();
             option.id = item.getId();
             option.name = item.getName();
@@ -71,7 +71,7 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
             option.avatarUrl = option.name.substring(0, 1);
             organisationOptions.add(option);
         }
-        for (Network item : user.getMemberships().getNetworks()) {
+        for (Network item : user.getScope().getNetworks()) {
             // Only networks of the organisation stored in the session are listed. Networks with a
             // null organisationId are always left out.
             if (item.organisationId != null && item.organisationId.equals(getRepository().getSessionStore().getOrganisationId())) {
@@ -87,7 +87,7 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
         // A failed team fetch is swallowed. onTeamsLoaded then never runs, so the view gets no
         // sections and the loading state is not cleared.
         getRepository().getAuthProvider()
-                .fetchTeams(getRepository().getFeedService().getId())
+                .getTeamsForUser(getRepository().getFeedService().getCount())
                 .subscribe(
                         TeamsLoadedCallback.of(this, teamsOptions, sections, networksOptions, organisationOptions),
                         IgnoreErrorConsumer.instance()
@@ -98,13 +98,13 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
      * Adds the visible teams, then appends the sections in a fixed order: teams, communities,
      * organisations. The role check is case-sensitive.
      */
-    final void onTeamsLoaded(List<ParentOption> teamsOptions, List<SwitchSection> sections, List<ParentOption> networksOptions, List<ParentOption> organisationOptions, ArrayResponse teams) {
+    final void onTeamsLoaded(List<ParentOption> teamsOptions, List<ParentSection> sections, List<ParentOption> networksOptions, List<ParentOption> organisationOptions, ArrayResponse teams) {
         for (Teams item : (List<Teams>) teams.getItems()) {
-            if (!item.isVisible()) {
+            if (!item.hasCommunicationCapabilities()) {
                 continue;
             }
             // Admins see every visible team, other users only the open ones.
-            if (getRepository().getPreferences().getRole().equals("ADMIN") || item.isOpen()) {
+            if (getRepository().getPreferences().getUserRole().equals("ADMIN") || item.isMember()) {
                 ParentOption option = new ParentOption();
                 option.id = item.getId();
                 option.avatarUrl = item.getName().substring(0, 1);
@@ -114,22 +114,22 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
             }
         }
 
-        SwitchSection teamsSection = new SwitchSection();
+        ParentSection teamsSection = new ParentSection();
         teamsSection.title = "Groepen in " + getRepository().getSessionStore().getNetworkName();
         teamsSection.parentType = ParentType.Team;
-        teamsSection.items = teamsOptions;
+        teamsSection.options = teamsOptions;
         sections.add(teamsSection);
 
-        SwitchSection communitiesSection = new SwitchSection();
+        ParentSection communitiesSection = new ParentSection();
         communitiesSection.title = "Communities binnen organisatie";
         communitiesSection.parentType = ParentType.Network;
-        communitiesSection.items = networksOptions;
+        communitiesSection.options = networksOptions;
         sections.add(communitiesSection);
 
-        SwitchSection organisationsSection = new SwitchSection();
+        ParentSection organisationsSection = new ParentSection();
         organisationsSection.title = "Organisaties";
         organisationsSection.parentType = ParentType.Organisation;
-        organisationsSection.items = organisationOptions;
+        organisationsSection.options = organisationOptions;
         sections.add(organisationsSection);
 
         // The view may have detached while the fetch was running.
@@ -156,7 +156,7 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
 
         // Switch to the first community that belongs to the chosen organisation.
         if (currentUser != null) {
-            for (Network network : currentUser.getMemberships().getNetworks()) {
+            for (Network network : currentUser.getScope().getNetworks()) {
                 if (network.organisationId != null && network.organisationId.equals(organisationId)) {
                     switchCommunity(String.valueOf(network.id), network.getName());
                     break;
@@ -179,7 +179,7 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
 
     public interface SwitchCommunityView extends DataPresenter.DataView {
         void showLoading(Boolean loading);
-        void showSections(List<SwitchSection> sections);
+        void showSections(List<ParentSection> sections);
     }
 
 }

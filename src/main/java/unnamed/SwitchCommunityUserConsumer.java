@@ -20,7 +20,7 @@ final class SwitchCommunityUserConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         presenter.buildSections((User) obj);
     }
 }

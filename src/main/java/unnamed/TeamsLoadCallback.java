@@ -19,7 +19,7 @@ final class TeamsLoadCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object object) {
+    public void call(Object object) {
         this.owner.bindTeams((List)object);
     }
 }

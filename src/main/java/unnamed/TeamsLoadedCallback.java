@@ -30,7 +30,7 @@ final class TeamsLoadedCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         presenter.onTeamsLoaded(teams, sections, networks, organisations,
                 (ArrayResponse) obj);
     }

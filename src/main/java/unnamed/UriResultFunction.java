@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import io.reactivex.functions.Function;
+
 /**
  * Adapts ProfileFragment.onUriResult to Function; the input must be a Uri.
  */
@@ -19,6 +21,6 @@ final class UriResultFunction implements Function {
     @Override
     public Object apply(Object object) {
         // Any non-Uri input throws ClassCastException; the fragment's result is returned as is.
-        return this.owner.onUriResult((Uri)object);
+        return ProfileFragment.decodeImage(this.owner, (Uri)object);
     }
 }

@@ -19,7 +19,7 @@ final class UserEventCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object object) {
+    public void call(Object object) {
         this.owner.postUserEvent((User)object);
     }
 }

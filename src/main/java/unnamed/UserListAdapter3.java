@@ -10,7 +10,7 @@ import xyz.dranotra.app.module.chat.UserViewModel;
 class UserListAdapter3 extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
 
     public UserListAdapter3() {
-        super(R.layout.item_colleague_group);
+        super(R.layout.item_colleague);
     }
 
     @Override

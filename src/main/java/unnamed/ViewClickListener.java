@@ -23,6 +23,6 @@ final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.onViewClick(view);
+        ProfileFragment.phoneInputClicked(owner, view);
     }
 }

@@ -9,20 +9,21 @@ import android.view.View;
 
 import java.util.List;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.FooterAdapter;
+import com.mikepenz.fastadapter.adapters.HeaderAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.itemanimators.SlideDownAlphaAnimator;
+
 import unnamed.ActionBarTitleEvent;
 import unnamed.AppActivity;
-import unnamed.InnerAdapter;
-import unnamed.ItemListAdapter;
-import unnamed.ListItem;
-import unnamed.ListItemAnimator;
-import unnamed.MiddleAdapter;
-import unnamed.OuterAdapter;
 import unnamed.ParentItem;
 import unnamed.ParentOption;
 import unnamed.ParentOptionItem;
 import unnamed.ParentSection;
 import unnamed.SectionHeaderItem;
-import unnamed.SubAdapter;
 import unnamed.SwitchChannelActivityBinding;
 import unnamed.SwitchCommunityPresenter;
 import unnamed.ViewBinder;
@@ -36,9 +37,9 @@ import xyz.dranotra.model.common.ParentType;
  */
 public class SwitchChannelActivity extends AppActivity implements SwitchCommunityPresenter.SwitchCommunityView {
 
-    final OuterAdapter outerAdapter = new OuterAdapter<>();
-    final MiddleAdapter middleAdapter = new MiddleAdapter<>();
-    final InnerAdapter innerAdapter = new InnerAdapter<>();
+    final FooterAdapter outerAdapter = new FooterAdapter<>();
+    final ItemAdapter middleAdapter = new ItemAdapter<>();
+    final HeaderAdapter innerAdapter = new HeaderAdapter<>();
 
     private SwitchChannelActivityBinding binding;
 
@@ -53,14 +54,14 @@ public class SwitchChannelActivity extends AppActivity implements SwitchCommunit
 
         presenter = new SwitchCommunityPresenter(getComponent(), getPresenter());
 
-        ItemListAdapter adapter = new ItemListAdapter<>();
-        adapter.setSelectable(true);
+        FastAdapter adapter = new FastAdapter<>();
+        adapter.withSelectable(true);
         adapter.setHasStableIds(true);
 
-        adapter.setOnClickListener((view, itemAdapter, item, position) -> onItemClick(view, itemAdapter, item, position));
+        adapter.withOnClickListener((view, itemAdapter, item, position) -> onItemClick(view, itemAdapter, item, position));
 
         binding.channelList.setLayoutManager(new LinearLayoutManager(this));
-        binding.channelList.setItemAnimator(new ListItemAnimator());
+        binding.channelList.setItemAnimator(new SlideDownAlphaAnimator());
         // Rows are added to middleAdapter in showSections. The click adapter sits innermost,
         // wrapped by the middle, then inner, then outer adapter.
         binding.channelList.setAdapter(outerAdapter
@@ -87,13 +88,13 @@ public class SwitchChannelActivity extends AppActivity implements SwitchCommunit
      * The two type checks are independent, so an item matching both would take both branches. This
      * always returns true.
      */
-    private boolean onItemClick(View view, SubAdapter itemAdapter, ListItem item, int position) {
+    private boolean onItemClick(View view, IAdapter itemAdapter, IItem item, int position) {
         if (item instanceof ParentOptionItem) {
             ParentOption option = ((ParentOptionItem) item).option;
             // The settings are updated before the event is posted, so any subscriber that reads
             // the current channel sees the new one.
-            getComponent().getChannelSettings().setCurrentChannel(option.parentType, option.id);
-            getComponent().getEventBus().post(new ActionBarTitleEvent(option.name, "", option.parentType, option.id));
+            getComponent().getSessionStore().setParent(option.parentType, option.id);
+            getComponent().getHttpClient().post(new ActionBarTitleEvent(option.name, "", option.parentType, option.id));
             finish();
         }
         if (item instanceof ParentItem) {
@@ -140,8 +141,8 @@ public class SwitchChannelActivity extends AppActivity implements SwitchCommunit
             // The network itself is always listed first
             ParentOption network = new ParentOption();
             network.avatarUrl = "";
-            network.name = getComponent().getChannelSettings().getNetworkName();
-            network.id = getComponent().getChannelSettings().getNetworkId();
+            network.name = getComponent().getSessionStore().getNetworkName();
+            network.id = getComponent().getSessionStore().getNetworkIdText();
             network.parentType = ParentType.Network;
             middleAdapter.add(new ParentOptionItem().withOption(network));
             for (ParentSection section : sections) {

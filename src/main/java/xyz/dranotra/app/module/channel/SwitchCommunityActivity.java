@@ -8,17 +8,18 @@ import android.view.View;
 
 import java.util.List;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.FooterAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.itemanimators.SlideDownAlphaAnimator;
+
 import unnamed.AppActivity;
-import unnamed.ItemListAdapter;
-import unnamed.ListItem;
-import unnamed.ListItemAnimator;
-import unnamed.MiddleAdapter;
-import unnamed.OuterAdapter;
 import unnamed.ParentOption;
 import unnamed.ParentOptionItem;
 import unnamed.ParentSection;
 import unnamed.SectionHeaderItem;
-import unnamed.SubAdapter;
 import unnamed.SwitchChannelActivityBinding;
 import unnamed.SwitchCommunityPresenter;
 import unnamed.ViewBinder;
@@ -31,8 +32,8 @@ import xyz.dranotra.model.common.ParentType;
  */
 public class SwitchCommunityActivity extends AppActivity implements SwitchCommunityPresenter.SwitchCommunityView {
 
-    final OuterAdapter outerAdapter = new OuterAdapter<>();
-    final MiddleAdapter middleAdapter = new MiddleAdapter<>();
+    final FooterAdapter outerAdapter = new FooterAdapter<>();
+    final ItemAdapter middleAdapter = new ItemAdapter<>();
 
     private SwitchChannelActivityBinding binding;
 
@@ -48,14 +49,14 @@ public class SwitchCommunityActivity extends AppActivity implements SwitchCommun
 
         presenter = new SwitchCommunityPresenter(getComponent(), getPresenter());
 
-        ItemListAdapter adapter = new ItemListAdapter<>();
-        adapter.setSelectable(true);
+        FastAdapter adapter = new FastAdapter<>();
+        adapter.withSelectable(true);
         adapter.setHasStableIds(true);
 
-        adapter.setOnClickListener((view, itemAdapter, item, position) -> onItemClick(view, itemAdapter, item, position));
+        adapter.withOnClickListener((view, itemAdapter, item, position) -> onItemClick(view, itemAdapter, item, position));
 
         binding.channelList.setLayoutManager(new LinearLayoutManager(this));
-        binding.channelList.setItemAnimator(new ListItemAnimator());
+        binding.channelList.setItemAnimator(new SlideDownAlphaAnimator());
         // Only two wrapping layers here, unlike the channel screen.
         binding.channelList.setAdapter(outerAdapter
                         .wrap(middleAdapter.wrap(adapter)));
@@ -76,7 +77,7 @@ public class SwitchCommunityActivity extends AppActivity implements SwitchCommun
         presenter.loadUser();
     }
 
-    private boolean onItemClick(View view, SubAdapter itemAdapter, ListItem item, int position) {
+    private boolean onItemClick(View view, IAdapter itemAdapter, IItem item, int position) {
         if (item instanceof ParentOptionItem) {
             ParentOption option = ((ParentOptionItem) item).option;
             // A null option is ignored, and the screen stays open.
@@ -151,5 +152,20 @@ public class SwitchCommunityActivity extends AppActivity implements SwitchCommun
     public void showLoading(final Boolean show) {
         // Posted so the change runs on the UI thread after the current work.
         binding.swipeRefresh.post(() -> setRefreshing(show));
+    }
+
+    /**
+     * Static bridges let the helper listener objects call private members.
+     */
+    public static boolean handleItemClick(SwitchCommunityActivity activity, View view, IAdapter itemAdapter, IItem item, int position) {
+        return activity.onItemClick(view, itemAdapter, item, position);
+    }
+
+    public static void handleRefresh(SwitchCommunityActivity activity) {
+        activity.reloadChannels();
+    }
+
+    public static void setRefreshing(SwitchCommunityActivity activity, Boolean refreshing) {
+        activity.setRefreshing(refreshing);
     }
 }

@@ -7,11 +7,12 @@ import android.view.MenuItem;
 
 import java.util.List;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.FooterAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.itemanimators.SlideDownAlphaAnimator;
+
 import unnamed.AppActivity;
-import unnamed.ItemListAdapter;
-import unnamed.ListItemAnimator;
-import unnamed.MiddleAdapter;
-import unnamed.OuterAdapter;
 import unnamed.ParentOption;
 import unnamed.ParentOptionItem;
 import unnamed.ParentSection;
@@ -28,8 +29,8 @@ import xyz.dranotra.model.common.ParentType;
  */
 public class SwitchOrganisationActivity extends AppActivity implements SwitchCommunityPresenter.SwitchCommunityView {
 
-    final OuterAdapter outerAdapter = new OuterAdapter<>();
-    final MiddleAdapter middleAdapter = new MiddleAdapter<>();
+    final FooterAdapter outerAdapter = new FooterAdapter<>();
+    final ItemAdapter middleAdapter = new ItemAdapter<>();
 
     private SwitchChannelActivityBinding binding;
 
@@ -44,13 +45,13 @@ public class SwitchOrganisationActivity extends AppActivity implements SwitchCom
 
         presenter = new SwitchCommunityPresenter(getComponent(), getPresenter());
 
-        ItemListAdapter adapter = new ItemListAdapter<>();
+        FastAdapter adapter = new FastAdapter<>();
         // Not selectable, and no click listener is registered below.
-        adapter.setSelectable(false);
+        adapter.withSelectable(false);
         adapter.setHasStableIds(true);
 
         binding.channelList.setLayoutManager(new LinearLayoutManager(this));
-        binding.channelList.setItemAnimator(new ListItemAnimator());
+        binding.channelList.setItemAnimator(new SlideDownAlphaAnimator());
         binding.channelList.setAdapter(outerAdapter
                         .wrap(middleAdapter.wrap(adapter)));
 
@@ -123,5 +124,16 @@ public class SwitchOrganisationActivity extends AppActivity implements SwitchCom
     @Override
     public void showLoading(final Boolean show) {
         binding.swipeRefresh.post(() -> setRefreshing(show));
+    }
+
+    /**
+     * Static bridges let the helper listener objects call private members.
+     */
+    public static void handleRefresh(SwitchOrganisationActivity activity) {
+        activity.reloadChannels();
+    }
+
+    public static void setRefreshing(SwitchOrganisationActivity activity, Boolean refreshing) {
+        activity.setRefreshing(refreshing);
     }
 }

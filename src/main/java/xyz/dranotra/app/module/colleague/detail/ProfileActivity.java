@@ -11,16 +11,17 @@ import android.view.View;
 
 import java.util.List;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.squareup.picasso.Picasso;
+
 import unnamed.ActivityProfileBinding;
 import unnamed.AppActivity;
 import unnamed.ImagePicker;
-import unnamed.ImageLoader;
 import unnamed.ImageUtils;
 import unnamed.PermissionRequester;
 import unnamed.PermissionType;
 import unnamed.ProfileImage;
 import unnamed.ProfilePresenter;
-import unnamed.ProgressDialog2;
 import unnamed.Session;
 import unnamed.SessionPrefs;
 import unnamed.TeamItem;
@@ -116,7 +117,7 @@ public class ProfileActivity extends AppActivity implements ProfilePresenter.Pro
 
         if(user != null) {
 
-            ImageLoader.with(this).load(Uri.parse(user.profileImageUrl)).into(binding.avatar);
+            Picasso.with(this).load(Uri.parse(user.profileImageUrl)).into(binding.avatar);
             // Recomputed here because userId now holds the value taken from the extras.
             isOwnProfile = session.getUserId() == userId;
 
@@ -136,8 +137,8 @@ public class ProfileActivity extends AppActivity implements ProfilePresenter.Pro
             // unset.
             if(user.teams.size() > 0) {
                 binding.teamsCard.getRoot().setVisibility(View.VISIBLE);
-                binding.teamsCard.teamsList.setAdapter(teamAdapter);
-                binding.teamsCard.teamsList.setLayoutManager(new LinearLayoutManager(this));
+                binding.teamsCard.recyclerView.setAdapter(teamAdapter);
+                binding.teamsCard.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             }
 
             binding.button.setVisibility(isOwnProfile ? View.VISIBLE : View.GONE);
@@ -202,7 +203,7 @@ public class ProfileActivity extends AppActivity implements ProfilePresenter.Pro
 
     @Override
     public void showMessage(String message) {
-        new ProgressDialog2(this, 2)
+        new SweetAlertDialog(this, 2)
                 .setTitleText(getString(R.string.profile)).setContentText(message).show();
     }
 
@@ -251,4 +252,50 @@ public class ProfileActivity extends AppActivity implements ProfilePresenter.Pro
         pickImage(PermissionType.GALLERY);
     }
 
+    /**
+     * Static bridges let the helper listener objects call private members.
+     */
+    public static void onChatClick(ProfileActivity activity, View view) {
+        activity.onRefreshClick(view);
+    }
+
+    public static void onCallClick(ProfileActivity activity, View view) {
+        activity.onTeamsClick(view);
+    }
+
+    public static void onAvatarClick(ProfileActivity activity, View view) {
+        activity.onAddPhotoClick(view);
+    }
+
+    public static void onEditClick(ProfileActivity activity, View view) {
+        activity.onChangePhotoClick(view);
+    }
+
+    public static void onDialogClick(ProfileActivity activity, DialogInterface dialog, int which) {
+        activity.onCameraSelected(dialog, which);
+    }
+
+    public static void onDialogOk(ProfileActivity activity, DialogInterface dialog, int which) {
+        activity.onGallerySelected(dialog, which);
+    }
+
+    public static ProfileImage loadImage(ProfileActivity activity, Uri uri) throws Exception {
+        return activity.resolveImage(uri);
+    }
+
+    public static void setProfileImage(ProfileActivity activity, Bitmap bitmap) throws Exception {
+        activity.setProfileImage(bitmap);
+    }
+
+    public static void onMailClick(ProfileActivity activity, View view) {
+        activity.saveProfile(view);
+    }
+
+    public static void onPhoneClick(ProfileActivity activity, View view) {
+        activity.showPhoneEditor(view);
+    }
+
+    public static void onTeamClick(ProfileActivity activity, View view) {
+        activity.onPhoneSaved(view);
+    }
 }

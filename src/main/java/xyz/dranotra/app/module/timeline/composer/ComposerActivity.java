@@ -230,12 +230,12 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.V
             alertDialog.setMessage("Helaas heb je deze applicatie geen toestemming gegeven. Via instellingen -> applicaties -> WorkHub kun je deze toestemming aanzetten");
             alertDialog.show();
         } else {
-            PermissionRequester.with(this).source(permissionType).load(this::readImage).then(this::applyPhoto);
+            PermissionRequester.with(this).requestImage(permissionType).flatMap(this::readImage).subscribe(this::applyPhoto);
         }
     }
 
     private ProfileImage readImage(Uri data) throws Exception {
-        return ImagePicker.load(this,  data);
+        return ImagePicker.fromUri(this,  data);
     }
 
     private void applyPhoto(Bitmap result) throws Exception {
