@@ -13,7 +13,7 @@ public class TeamListAdapter extends SingleTypeAdapter<TeamItem, TeamItemBinding
         binding.teamCount.setText(item.name);
 
         // A format string with one placeholder for the member count, for example 5 members.
-        String subLabel = binding.d()
+        String subLabel = binding.getRoot()
             .getContext()
             .getString(R.string.sub_ntumber_of_members);
         binding.teamName.setText(String.format(subLabel, item.memberCount));
