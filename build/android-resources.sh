@@ -4,6 +4,8 @@
 # Arguments: the build directory, framework-res.apk, and the app's extra R packages (colon-separated).
 set -euo pipefail
 target=$1 framework=$2 packages=$3
+# Classes of sources that left the build must not linger: the class directories start empty.
+rm -rf "$target/classes" "$target/test-classes"
 mkdir -p "$target/aar" "$target/classes" "$target/test-classes" "$target/generated-sources/r" \
     "$target/generated-test-resources/com/android/tools"
 res=(-S src/main/res)
@@ -13,10 +15,10 @@ for aar in "$target"/aars/*.aar; do
     if [ ! -d "$dir" ]; then
         mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
-        # Test-only libraries that Robolectric brings go to the test class path.
-        case "$name" in androidx.test*) out="$target/test-classes" ;; *) out="$target/classes" ;; esac
-        if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*'; fi
     fi
+    # Test-only libraries that Robolectric brings go to the test class path.
+    case "$name" in androidx.test*) out="$target/test-classes" ;; *) out="$target/classes" ;; esac
+    if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*'; fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res+=(-S "$dir/res")
         pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
