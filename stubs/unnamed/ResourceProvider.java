@@ -1,6 +1,5 @@
-// Stand-in for the analytics client (a hosted event-tracking SDK: getInstance(context, token) and
-// track(event)) that the app reports onboarding and walkthrough events to. No analytics server is
-// reachable here, so events are written to the log under the project token.
+// Stand-in for the analytics client the app builds from a project token (a hosted event-tracking
+// service it cannot reach here): tracked event names go to the log.
 package unnamed;
 
 import android.content.Context;
@@ -13,12 +12,11 @@ public class ResourceProvider {
         this.token = token;
     }
 
-    /** The client for this project token. */
     public static ResourceProvider a(Context context, String token) {
         return new ResourceProvider(token);
     }
 
     public void track(String event) {
-        Log.i("Analytics", token + ": " + event);
+        Log.d("Analytics", token + ": " + event);
     }
 }

@@ -112,7 +112,7 @@ public class InMemoryAcademyStore implements AcademyRepository2 {
     }
 
     public Observable<List<AcademyScreen>> saveScreens(List<AcademyScreen> list) {
-        return Observable.create(SaveScreensAction.create(this, list));
+        return Observable.create(StoreScreensCallback.create(this, list));
     }
 
     void storeScreens(List list, Subscriber emitter) {
