@@ -35,14 +35,14 @@ public class ChatListPresenter extends DataPresenter<ChatListPresenter.ChatListV
 
         // Events are received only between attach and detach. refreshView shows the last loaded
         // items at once without waiting for a reload.
-        getRepository().getEventBus().register(this);
+        getRepository().getHttpClient().register(this);
 
         refreshView();
     }
 
     @Override
     protected void onViewDetached() {
-        getRepository().getEventBus().unregister(this);
+        getRepository().getHttpClient().unregister(this);
 
         super.onViewDetached();
     }

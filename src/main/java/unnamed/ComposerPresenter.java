@@ -73,7 +73,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
     @Override
     protected void onViewAttached() {
         super.onViewAttached();
-        this.getRepository().getEventBus().register(this);
+        this.getRepository().getHttpClient().register(this);
         this.refreshView();
         // Only an edit needs the existing message fetched.
         if (this.messageId != null) {
@@ -85,7 +85,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
     @Override
     protected void onViewDetached() {
         // Unregisters before super, mirroring the register-after-super order in onViewAttached.
-        this.getRepository().getEventBus().unregister(this);
+        this.getRepository().getHttpClient().unregister(this);
         super.onViewDetached();
     }
 

@@ -34,7 +34,7 @@ public class Receiver extends NotificationExtender {
 
 					// A non-numeric id throws here; the catch below keeps failed true.
 					NotificationEvent event = new NotificationEvent(Integer.parseInt(id), type, remoteMessage.payload.body);
-					app.getComponent().eventBus().post(event);
+					app.getComponent().getHttpClient().post(event);
 					failed = false;
 				}
 			}catch(Throwable t) {

@@ -586,7 +586,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
 
             // Posted once per bind, after all sections are set up, and keyed by message.id rather
             // than messageId.
-            getComponent().getEventBus().post(new MessageViewedEvent(message.id));
+            getComponent().getHttpClient().post(new MessageViewedEvent(message.id));
         }
     }
 
