@@ -80,8 +80,15 @@ public class AppPreferences implements PreferencesEditor {
 
     @Override
     public void setIntegrationHasExternalSchedule(boolean hasExternalSchedule) {
-        // Only written here. This class has no matching getter for this key.
+        // Read back by isSyncEnabled.
         this.storage.writeBoolean("integration_has_extenal_schedule", hasExternalSchedule);
+    }
+
+    /**
+     * Whether the integration keeps an external schedule that is synced; false until set.
+     */
+    public boolean isSyncEnabled() {
+        return this.storage.readBoolean("integration_has_extenal_schedule", false);
     }
 
     public void setRedirectForgotPassword(boolean redirectForgotPassword) {
@@ -110,6 +117,10 @@ public class AppPreferences implements PreferencesEditor {
      * This count is stored separately from the unread_notifications flag, and nothing here keeps
      * the two consistent.
      */
+    public void setNotificationCount(int count) {
+        setUnreadNotificationsCount(count);
+    }
+
     public int getUnreadNotificationsCount() {
         return this.storage.readInt("unread_notifications_count", 0);
     }

@@ -17,6 +17,16 @@ public class AuthTokens {
         return accessToken == null ? "" : accessToken;
     }
 
+    /** The access token, which also authenticates the socket. */
+    public String getSessionToken() {
+        return getAccessToken();
+    }
+
+    /** The access token, sent as the API token header. */
+    public String getApiToken() {
+        return getAccessToken();
+    }
+
     public String getRefreshToken() {
         return refreshToken;
     }

@@ -37,6 +37,11 @@ public interface Session {
 
 	Boolean isUserAdmin();
 
+	/**
+	 * Same flag as isUserAdmin.
+	 */
+	boolean isAdmin();
+
 	void setFirstName(String firstName);
 
 	String getNetworkName();

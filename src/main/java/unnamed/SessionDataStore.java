@@ -108,6 +108,13 @@ public class SessionDataStore implements SessionDataSource {
         return organisation;
     }
 
+    /**
+     * The organisation, whose integration settings the schedule screens read.
+     */
+    public Organisation getConfig() {
+        return getOrganisation();
+    }
+
     @Override
     public Observable<Boolean> saveTeams(List<Teams> teams) {
         return Observable.create(SaveTeamsCallback.create(this, teams));
@@ -177,6 +184,10 @@ public class SessionDataStore implements SessionDataSource {
 
     public Observable<List<Notification>> fetchNotifications() {
         return Observable.create(LoadNotificationsCallback.create(this));
+    }
+
+    public Observable<List<Notification>> getNotifications() {
+        return fetchNotifications();
     }
 
     /**

@@ -59,6 +59,11 @@ public class SessionPrefs implements Session {
 	}
 
 	@Override
+	public boolean isAdmin() {
+		return isUserAdmin();
+	}
+
+	@Override
 	public void setUserAdmin(boolean value) {
 		this.setBoolean("user_is_admin", value);
 	}

@@ -14,4 +14,12 @@ public class ValueHolder {
     public int getCount() {
         return this.prefs.getNetworkId();
     }
+
+    public int getId() {
+        return getCount();
+    }
+
+    public int getNetworkId() {
+        return getCount();
+    }
 }
