@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 /**
  * 测试对象是否满足所有给定的{@link Matcher2}。
  * <p>

@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+
 /**
  * 通过单个诊断方法同时完成匹配与不匹配描述的抽象基类。
  * Abstract base class whose single diagnosing method both matches and describes mismatches.
  *
  * @param <T> 期望的类型。The type of the expected value.
  */
-public abstract class BaseTypedMatcher<T> extends BaseMatcher<T> {
+public abstract class BaseTypedMatcher<T> extends BaseMatcher<T> implements Matcher2<T> {
 
     /**
      * 使用不记录任何内容的描述进行匹配。Matches using a description that discards its output.

@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+
 import java.lang.reflect.Array;
 
 /**
  * 当项目等于指定的期望值时匹配
  * 数组按元素逐一比较。
  */
-public class EqualityMatcher<T> extends BaseMatcher<T> {
+public class EqualityMatcher<T> extends BaseMatcher<T> implements Matcher2<T> {
     private final Object expectedValue;
 
     public EqualityMatcher(T expectedValue) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 /**
  * 确保列表中的所有项与给定项匹配
  */

@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+
 /**
  * 包装另一个匹配器，并在其描述前加上"is "
  */
-public class IsMatcher<T> extends BaseMatcher<T> {
+public class IsMatcher<T> extends BaseMatcher<T> implements Matcher2<T> {
     private final Matcher2<T> matcher;
 
     public IsMatcher(Matcher2<T> matcher) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Matcher2<T> extends SelfDescribing {
+import org.hamcrest.Description;
+
+public interface Matcher2<T> extends SelfDescribing, org.hamcrest.Matcher<T> {
     /**
      * Takes Object rather than T, so any value, including null, can be tested.
      */

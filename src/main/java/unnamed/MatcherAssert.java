@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 public class MatcherAssert {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 public class MatcherChain<T> extends TypedMatcher<T> {
     private Matcher2<? super T> matcher;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.BaseDescription;
+
 import java.io.IOException;
 
 public class StringDescription extends BaseDescription {

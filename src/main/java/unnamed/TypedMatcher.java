@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.internal.ReflectiveTypeFinder;
+
 /**
  * 带类型检查的匹配器抽象基类：只有非空且类型正确的对象才会交给{@link #matchesSafely}处理。
  * Abstract base class for matchers that only forward non-null items of the expected type
@@ -7,7 +11,7 @@ package unnamed;
  *
  * @param <T> 期望的类型。The type of the expected value.
  */
-public abstract class TypedMatcher<T> extends BaseMatcher<T> {
+public abstract class TypedMatcher<T> extends BaseMatcher<T> implements Matcher2<T> {
     // 类型查找器
     private static final ReflectiveTypeFinder TYPE_FINDER =
             new ReflectiveTypeFinder("matchesSafely", 2, 0);
