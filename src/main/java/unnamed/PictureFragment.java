@@ -138,8 +138,8 @@ public class PictureFragment extends AppFragment implements PicturePresenter.Pic
         if (cameraPermission == PackageManager.PERMISSION_GRANTED || requestCode != PermissionType.CAMERA) {
             // The picked image passes through resolveImage and then uploadBitmap; failures reach
             // handleError.
-            PermissionRequester.request(getActivity())
-                    .forPermission(requestCode)
+            PermissionRequester.with(getActivity())
+                    .requestImage(requestCode)
                     .flatMap(UriToBitmapFunction.create(this))
                     .subscribe(BitmapSuccessCallback.create(this),
                             BitmapErrorCallback.create(this));
@@ -163,7 +163,7 @@ public class PictureFragment extends AppFragment implements PicturePresenter.Pic
 
 
     ProfileImage resolveImage(Uri imageUri) {
-        return ImagePicker.pick(getActivity(), imageUri);
+        return ImagePicker.fromUri(getActivity(), imageUri);
     }
 
     void uploadBitmap(Bitmap bitmap) {
