@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.intercom.android.sdk.R;
 
 /**
  * Holds the views of activity_academy_content. No variables are bound, so executeBindings only

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.intercom.android.sdk.R;
 
 /**
  * Binding for activity_main. Its root is the drawer layout, not a LinearLayout.

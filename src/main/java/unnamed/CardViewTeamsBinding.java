@@ -31,20 +31,20 @@ public class CardViewTeamsBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // The count 3 is one past the highest slot put in sViewsWithIds (2). Slot 0 is cast to the
         // card view.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
         this.imageView = (ImageView) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class CommentAdapter extends SingleTypeAdapter<Comment, TimelineCommentBi
     }
 
     public CommentAdapter(CommentListener listener, AppComponent session) {
-        super(R.layout.timeline_comment);
+        super(R.layout.item_timeline_comment);
         this.listener = listener;
         this.session = session;
     }

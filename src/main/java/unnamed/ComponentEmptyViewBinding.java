@@ -11,7 +11,7 @@ import xyz.dranotra.app.common.view.TextView;
 
 /**
  * Binding for component_empty_view. Other layouts include it, so a parent binding also calls its
- * markDirty and hasPendingBindings.
+ * invalidateAll and hasPendingBindings.
  */
 public class ComponentEmptyViewBinding extends ViewDataBinding {
 
@@ -41,7 +41,7 @@ public class ComponentEmptyViewBinding extends ViewDataBinding {
     public ComponentEmptyViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots: slot 0 for the outer layout plus the five ids put above, numbered 1 to 5.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.button = (Button) bindings[5];
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
@@ -49,19 +49,19 @@ public class ComponentEmptyViewBinding extends ViewDataBinding {
         this.iconImage = (ImageView) bindings[2];
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
         this.messageText = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets a nonzero flag, so hasPendingBindings reports true until executeBindings clears it to
      * 0.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override

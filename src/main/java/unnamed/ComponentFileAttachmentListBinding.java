@@ -29,23 +29,23 @@ public class ComponentFileAttachmentListBinding extends ViewDataBinding {
     public ComponentFileAttachmentListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two slots: 0 for the scroll view and 1 for the recycler_view id put above.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     /**
-     * Reads the flag under the same lock that markDirty and executeBindings use to write it.
+     * Reads the flag under the same lock that invalidateAll and executeBindings use to write it.
      */
     @Override
     public boolean hasPendingBindings() {

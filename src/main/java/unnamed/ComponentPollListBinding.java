@@ -41,7 +41,7 @@ public class ComponentPollListBinding extends ViewDataBinding {
     public ComponentPollListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots: 0 for the outer scroll view and 1 to 5 for the ids put above.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.button = (Button) bindings[5];
         this.titleText = (TextView) bindings[4];
         this.linearLayout = (LinearLayout) bindings[1];
@@ -51,15 +51,15 @@ public class ComponentPollListBinding extends ViewDataBinding {
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override

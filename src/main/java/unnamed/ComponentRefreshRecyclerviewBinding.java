@@ -32,23 +32,23 @@ public class ComponentRefreshRecyclerviewBinding extends ViewDataBinding {
     public ComponentRefreshRecyclerviewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots: 0 for the outer layout, 1 for accepted and 2 for recycler_view.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Only the flag write happens under the lock. e() runs after the lock is released.
+     * Only the flag write happens under the lock. requestRebind() runs after the lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override

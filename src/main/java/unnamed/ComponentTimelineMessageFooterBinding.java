@@ -44,7 +44,7 @@ public class ComponentTimelineMessageFooterBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // The count 8 is one past the highest slot put in sViewsWithIds (7). Slot 0 is the root
         // layout.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.nameText = (TextView) bindings[2];
         this.avatarImage = (ImageView) bindings[6];
         this.detailText = (TextView) bindings[7];
@@ -54,18 +54,18 @@ public class ComponentTimelineMessageFooterBinding extends ViewDataBinding {
         this.footerText = (TextView) bindings[5];
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * A nonzero flag keeps hasPendingBindings true until executeBindings sets it back to 0.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override

@@ -32,24 +32,24 @@ public class ComponentVideoNodeBinding extends ViewDataBinding {
     public ComponentVideoNodeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots: 0 for the FrameLayout, 1 for thumbnail_image and 2 for play_button.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.playButton = (ImageButton) bindings[2];
         this.thumbnailImage = (ImageView) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     /**
-     * Reads the flag under the lock, so a concurrent markDirty or executeBindings is seen as a
+     * Reads the flag under the lock, so a concurrent invalidateAll or executeBindings is seen as a
      * whole write.
      */
     @Override

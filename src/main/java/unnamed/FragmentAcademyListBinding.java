@@ -20,7 +20,7 @@ public class FragmentAcademyListBinding extends ViewDataBinding {
         // Four slots: 0 for the root, 1 for the included empty view, and 2 and 3 for the ids put
         // below.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[]{"component_empty_view"}, new int[]{1}, new int[]{R.layout.component_empty_view});
+        sIncludes.setIncludes(0, new String[]{"component_empty_view"}, new int[]{1}, new int[]{R.layout.component_empty_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.accepted, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
@@ -38,26 +38,26 @@ public class FragmentAcademyListBinding extends ViewDataBinding {
 
     public FragmentAcademyListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.emptyView = (ComponentEmptyViewBinding) bindings[1];
-        this.b(emptyView);
+        this.setContainedBinding(emptyView);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (EmptyRecyclerView) bindings[3];
         this.refreshLayout = (SwipeRefreshLayout) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Also marks the included empty view dirty, so a rebind reaches both bindings.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        emptyView.markDirty();
-        e();
+        emptyView.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -82,7 +82,7 @@ public class FragmentAcademyListBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        a(emptyView);
+        executeBindingsOn(emptyView);
     }
 
     public static FragmentAcademyListBinding bind(View view, DataBindingComponent bindingComponent) {

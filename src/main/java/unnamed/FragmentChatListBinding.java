@@ -21,7 +21,7 @@ public class FragmentChatListBinding extends ViewDataBinding {
         // Five slots: 0 for the root, 1 for the included empty view, and 2 to 4 for the ids put
         // below.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new String[]{"component_empty_view"}, new int[]{1}, new int[]{R.layout.component_empty_view});
+        sIncludes.setIncludes(0, new String[]{"component_empty_view"}, new int[]{1}, new int[]{R.layout.component_empty_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.accepted, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
@@ -41,28 +41,28 @@ public class FragmentChatListBinding extends ViewDataBinding {
 
     public FragmentChatListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.addButton = (FloatingActionButton) bindings[4];
         this.emptyView = (ComponentEmptyViewBinding) bindings[1];
-        this.b(emptyView);
+        this.setContainedBinding(emptyView);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.recyclerView = (EmptyRecyclerView) bindings[3];
         this.refreshLayout = (SwipeRefreshLayout) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * This flag uses 0x2L, not 0x1L. Any nonzero value counts as pending in hasPendingBindings,
      * and the included view is marked dirty as well.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        emptyView.markDirty();
-        e();
+        emptyView.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class FragmentChatListBinding extends ViewDataBinding {
     }
 
     /**
-     * Clears only this binding's flag, then passes the included empty view to a(). The child's
+     * Clears only this binding's flag, then passes the included empty view to executeBindingsOn(). The child's
      * flag is not reset here.
      */
     @Override
@@ -87,7 +87,7 @@ public class FragmentChatListBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        a(emptyView);
+        executeBindingsOn(emptyView);
     }
 
     public static FragmentChatListBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -35,25 +35,25 @@ public class FragmentColleaguesListBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Four slots: 0 for the CoordinatorLayout, and 1 to 3 for tab_layout, accepted and
         // recycler_view.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
         this.refreshLayout = (SwipeRefreshLayout) bindings[2];
         this.tabLayout = (TabLayout) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     /**
-     * Reads the flag under the lock shared with markDirty and executeBindings.
+     * Reads the flag under the lock shared with invalidateAll and executeBindings.
      */
     @Override
     public boolean hasPendingBindings() {

@@ -9,7 +9,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.facebook.react.R;
 import com.linkedin.android.spyglass.ui.RichEditorView;
 
 /**

@@ -11,7 +11,7 @@ public class ImageAdapter extends SingleTypeAdapter<Attachment, TimelineAttachme
     private Integer imageCount = 0;
 
     public ImageAdapter(AttachmentAdapterListener listener, AppComponent host, Integer imageCount) {
-        super(R.layout.list_timeline_attachment);
+        super(R.layout.item_timeline_attachment);
         this.listener = listener;
         this.host = host;
         this.imageCount = imageCount;

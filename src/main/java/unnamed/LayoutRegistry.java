@@ -244,7 +244,7 @@ class LayoutRegistry {
                 return ChatBinding.bind(view, component);
             }
             case layout.item_chat_attachment: {
-                return ItemChatAttachmentBinding.bind(view, component);
+                return ChatAttachmentBinding.bind(view, component);
             }
             // item_colleague, item_file_attachment and both message layouts below map to classes
             // without the Item prefix.

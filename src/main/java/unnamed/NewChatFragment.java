@@ -53,7 +53,7 @@ public class NewChatFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentChatListBinding) BindingInflater.inflate(inflater, 2130968680, container, false);
+        binding = (FragmentChatListBinding) ViewBinder.inflate(inflater, 2130968680, container, false);
 
         return binding.getRoot();
     }

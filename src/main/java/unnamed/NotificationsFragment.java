@@ -53,7 +53,7 @@ public class NotificationsFragment extends BaseScheduleFragment implements Notif
 
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
-		binding = DataBindings.inflate(inflater, R.layout.fragment_notification, viewGroup, false);
+		binding = ViewBinder.inflate(inflater, R.layout.fragment_notification, viewGroup, false);
 		return binding.getRoot();
 	}
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
  */
 public class OnboardingPageFragment extends AppFragment {
 
-    private FragmentOnboardingPageBinding binding;
+    private FragmentOnboardingWalkthroughBinding binding;
 
     private OnboardingNavigationListener host;
 
@@ -80,8 +80,8 @@ public class OnboardingPageFragment extends AppFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = ViewBinder.<FragmentOnboardingPageBinding>inflate(
-                inflater, R.layout.fragment_onboarding_page, container, false);
+        binding = ViewBinder.<FragmentOnboardingWalkthroughBinding>inflate(
+                inflater, R.layout.fragment_onboarding_walkthrough, container, false);
 
         return binding.getRoot();
     }

@@ -10,7 +10,7 @@ import xyz.dranotra.app.module.chat.UserViewModel;
 class UserListAdapter2 extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
 
     public UserListAdapter2() {
-        super(R.layout.view_colleague);
+        super(R.layout.item_colleague);
     }
 
     @Override

@@ -7,7 +7,7 @@ import xyz.dranotra.app.module.chat.UserViewModel;
 public class UserListAdapter4 extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
 
     public UserListAdapter4() {
-        super(R.layout.colleague);
+        super(R.layout.item_colleague);
     }
 
     /**

@@ -69,7 +69,7 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.V
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.binding = (ActivityTimelineComposerBinding) ViewBinder.bind(this, 2130968624);
+        this.binding = (ActivityTimelineComposerBinding) ViewBinder.setContentView(this, 2130968624);
 
         setSupportActionBar(this.binding.toolbar);
 

@@ -41,7 +41,7 @@ public class HighfiveListActivity extends AppActivity implements LikesPresenter.
         RetrofitTimelineRest timelineRest = new RetrofitTimelineRest(getComponent().getApp(), getComponent().getRetrofit(), getComponent().getAuthApi());
 
         new MessageService(getComponent().getTimelineCache(), timelineRest, getComponent().getSessionStore(), getComponent().getPreferences());
-        binding = (FragmentHighfiveListBinding) ViewBinder.bind(this, 2130968684);
+        binding = (FragmentHighfiveListBinding) ViewBinder.setContentView(this, 2130968684);
 
         presenter = new LikesPresenter(getComponent(), getPresenter());
 

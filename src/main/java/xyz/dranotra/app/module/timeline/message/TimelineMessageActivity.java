@@ -122,7 +122,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
         final TimelineService timelineService = new TimelineService(getComponent().getAppContext(), getComponent().getApi(), getComponent().getSession());
         final TimelineRepository timelineRepository = new TimelineRepository(getComponent().getCache(), timelineService, getComponent().getObjectStore(), getComponent().getUserStore());
 
-        binding = (FragmentTimelineMessageBinding) ViewBinder.bind(this, 2130968700);
+        binding = (FragmentTimelineMessageBinding) ViewBinder.setContentView(this, 2130968700);
 
         messageAdapter = new CommentAdapter(new CommentAdapter.CommentListener() {
             @Override

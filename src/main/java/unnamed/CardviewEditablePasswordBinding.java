@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Binds the card that takes a team id to join.
+ */
+public class CardviewEditablePasswordBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.team_id_input, 1);
+        sViewsWithIds.put(R.id.add_team_button, 2);
+    }
+    // views
+    private final android.support.v7.widget.CardView mboundView0;
+    public final android.widget.EditText teamIdInput;
+    public final android.widget.Button addTeamButton;
+    // flags: 1 while a rebind is pending
+    private long mDirtyFlags = -1;
+
+    public CardviewEditablePasswordBinding(DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.teamIdInput = (android.widget.EditText) bindings[1];
+        this.addTeamButton = (android.widget.Button) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static CardviewEditablePasswordBinding bind(android.view.View view, DataBindingComponent bindingComponent) {
+        if (!"layout/cardview_editable_password_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new CardviewEditablePasswordBinding(bindingComponent, view);
+    }
+}

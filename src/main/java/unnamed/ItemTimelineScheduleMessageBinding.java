@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Binds a schedule item of the timeline. Its views are not read, so only the root is mapped.
+ */
+public class ItemTimelineScheduleMessageBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    private final android.support.v7.widget.CardView mboundView0;
+    // flags: 1 while a rebind is pending
+    private long mDirtyFlags = -1;
+
+    public ItemTimelineScheduleMessageBinding(DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ItemTimelineScheduleMessageBinding bind(android.view.View view, DataBindingComponent bindingComponent) {
+        if (!"layout/item_timeline_schedule_message_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemTimelineScheduleMessageBinding(bindingComponent, view);
+    }
+}
