@@ -100,12 +100,12 @@ public class AcademyFragment extends AppFragment implements ModulesPresenter.Mod
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // These menu items must already exist in the menu, since findItem results are used
         // directly.
-        menu.findItem(R.id.menu_add_badge).setVisible(false);
-        menu.findItem(R.id.menu_add_friend).setVisible(false);
-        menu.findItem(R.id.menu_manage_friends).setVisible(false);
-        menu.findItem(R.id.menu_all_badges).setVisible(false);
-        menu.findItem(R.id.menu_view_all_badges).setVisible(false);
-        menu.findItem(R.id.menu_change_picture).setVisible(false);
+        menu.findItem(R.id.menu_refresh).setVisible(false);
+        menu.findItem(R.id.menu_available).setVisible(false);
+        menu.findItem(R.id.menu_info).setVisible(false);
+        menu.findItem(R.id.menu_overflow).setVisible(false);
+        menu.findItem(R.id.menu_switch).setVisible(false);
+        menu.findItem(R.id.menu_settings).setVisible(false);
     }
 
     @Override

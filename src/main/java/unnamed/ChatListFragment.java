@@ -138,17 +138,17 @@ public class ChatListFragment extends AppFragment implements ChatListPresenter.C
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // action_create_post is hidden here, so its handler below is only reached if it is shown
         // elsewhere.
-        menu.findItem(R.id.action_edit_group).setVisible(false);
-        menu.findItem(R.id.action_create_post).setVisible(false);
-        menu.findItem(R.id.action_add_chat).setVisible(false);
-        menu.findItem(R.id.action_merge_chat).setVisible(false);
-        menu.findItem(R.id.action_filter).setVisible(false);
+        menu.findItem(R.id.menu_refresh).setVisible(false);
+        menu.findItem(R.id.menu_available).setVisible(false);
+        menu.findItem(R.id.menu_info).setVisible(false);
+        menu.findItem(R.id.menu_switch).setVisible(false);
+        menu.findItem(R.id.menu_settings).setVisible(false);
     }
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
-            case R.id.action_create_post:
+            case R.id.menu_available:
                 presenter.openNewConversation();
                 return true;
             default:

@@ -143,14 +143,14 @@ public class ColleagueListFragment extends AppFragment implements SearchView.OnQ
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Only search stays visible on this screen; every other item is hidden.
-        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.search));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.menu_overflow));
         searchView.setOnQueryTextListener(this);
-        menu.findItem(R.id.country_nl).setVisible(false);
-        menu.findItem(R.id.country_be).setVisible(false);
-        menu.findItem(R.id.country_us).setVisible(false);
-        menu.findItem(R.id.search).setVisible(true);
-        menu.findItem(R.id.reload).setVisible(false);
-        menu.findItem(R.id.logout).setVisible(false);
+        menu.findItem(R.id.menu_refresh).setVisible(false);
+        menu.findItem(R.id.menu_available).setVisible(false);
+        menu.findItem(R.id.menu_info).setVisible(false);
+        menu.findItem(R.id.menu_overflow).setVisible(true);
+        menu.findItem(R.id.menu_switch).setVisible(false);
+        menu.findItem(R.id.menu_settings).setVisible(false);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import xyz.dranotra.app.common.view.TextView;
 
@@ -24,6 +25,7 @@ public class ComponentEmptyViewBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.icon_image, 3);
         sViewsWithIds.put(R.id.title_text, 4);
         sViewsWithIds.put(R.id.message_text, 5);
+        sViewsWithIds.put(R.id.empty_progress_bar, 6);
     }
 
     // views
@@ -33,6 +35,7 @@ public class ComponentEmptyViewBinding extends ViewDataBinding {
     public final TextView messageText;
     public final ImageView iconImage;
     public final TextView titleText;
+    public final ProgressBar progressBar;
     public final SwipeRefreshLayout refreshLayout;
 
     // runtime
@@ -40,8 +43,8 @@ public class ComponentEmptyViewBinding extends ViewDataBinding {
 
     public ComponentEmptyViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // Six slots: slot 0 for the outer layout plus the five ids put above, numbered 1 to 5.
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        // Seven slots: slot 0 for the outer layout plus the six ids put above, numbered 1 to 6.
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.button = (Button) bindings[5];
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
@@ -49,6 +52,7 @@ public class ComponentEmptyViewBinding extends ViewDataBinding {
         this.iconImage = (ImageView) bindings[2];
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
         this.messageText = (TextView) bindings[3];
+        this.progressBar = (ProgressBar) bindings[6];
         setRootTag(root);
         invalidateAll();
     }

@@ -125,12 +125,12 @@ public class NewChatFragment
         SearchView searchView = (SearchView) MenuItemHelper.getActionView(menu.findItem(R.id.actionSearch));
         searchView.setOnQueryTextListener(this);
 
-        menu.findItem(R.id.action_logout).setVisible(false);
-        menu.findItem(R.id.action_connection_settings).setVisible(false);
-        menu.findItem(R.id.action_feeling).setVisible(false);
-        menu.findItem(R.id.actionSearch).setVisible(true);
-        menu.findItem(R.id.action_settings).setVisible(false);
-        menu.findItem(R.id.submit).setVisible(false);
+        menu.findItem(R.id.menu_refresh).setVisible(false);
+        menu.findItem(R.id.menu_available).setVisible(false);
+        menu.findItem(R.id.menu_info).setVisible(false);
+        menu.findItem(R.id.menu_overflow).setVisible(true);
+        menu.findItem(R.id.menu_switch).setVisible(false);
+        menu.findItem(R.id.menu_settings).setVisible(false);
     }
 
     @Override

@@ -145,19 +145,19 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         // Hides five creation actions. Each id must exist in the already inflated menu, since
         // findItem returns null otherwise.
-        MenuItem item = menu.findItem(R.id.createPrivateMeetingMenuItem);
+        MenuItem item = menu.findItem(R.id.menu_refresh);
         item.setVisible(false);
 
-        item = menu.findItem(R.id.createMeetingMenuItem);
+        item = menu.findItem(R.id.menu_available);
         item.setVisible(false);
 
-        item = menu.findItem(R.id.createPrivateConversationMenuItem);
+        item = menu.findItem(R.id.menu_info);
         item.setVisible(false);
 
-        item = menu.findItem(R.id.createConversationMenuItem);
+        item = menu.findItem(R.id.menu_switch);
         item.setVisible(false);
 
-        item = menu.findItem(R.id.createAppointmentMenuItem);
+        item = menu.findItem(R.id.menu_settings);
         item.setVisible(false);
     }
 

@@ -190,9 +190,9 @@ public class ScheduleListFragment extends BaseScheduleFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        menu.findItem(R.id.action_profile).setVisible(false);
-        menu.findItem(R.id.action_conversation_add).setVisible(false);
-        menu.findItem(R.id.action_upcoming_events).setVisible(false);
+        menu.findItem(R.id.menu_refresh).setVisible(false);
+        menu.findItem(R.id.menu_available).setVisible(false);
+        menu.findItem(R.id.menu_info).setVisible(false);
     }
 
     public void showLoading() {

@@ -373,11 +373,11 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // All five items must already exist in the menu, because findItem returns null for a
         // missing id.
-        menu.findItem(R.id.action_settings_show).setVisible(true);
-        menu.findItem(R.id.action_settings_save).setVisible(false);
-        menu.findItem(R.id.action_home_logo).setVisible(true);
-        menu.findItem(R.id.action_edit_profile).setVisible(false);
-        menu.findItem(R.id.action_filter).setVisible(false);
+        menu.findItem(R.id.menu_refresh).setVisible(true);
+        menu.findItem(R.id.menu_available).setVisible(false);
+        menu.findItem(R.id.menu_info).setVisible(true);
+        menu.findItem(R.id.menu_switch).setVisible(false);
+        menu.findItem(R.id.menu_settings).setVisible(false);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
         boolean superOutput;
         switch (itemId) {
             // The "save" item opens a new message here. Returning true consumes the event.
-            case R.id.action_settings_save:
+            case R.id.menu_available:
                 presenter.openNewMessage();
                 superOutput = true;
                 break;

@@ -633,8 +633,8 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
         popup.getMenuInflater().inflate(2131886083, popup.getMenu());
 
         // Copy stays visible for everyone; delete and edit follow showOptions.
-        popup.getMenu().findItem(R.id.menu_delete_message).setVisible(showOptions);
-        popup.getMenu().findItem(R.id.menu_edit_message).setVisible(showOptions);
+        popup.getMenu().findItem(R.id.menu_delete_item).setVisible(showOptions);
+        popup.getMenu().findItem(R.id.menu_edit_item).setVisible(showOptions);
 
         popup.setOnMenuItemClickListener(MenuItemClickListener.create(this, message));
 
@@ -645,11 +645,11 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
      * Returns true for every item, so the click always counts as handled.
      */
     private boolean onOptionSelected(FeedItemModel message, MenuItem item) {
-        if (item.getItemId() == R.id.menu_delete_message) {
+        if (item.getItemId() == R.id.menu_delete_item) {
             this.confirmDelete(message.messageId);
-        } else if (item.getItemId() == R.id.menu_edit_message) {
+        } else if (item.getItemId() == R.id.menu_edit_item) {
             this.openNewMessage(message.messageId);
-        } else if (item.getItemId() == R.id.menu_copy_message) {
+        } else if (item.getItemId() == R.id.menu_report_item) {
             this.copyToClipboard(message.text);
         }
         return true;
