@@ -19,7 +19,7 @@ class UserListAdapter3 extends SingleTypeAdapter<UserViewModel, ColleagueBinding
 
         // Load profile image if url is set
         if (item.imageUrl != null)
-            bfc.a(binding.getRoot().getContext())
+            bfc.a(binding.d().getContext())
             .a(Uri.parse(item.imageUrl))
             .a(80, 80)
             .c()
@@ -30,7 +30,7 @@ class UserListAdapter3 extends SingleTypeAdapter<UserViewModel, ColleagueBinding
     @Override
     protected void onUnbindItem(ColleagueBinding binding) {
         // Runs on every unbind so a recycled row does not keep the previous avatar.
-        bfc.a(binding.getRoot().getContext())
+        bfc.a(binding.d().getContext())
             .a(binding.avatar);
     }
 }
