@@ -67,6 +67,25 @@ public class BindingLayoutsTest {
     }
 
     @Test
+    public void everyRegistryLayoutInflatesIntoItsBinding() throws Exception {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LayoutRegistry registry = new LayoutRegistry();
+        int count = 0;
+        for (Field field : R.layout.class.getFields()) {
+            int layoutId = field.getInt(null);
+            if (registry.layoutIdFor("layout/" + field.getName() + "_0") != layoutId) {
+                continue;
+            }
+            FrameLayout parent = new FrameLayout(activity);
+            ViewDataBinding binding = ViewBinder.inflate(LayoutInflater.from(activity), layoutId, parent,
+                    count % 2 == 0);
+            assertBound(binding);
+            count++;
+        }
+        assertEquals(92, count);
+    }
+
+    @Test
     public void mapBindingsFillsSlotsByTagIdAndInclude() {
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LinearLayout root = new LinearLayout(activity);
