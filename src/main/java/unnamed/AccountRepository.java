@@ -15,6 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,7 +38,7 @@ import xyz.dranotra.model.user.entity.User;
  * DranoTraApi over its own Retrofit instance. Login, integration login and refresh replies also
  * write their tokens into tokenStore through the mapper classes.
  */
-public class AccountRepository implements DranoTraApi {
+public class AccountRepository implements ApiService {
 
     private final TokenStore tokenStore;
     private DranoTraService service;
@@ -89,7 +90,7 @@ public class AccountRepository implements DranoTraApi {
     public Observable<SingleResponse<Authorize>> login(String username, String password) {
         // LoginResponseMapper saves the tokens from the reply and passes the response on
         // unchanged.
-        return this.service.authenticate(username, password).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).c(LoginResponseMapper.create(this)).c(Schedulers.newThread());
+        return this.service.authenticate(username, password).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).map(LoginResponseMapper.create(this)).unsubscribeOn(Schedulers.newThread());
     }
 
     /**
@@ -105,9 +106,9 @@ public class AccountRepository implements DranoTraApi {
     @Override
     public Observable<SingleResponse<Authorize>> authorizeNetwork(int networkId, String username, String password) {
         return service.integrationAuthorize(networkId, username, password)
-                .b(Schedulers.newThread())
-                .a(AndroidSchedulers.mainThread())
-                .c(IntegrationLoginMapper.create(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(IntegrationLoginMapper.create(this));
     }
 
     /**
@@ -125,7 +126,7 @@ public class AccountRepository implements DranoTraApi {
         // With no stored tokens, refresh_token is null and Retrofit omits it from the query.
         AuthTokens tokens = this.tokenStore.getTokens();
         String refreshToken = tokens == null ? null : tokens.getRefreshToken();
-        return this.service.refreshAuthorization(refreshToken).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).c(RefreshResponseMapper.create(this)).a(1L).c(Schedulers.newThread());
+        return this.service.refreshAuthorization(refreshToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).map(RefreshResponseMapper.create(this)).retry(1L).unsubscribeOn(Schedulers.newThread());
     }
 
     /**
@@ -141,74 +142,74 @@ public class AccountRepository implements DranoTraApi {
     @Override
     public Observable<SingleResponse<TokenResponse>> getTokenStatus(String email) {
         // Sends the email to /v1/password/reset.
-        return this.service.resetPassword(email).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.resetPassword(email).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<ArrayResponse<Network>> getNetworks() {
-        return this.service.getNetworks().b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.getNetworks().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<SingleResponse<User>> getUser(int organisationId) {
-        return this.service.getMyNetworkUser(organisationId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.getMyNetworkUser(organisationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<SingleResponse<User>> getCurrentUser() {
-        return this.service.getUser().b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.getUser().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<SingleResponse<User>> getUserInNetwork(int networkId, int userId) {
-        return this.service.getNetworkUser(networkId, userId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.getNetworkUser(networkId, userId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<ArrayResponse<Teams>> getTeams(int networkId, int userId) {
-        return this.service.getUserTeams(networkId, userId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.getUserTeams(networkId, userId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<ArrayResponse<User>> getUsers(int networkId) {
-        return this.service.getNetworkUsers(networkId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.getNetworkUsers(networkId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<SingleResponse<Organisation>> getOrganisation(String id) {
-        return this.service.getOrganisation(id).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.getOrganisation(id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<ArrayResponse<Schedule>> getSchedules(int organisationId) {
-        return this.service.getSchedules(organisationId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread());
+        return this.service.getSchedules(organisationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<ArrayResponse<IntegrationSchedule>> getIntegrationSchedules(int networkId) {
-        return this.service.getShifts(networkId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread());
+        return this.service.getShifts(networkId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<SingleResponse<Exchange>> getExchange(int organisationId, int exchangeId) {
         // Sends action "accept" for this exchange; getExchangeStatus sends "decline".
-        return this.service.updateExchange("accept", organisationId, exchangeId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.updateExchange("accept", organisationId, exchangeId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<SingleResponse<Exchange>> getExchangeStatus(int organisationId, int exchangeId) {
-        return this.service.updateExchange("decline", organisationId, exchangeId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.updateExchange("decline", organisationId, exchangeId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<SingleResponse<User>> createUser(String firstName, String lastName, String phoneNumber) {
-        return this.service.updateProfile(firstName, lastName, phoneNumber).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.updateProfile(firstName, lastName, phoneNumber).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<SingleResponse<User>> findUser(String password) {
         // Sends the argument as the new password through PUT /v1/users/me.
-        return this.service.updatePassword(password).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.updatePassword(password).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
@@ -217,46 +218,46 @@ public class AccountRepository implements DranoTraApi {
         // upload's "file".
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part multiPart = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
-        return this.service.uploadPicture(multiPart).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.uploadPicture(multiPart).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<ArrayResponse<Teams>> getTeamsForUser(int organisationId) {
-        return this.service.getTeams(organisationId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread());
+        return this.service.getTeams(organisationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<SingleResponse<User>> getUserByUsername(String userId) {
         // Sends the argument as player_id on the current user.
-        return this.service.updatePlayerId(userId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.updatePlayerId(userId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<ArrayResponse<AcademyModule>> getAcademyModules(String networkId) {
-        return this.service.getAcademyModules(networkId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread());
+        return this.service.getAcademyModules(networkId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<SingleResponse<String>> changePassword(String screenId, String moduleId, String organisationId) {
         // Marks the academy screen finished by sending the string "true".
-        return this.service.finishScreen("true", screenId, moduleId, organisationId).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.finishScreen("true", screenId, moduleId, organisationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<NotificationResponse> getNotifications(String organisationId, int limit, int offset) {
-        return this.service.getActivities(organisationId, limit, offset).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.getActivities(organisationId, limit, offset).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<SingleResponse<String>> resetPassword(String networkId) {
         // Clears all notifications for the organisation, sending a newly constructed
         // PostClearNotificationsRequest as the body.
-        return this.service.clearNotifications(networkId, new PostClearNotificationsRequest()).b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.clearNotifications(networkId, new PostClearNotificationsRequest()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
     public Observable<Status> getStatus() {
-        return this.service.getStatus().b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(2L);
+        return this.service.getStatus().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
 }

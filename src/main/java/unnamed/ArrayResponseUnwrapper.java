@@ -35,9 +35,9 @@ final class ArrayResponseUnwrapper implements Func1 {
      * @return The wrapped List
      */
     @Override
-    public Object b(Object p0) {
+    public Object call(Object p0) {
 
         // The wrapped list is returned as is, with no copy and no null check.
-        return ((ArrayResponse) p0).getData();
+        return ((ArrayResponse) p0).getItems();
     }
 }

@@ -17,6 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -62,19 +63,19 @@ public class ChatRepository implements ChatApi {
         // ConversationsUnwrapper strips the ArrayResponse envelope, so callers receive the list
         // alone.
         return service.getConversations()
-                .b(Schedulers.newThread())
-                .a(AndroidSchedulers.mainThread())
-                .c(ConversationsUnwrapper.get())
-                .c(Schedulers.newThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(ConversationsUnwrapper.get())
+                .unsubscribeOn(Schedulers.newThread());
     }
 
     @Override
     public Observable<List<xyz.dranotra.model.common.entity.Object>> fetchObjects(String chatId) {
         return service.getMessages(chatId)
-                .b(Schedulers.newThread())
-                .a(AndroidSchedulers.mainThread())
-                .c(MessagesUnwrapper.get())
-                .c(Schedulers.newThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(MessagesUnwrapper.get())
+                .unsubscribeOn(Schedulers.newThread());
     }
 
     @Override
@@ -86,10 +87,10 @@ public class ChatRepository implements ChatApi {
 
         // This is the only chain here that uses Schedulers.io().
         return service.postMessage(id, request)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(MessageUnwrapper.get())
-                .c(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(MessageUnwrapper.get())
+                .unsubscribeOn(Schedulers.io());
     }
 
     @Override
@@ -103,10 +104,10 @@ public class ChatRepository implements ChatApi {
         request.users = list;
         request.type = "private";
         return service.createConversation(request)
-                .b(Schedulers.newThread())
-                .a(AndroidSchedulers.mainThread())
-                .c(ConversationUnwrapper.get())
-                .c(Schedulers.newThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(ConversationUnwrapper.get())
+                .unsubscribeOn(Schedulers.newThread());
     }
 
     @Override
@@ -120,8 +121,8 @@ public class ChatRepository implements ChatApi {
                 request.file.getName(), requestBody);
         // Callers get the full SingleResponse, because there is no unwrapper stage.
         return service.uploadFile(parentType.getPath(), organisationId, multiPart)
-                .b(Schedulers.newThread())
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.newThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.newThread());
     }
 }

@@ -19,7 +19,7 @@ final class ConversationUnwrapper implements Func1 {
     }
 
     @Override
-    public Object b(Object response) {
+    public Object call(Object response) {
         return ((SingleResponse)response).getData();
     }
 }

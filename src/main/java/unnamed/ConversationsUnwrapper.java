@@ -19,7 +19,7 @@ final class ConversationsUnwrapper implements Func1 {
     }
 
     @Override
-    public Object b(Object response) {
-        return ((ArrayResponse)response).getData();
+    public Object call(Object response) {
+        return ((ArrayResponse)response).getItems();
     }
 }

@@ -21,7 +21,7 @@ final class IntegrationLoginMapper implements Func1 {
     }
 
     @Override
-    public Object b(Object object) {
+    public Object call(Object object) {
         return repository.storeIntegrationLoginResponse((SingleResponse) object);
     }
 }

@@ -21,7 +21,7 @@ final class LoginResponseMapper implements Func1 {
     }
 
     @Override
-    public Object b(Object object) {
+    public Object call(Object object) {
         return repository.storeLoginResponse((SingleResponse) object);
     }
 }

@@ -19,7 +19,7 @@ final class MessageUnwrapper implements Func1 {
     }
 
     @Override
-    public Object b(Object response) {
+    public Object call(Object response) {
         return ((SingleResponse)response).getData();
     }
 }

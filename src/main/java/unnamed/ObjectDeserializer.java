@@ -56,16 +56,16 @@ public class ObjectDeserializer implements JsonDeserializer<Object> {
         // source.
         JsonElement source = jsonObject.get("source");
         if (source == null) {
-            object.setType(ObjectType.Message);
+            object.setObjectType(ObjectType.Message);
             source = jsonObject;
         }
 
         // With no type known, source, date and children are left exactly as the first pass made
         // them.
-        if (object.getType() != null) {
-            object.setSource(new Gson().fromJson(source, object.getType().getJavaType()));
-            if (object.getType() == ObjectType.Attachment) {
-                object.setSource(new Gson().fromJson(source, object.getType().getJavaType()));
+        if (object.getObjectType() != null) {
+            object.setContent(new Gson().fromJson(source, object.getObjectType().getJavaType()));
+            if (object.getObjectType() == ObjectType.Attachment) {
+                object.setContent(new Gson().fromJson(source, object.getObjectType().getJavaType()));
             }
 
             //Manually set the object's creation date
@@ -75,7 +75,7 @@ public class ObjectDeserializer implements JsonDeserializer<Object> {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
                 dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date date = dateFormat.parse(source.getAsJsonObject().get("created_at").getAsString());
-                object.setCreatedAt(date);
+                object.setDate(date);
             } catch (Exception e) {
                 e.printStackTrace();
             }

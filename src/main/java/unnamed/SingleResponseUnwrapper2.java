@@ -34,7 +34,7 @@ final class SingleResponseUnwrapper2 implements Func1 {
      * @return The wrapped content
      */
     @Override
-    public Object b(Object argument) {
+    public Object call(Object argument) {
 
         // getData() is passed on unchanged, a null data value included.
         return ((SingleResponse) argument).getData();

@@ -59,7 +59,7 @@ public class TimelineRepository {
 
     static void finishList(Subscriber emitter, List list) {
         emitter.onNext(list);
-        emitter.onComplete();
+        emitter.onCompleted();
     }
 
     public Observable<PaginationResponse> fetchPage(String parentId, ParentType parentType, int limit, int mode) {
@@ -83,19 +83,19 @@ public class TimelineRepository {
     private void storePage(Subscriber emitter, PaginationResponse response) {
         // Both writes are subscribed with no handlers. The emitter does not wait for them, and
         // their errors never reach the caller.
-        this.cache.addObjects(response.b()).subscribe();
-        this.objectStore.addAllIfAbsent(response.b()).subscribe();
+        this.cache.addObjects(response.getObjects()).subscribe();
+        this.objectStore.addAllIfAbsent(response.getObjects()).subscribe();
 
         // Users are saved only when this value is non-null. Either way the same response is
         // emitted once and then completed.
-        if (response.a().b().a() != null) {
-            Observable<List<User>> users = this.userStore.saveUsers(response.a().b().a());
+        if (response.getMeta().getRelated().getUsers() != null) {
+            Observable<List<User>> users = this.userStore.saveUsers(response.getMeta().getRelated().getUsers());
             Action1 onSuccess = o -> finishPage(emitter, response, (List) o);
             Action1 onError = o -> emitter.onError((Throwable) o);
             users.subscribe(onSuccess, onError);
         } else {
             emitter.onNext(response);
-            emitter.onComplete();
+            emitter.onCompleted();
         }
     }
 
@@ -104,7 +104,7 @@ public class TimelineRepository {
      */
     static void finishPage(Subscriber emitter, PaginationResponse response, List list) {
         emitter.onNext(response);
-        emitter.onComplete();
+        emitter.onCompleted();
     }
     public Observable<Boolean> checkExists(String id) { return Observable.create(o -> loadMessageDetails(id, (Subscriber) o)); }
 
@@ -131,11 +131,11 @@ public class TimelineRepository {
     }
 
     private void cacheLikes(ArrayResponse response) {
-        this.cache.addLikes(response.a()).subscribe();
+        this.cache.addLikes(response.getItems()).subscribe();
     }
 
     private void storeComment(Subscriber emitter, CommentResponse response) {
-        Observable<Boolean> added = this.cache.addComments(response.b());
+        Observable<Boolean> added = this.cache.addComments(response.getObjects());
         Action1 onSuccess = o -> this.loadCommentUsers(response, emitter, (Boolean) o);
         Action1 onError = o -> emitter.onError((Throwable) o);
         added.subscribe(onSuccess, onError);
@@ -145,7 +145,7 @@ public class TimelineRepository {
      * The flag from addComments is ignored, so users are saved whatever its value.
      */
     private void loadCommentUsers(CommentResponse response, Subscriber emitter, Boolean flag) {
-        Observable<List<User>> users = this.userStore.saveUsers(response.a().b().a());
+        Observable<List<User>> users = this.userStore.saveUsers(response.getMeta().getRelated().getUsers());
         Action1 onSuccess = o -> completeTrue(emitter, (List) o);
         Action1 onError = o -> emitter.onError((Throwable) o);
         users.subscribe(onSuccess, onError);
@@ -153,7 +153,7 @@ public class TimelineRepository {
 
     private static void completeTrue(Subscriber emitter, List list) {
         emitter.onNext(true);
-        emitter.onComplete();
+        emitter.onCompleted();
     }
 
     private static void ignoreObject(xyz.dranotra.model.common.entity.Object object) {
@@ -164,7 +164,7 @@ public class TimelineRepository {
         // The local store is checked for both FeedMessage and OrganisationMessage. Only when
         // neither holds the id is the network used, and the fetched object is not stored here.
         return !this.objectStore.hasObject(ObjectType.FeedMessage, id) && !this.objectStore.hasObject(ObjectType.OrganisationMessage, id)
-                ? this.api.fetchObject(id).map(o -> ((SingleResponse) o).a())
+                ? this.api.fetchObject(id).map(o -> ((SingleResponse) o).getData())
                 : this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id);
     }
 
@@ -185,7 +185,7 @@ public class TimelineRepository {
 
 
     public Observable<List<Likes>> getLikes(String id) {
-        return this.api.fetchLikes(id).map(o -> ((ArrayResponse) o).a());
+        return this.api.fetchLikes(id).map(o -> ((ArrayResponse) o).getItems());
     }
 
     public Observable<List<Comments>> getComments(String id) {
@@ -199,11 +199,11 @@ public class TimelineRepository {
     private Observable wrapSingleObject(SingleResponse response) {
         // The boolean from addAllIfAbsent is ignored. The object from the response is returned
         // even when an entry already existed.
-        return this.objectStore.addAllIfAbsent(Collections.singletonList(response.a())).map(o -> extractObject(response, (Boolean) o));
+        return this.objectStore.addAllIfAbsent(Collections.singletonList(response.getData())).map(o -> extractObject(response, (Boolean) o));
     }
 
     private static xyz.dranotra.model.common.entity.Object extractObject(SingleResponse response, Boolean flag) {
-        return (xyz.dranotra.model.common.entity.Object) response.a();
+        return (xyz.dranotra.model.common.entity.Object) response.getData();
     }
 
     public Observable<xyz.dranotra.model.common.entity.Object> getFeedMessage(String id, String key) {
@@ -211,30 +211,30 @@ public class TimelineRepository {
     }
 
     private Observable wrapObjectResponse(SingleResponse response) {
-        return this.objectStore.addAllIfAbsent(Collections.singletonList(response.a())).map(o -> extractSingleObject(response, (Boolean) o));
+        return this.objectStore.addAllIfAbsent(Collections.singletonList(response.getData())).map(o -> extractSingleObject(response, (Boolean) o));
     }
 
     private static xyz.dranotra.model.common.entity.Object extractSingleObject(SingleResponse response, Boolean flag) {
-        return (xyz.dranotra.model.common.entity.Object) response.a();
+        return (xyz.dranotra.model.common.entity.Object) response.getData();
     }
 
     public Observable<Attachments> getAttachments(String id, ParentType parentType, UploadRequest request) {
-        return this.api.fetchAttachments(id, parentType, request).map(o -> ((SingleResponse) o).a());
+        return this.api.fetchAttachments(id, parentType, request).map(o -> ((SingleResponse) o).getData());
     }
 
     public Observable<Comments> getCommentById(String id, String commentId) {
         // The local comment count is bumped before the request runs and does not depend on its
         // outcome. Nothing reverts it if the request fails.
         this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id).subscribe(o -> incrementCommentCount((xyz.dranotra.model.common.entity.Object) o), o -> ((Throwable) o).printStackTrace());
-        return this.api.fetchComments(id, commentId).map(o -> ((SingleResponse) o).a()).flatMap(o -> saveComments((Comments) o));
+        return this.api.fetchComments(id, commentId).map(o -> ((SingleResponse) o).getData()).flatMap(o -> saveComments((Comments) o));
     }
 
     private static void incrementCommentCount(xyz.dranotra.model.common.entity.Object object) {
         // Objects whose f() is null are skipped. Otherwise the count goes up by one, e.g. d() of 4
         // becomes 5.
-        FeedMessage message = (FeedMessage) object.f();
+        FeedMessage message = (FeedMessage) object.getContent();
         if (message != null) {
-            message.b(Integer.valueOf(message.d() + 1));
+            message.setCommentCount(Integer.valueOf(message.getCommentCount() + 1));
         }
     }
 
@@ -248,7 +248,7 @@ public class TimelineRepository {
 
     public Observable<Likes> toggleLike(String id) {
         this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id).subscribe(o -> toggleLikeState((xyz.dranotra.model.common.entity.Object) o), o -> ((Throwable) o).printStackTrace());
-        return this.api.fetchLike(id).map(o -> ((SingleResponse) o).a()).flatMap(o -> saveLike((Likes) o));
+        return this.api.fetchLike(id).map(o -> ((SingleResponse) o).getData()).flatMap(o -> saveLike((Likes) o));
     }
 
     /**
@@ -256,14 +256,14 @@ public class TimelineRepository {
      * e() of 3 becomes false and 2, and the reverse goes from false and 3 to true and 4.
      */
     private static void toggleLikeState(xyz.dranotra.model.common.entity.Object object) {
-        FeedMessage message = (FeedMessage) object.f();
+        FeedMessage message = (FeedMessage) object.getContent();
         if (message != null) {
-            if (message.c()) {
-                message.a(Boolean.valueOf(false));
-                message.a(Integer.valueOf(message.e() - 1));
+            if (message.getHasLiked()) {
+                message.setHasLiked(Boolean.valueOf(false));
+                message.setLikesCount(Integer.valueOf(message.getLikesCount() - 1));
             } else {
-                message.a(Boolean.valueOf(true));
-                message.a(Integer.valueOf(message.e() + 1));
+                message.setHasLiked(Boolean.valueOf(true));
+                message.setLikesCount(Integer.valueOf(message.getLikesCount() + 1));
             }
         }
     }
@@ -283,7 +283,7 @@ public class TimelineRepository {
     }
 
     private void requestPoll(int mode, String objectId, String pollId, Subscriber emitter) {
-        Observable poll = this.api.fetchPoll(mode, objectId, pollId).map(o -> ((SingleResponse) o).a());
+        Observable poll = this.api.fetchPoll(mode, objectId, pollId).map(o -> ((SingleResponse) o).getData());
         Action1 onSuccess = o -> this.storePoll(emitter, (PollObject) o);
         Action1 onError = o -> emitter.onError((Throwable) o);
         poll.subscribe(onSuccess, onError);
@@ -293,6 +293,6 @@ public class TimelineRepository {
         // The result of putPoll is not awaited. The poll is emitted and completed straight away.
         this.cache.putPoll(object);
         emitter.onNext(object);
-        emitter.onComplete();
+        emitter.onCompleted();
     }
 }

@@ -10,7 +10,16 @@ import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import xyz.dranotra.model.analytics.requests.PostObjectSeenRequest;
 import xyz.dranotra.model.chat.entity.PollObject;
@@ -31,7 +40,7 @@ import xyz.dranotra.model.timeline.entity.PaginationResponse;
  */
 public class TimelineService implements TimelineApi {
 
-    private final ApiService api;
+    private final DranoTraService api;
 
     /**
      * Builds the HTTP stack once per instance. Each instance has its own client and does not share
@@ -51,20 +60,20 @@ public class TimelineService implements TimelineApi {
 
         // Dates go through DateDeserializer. Every subtype of the model Object type goes through
         // ObjectDeserializer, because it is registered as a hierarchy adapter.
-        JsonSerializer gson = new JsonSerializerBuilder()
+        Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Date.class, new DateDeserializer())
-                .registerHierarchyAdapter(xyz.dranotra.model.common.entity.Object.class, new ObjectDeserializer())
+                .registerTypeHierarchyAdapter(xyz.dranotra.model.common.entity.Object.class, new ObjectDeserializer())
                 .create();
 
         String baseUrl = appEnvironment.getUserAgent();
 
-        api = new RestClient.Builder()
+        api = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
-                .addConverterFactory(JsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build()
-                .create(ApiService.class);
+                .create(DranoTraService.class);
     }
 
     /**
