@@ -16,14 +16,14 @@ public class AccountManager {
 
     private final TokenStore sessionStore;
     private final Session userPrefs;
-    private final DranoTraApi apiService;
+    private final ApiService apiService;
     private final PreferencesEditor integrationAuthStore;
     private UserListener listener;
 
     public AccountManager(
             TokenStore sessionStore,
             Session userPrefs,
-            DranoTraApi apiService,
+            ApiService apiService,
             PreferencesEditor integrationAuthStore) {
         this.sessionStore = sessionStore;
         this.userPrefs = userPrefs;

@@ -23,7 +23,7 @@ final class AddAllCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void accept(Object emitter) {
+    public void call(Object emitter) {
         this.store.emitAddAllIfAbsent(this.objects, (Subscriber)emitter);
     }
 }

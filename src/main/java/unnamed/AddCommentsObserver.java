@@ -28,7 +28,7 @@ final class AddCommentsObserver implements Observable.OnSubscribe {
     }
 
     @Override
-    public void a(Object p0) {
+    public void call(Object p0) {
 
         owner.emitAddComments(comments, (Subscriber) p0);
     }

@@ -26,7 +26,7 @@ final class AddObjectCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object result) {
+    public void call(Object result) {
         this.store.addObject(this.object, this.emitter, (Boolean)result);
     }
 }

@@ -28,7 +28,7 @@ final class AddObjectsObserver implements Observable.OnSubscribe {
     }
 
     @Override
-    public void a(Object p0) {
+    public void call(Object p0) {
 
         owner.emitAddObjects(objects, (Subscriber) p0);
     }

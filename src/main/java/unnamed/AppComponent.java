@@ -17,7 +17,7 @@ public class AppComponent {
     private final ExchangeEventBuffer sessionInterceptor;
     private final TokenStore userStore;
     private final Session sessionStore;
-    private final DranoTraApi authProvider;
+    private final ApiService authProvider;
     private final ConversationCacheImpl apiClient;
     private final ChatReadsStore serviceFactory;
 
@@ -111,7 +111,7 @@ public class AppComponent {
         return sessionStore;
     }
 
-    public DranoTraApi getAuthProvider() {
+    public ApiService getAuthProvider() {
         return authProvider;
     }
 

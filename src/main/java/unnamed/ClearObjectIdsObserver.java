@@ -24,7 +24,7 @@ final class ClearObjectIdsObserver implements Observable.OnSubscribe {
     }
 
     @Override
-    public void a(Object p0) {
+    public void call(Object p0) {
 
         owner.emitClearObjectIds((Subscriber) p0);
     }

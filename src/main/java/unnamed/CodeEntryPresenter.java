@@ -17,7 +17,7 @@ public class CodeEntryPresenter extends DataPresenter<CodeEntryPresenter.CodeEnt
 
     public CodeEntryPresenter(AppComponent component, UriRouter router) {
         super(component, router);
-        DranoTraApi repository = new AccountRepository(getComponent().getSettings(), getComponent().getUserStore());
+        ApiService repository = new AccountRepository(getComponent().getSettings(), getComponent().getUserStore());
         codeService = new UserRepository(repository, component.getStringFormatter(), component.getConfigHolder());
     }
 

@@ -26,7 +26,7 @@ final class CommentsObserver implements Observable.OnSubscribe {
     }
 
     @Override
-    public void a(Object p0) {
+    public void call(Object p0) {
 
         owner.emitComments(key, (Subscriber) p0);
     }

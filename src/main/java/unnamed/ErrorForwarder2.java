@@ -18,7 +18,7 @@ final class ErrorForwarder2 implements Action1 {
     }
 
     @Override
-    public void accept(Object error) {
+    public void call(Object error) {
         this.emitter.onError((Throwable)error);
     }
 }

@@ -11,9 +11,9 @@ import xyz.dranotra.model.flexchange.Exchange;
  */
 public class ExchangeGateImpl implements ExchangeGate {
 
-    private final DranoTraApi repository;
+    private final ApiService repository;
 
-    public ExchangeGateImpl(DranoTraApi repository) {
+    public ExchangeGateImpl(ApiService repository) {
         this.repository = repository;
     }
 

@@ -25,7 +25,7 @@ final class FindByTypeAndNameCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void accept(Object emitter) {
+    public void call(Object emitter) {
         this.store.emitByTypeAndName(this.type, this.name, (Subscriber)emitter);
     }
 }

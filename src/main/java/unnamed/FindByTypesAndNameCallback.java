@@ -25,7 +25,7 @@ final class FindByTypesAndNameCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void accept(Object emitter) {
+    public void call(Object emitter) {
         this.store.emitByTypesAndName(this.types, this.name, (Subscriber)emitter);
     }
 }

@@ -79,8 +79,8 @@ public class InMemoryTimelineCache implements TimelineCache {
     void emitAddObjects(List objects, Subscriber e) {
 
         for (xyz.dranotra.model.common.entity.Object object : (List<xyz.dranotra.model.common.entity.Object>) objects)
-            if (!this.objectIds.contains(object.getId()))
-                this.objectIds.add(object.getId());
+            if (!this.objectIds.contains(object.getObjectId()))
+                this.objectIds.add(object.getObjectId());
 
         e.onNext(Boolean.TRUE);
         e.onCompleted();
@@ -148,13 +148,13 @@ public class InMemoryTimelineCache implements TimelineCache {
 
         for (Comments comment : (List<Comments>) comments) {
 
-            if (this.comments.get(comment.getParentId()) == null)
-                this.comments.put(comment.getParentId(), new ArrayList<Comments>());
+            if (this.comments.get(comment.getMessageId()) == null)
+                this.comments.put(comment.getMessageId(), new ArrayList<Comments>());
 
             // A comment is skipped if an equal one or one with the same ID is already cached.
-            if (!this.comments.get(comment.getParentId()).contains(comment))
-                if (!hasComment(comment.getParentId(), comment.getId()))
-                    this.comments.get(comment.getParentId()).add(comment);
+            if (!this.comments.get(comment.getMessageId()).contains(comment))
+                if (!hasComment(comment.getMessageId(), comment.getId()))
+                    this.comments.get(comment.getMessageId()).add(comment);
 
         }
 
@@ -183,7 +183,7 @@ public class InMemoryTimelineCache implements TimelineCache {
         Boolean hasLike = false;
 
         for (Likes like : this.likes.get(objectId))
-            if (like.getFromId().equals(fromId))
+            if (like.getUserId().equals(fromId))
                 hasLike = true;
 
         return hasLike;
@@ -198,13 +198,13 @@ public class InMemoryTimelineCache implements TimelineCache {
 
         for (Likes like : (List<Likes>) likes) {
 
-            if (this.likes.get(like.getParentId()) == null)
-                this.likes.put(like.getParentId(), new ArrayList<Likes>());
+            if (this.likes.get(like.getMessageId()) == null)
+                this.likes.put(like.getMessageId(), new ArrayList<Likes>());
 
             // Only one like is kept per sender for each parent; later likes from that sender are
             // dropped.
-            if (!hasLike(like.getParentId(), like.getFromId()))
-                this.likes.get(like.getParentId()).add(like);
+            if (!hasLike(like.getMessageId(), like.getUserId()))
+                this.likes.get(like.getMessageId()).add(like);
 
         }
 
@@ -242,7 +242,7 @@ public class InMemoryTimelineCache implements TimelineCache {
             poll.setTotalVoteCount(poll.getTotalVoteCount() + 1);
 
             // The vote result is replaced by a one-element list holding only this option.
-            List<String> pollResults = new ArrayList<String>();
+            ArrayList<String> pollResults = new ArrayList<String>();
             pollResults.add(votedOptionId);
 
             for (PollOption option : poll.getPollOptions())

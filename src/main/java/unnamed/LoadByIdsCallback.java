@@ -22,7 +22,7 @@ final class LoadByIdsCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void accept(Object emitter) {
+    public void call(Object emitter) {
         this.store.emitByIds(this.ids, (Subscriber)emitter);
     }
 }

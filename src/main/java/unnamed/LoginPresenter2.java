@@ -9,7 +9,7 @@ import xyz.dranotra.model.login.entity.Authorize;
  */
 public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
 
-    private DranoTraApi authService;
+    private ApiService authService;
     private String email = "";
     private String password = "";
     private boolean loading = false;

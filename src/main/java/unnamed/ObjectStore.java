@@ -2,6 +2,7 @@ package unnamed;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,14 +37,14 @@ public class ObjectStore implements ObjectRepository {
 
 			while (o.hasNext()) {
 				Object object = (Object)o.next();
-				if (object.getId().equals(id)) {
+				if (object.getObjectId().equals(id)) {
 					found.add(object);
 				}
 			}
 		}
 
 		emitter.onNext(found);
-		emitter.onComplete();
+		emitter.onCompleted();
 	}
 
 	@Override
@@ -61,13 +62,13 @@ public class ObjectStore implements ObjectRepository {
 
 		while (it.hasNext()) {
 			Object object = (Object)it.next();
-			if (object.getType().equals(type) && object.getName().equals(name)) {
+			if (object.getObjectType().equals(type) && object.getSourceId().equals(name)) {
 				found = object;
 			}
 		}
 
 		emitter.onNext(found);
-		emitter.onComplete();
+		emitter.onCompleted();
 	}
 
 	@Override
@@ -85,13 +86,13 @@ public class ObjectStore implements ObjectRepository {
 
 		while (it.hasNext()) {
 			Object object = (Object)it.next();
-			if (types.contains(object.getType()) && object.getName().equals(name)) {
+			if (types.contains(object.getObjectType()) && object.getSourceId().equals(name)) {
 				found = object;
 			}
 		}
 
 		emitter.onNext(found);
-		emitter.onComplete();
+		emitter.onCompleted();
 	}
 
 	@Override
@@ -110,15 +111,15 @@ public class ObjectStore implements ObjectRepository {
 			Object object = (Object)it.next();
 			// The presence check matches type and id, while the removal below matches type and
 			// name.
-			if (this.containsObject(object.getType(), object.getId())) {
+			if (this.containsObject(object.getObjectType(), object.getObjectId())) {
 				// An existing entry of the same type is removed first, then the object is added
-				Observable d = removeByTypeAndName(object.getType(), object.getName());
+				Observable d = removeByTypeAndName(object.getObjectType(), object.getSourceId());
 				Action1 next = AddObjectCallback.create(this, object, emitter);
 				d.subscribe(next, ErrorForwarder2.create(emitter));
 			} else {
 				this.objects.add(object);
 				emitter.onNext(true);
-				emitter.onComplete();
+				emitter.onCompleted();
 			}
 		}
 
@@ -130,7 +131,7 @@ public class ObjectStore implements ObjectRepository {
 	void addObject(Object object, Subscriber emitter, Boolean o) {
 		this.objects.add(object);
 		emitter.onNext(true);
-		emitter.onComplete();
+		emitter.onCompleted();
 	}
 
 	@Override
@@ -148,14 +149,14 @@ public class ObjectStore implements ObjectRepository {
 
 		while (it.hasNext()) {
 			Object object = (Object)it.next();
-			if (name.equals(object.getName()) && type.equals(object.getType())) {
+			if (name.equals(object.getSourceId()) && type.equals(object.getObjectType())) {
 				removeList.add(object);
 			}
 		}
 
 		this.objects.removeAll(removeList);
 		emitter.onNext(true);
-		emitter.onComplete();
+		emitter.onCompleted();
 	}
 
 	/**
@@ -169,7 +170,7 @@ public class ObjectStore implements ObjectRepository {
 		while (it.hasNext()) {
 			Object object = (Object)it.next();
 			// The ternary keeps found true once it is set, so the scan always visits every entry.
-			found = object != null && object.getType() != null && object.getType().equals(type) && object.getId().equals(name) ? Boolean.valueOf(true) : found;
+			found = object != null && object.getObjectType() != null && object.getObjectType().equals(type) && object.getObjectId().equals(name) ? Boolean.valueOf(true) : found;
 		}
 
 		return found;
@@ -183,7 +184,7 @@ public class ObjectStore implements ObjectRepository {
 		while (it.hasNext()) {
 			Object object = (Object)it.next();
 			// Unlike containsObject, there is no null check on the entry or its type.
-			found = object.getType().equals(type) && object.getName().equals(name) ? Boolean.valueOf(true) : found;
+			found = object.getObjectType().equals(type) && object.getSourceId().equals(name) ? Boolean.valueOf(true) : found;
 		}
 
 		return found;

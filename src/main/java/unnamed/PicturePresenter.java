@@ -21,7 +21,7 @@ public class PicturePresenter extends DataPresenter<PicturePresenter.PictureView
     // Tokens come from a PreferencesTokenStore over the settings, not from the component's user
     // store.
     TokenStore tokenstore = new PreferencesTokenStore(component.getSettings());
-    DranoTraApi repository = new AccountRepository(component.getSettings(), tokenstore);
+    ApiService repository = new AccountRepository(component.getSettings(), tokenstore);
     uploadService = new UserRepository(repository, component.getStringFormatter(), component.getConfigHolder());
 
   }

@@ -25,7 +25,7 @@ final class RemoveByTypeAndNameCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void accept(Object emitter) {
+    public void call(Object emitter) {
         this.store.emitRemoveByTypeAndName(this.name, this.type, (Subscriber)emitter);
     }
 }

@@ -12,10 +12,10 @@ import xyz.dranotra.model.schedules.entity.IntegrationSchedule;
  */
 public class ScheduleRepository implements ScheduleSource {
 
-    private final DranoTraApi apiService;
+    private final ApiService apiService;
     private final ScheduleStorage scheduleStorage;
 
-    public ScheduleRepository(DranoTraApi apiService, ScheduleStorage scheduleStorage) {
+    public ScheduleRepository(ApiService apiService, ScheduleStorage scheduleStorage) {
         this.apiService = apiService;
         this.scheduleStorage = scheduleStorage;
     }

@@ -34,7 +34,7 @@ final class SingleResponseUnwrapperC implements Func1 {
      * @return User
      */
     @Override
-    public Object b(Object p0) {
+    public Object call(Object p0) {
 
         // getData() is returned unchanged, so a missing user comes through as null.
         return ((SingleResponse) p0).getData();

@@ -164,7 +164,7 @@ public class TimelineRepository {
         // The local store is checked for both FeedMessage and OrganisationMessage. Only when
         // neither holds the id is the network used, and the fetched object is not stored here.
         return !this.objectStore.hasObject(ObjectType.FeedMessage, id) && !this.objectStore.hasObject(ObjectType.OrganisationMessage, id)
-                ? this.api.fetchObject(id).map(o -> ((SingleResponse) o).getData())
+                ? this.api.fetchObject(id).map(o -> (xyz.dranotra.model.common.entity.Object) ((SingleResponse) o).getData())
                 : this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id);
     }
 
@@ -199,7 +199,7 @@ public class TimelineRepository {
     private Observable wrapSingleObject(SingleResponse response) {
         // The boolean from addAllIfAbsent is ignored. The object from the response is returned
         // even when an entry already existed.
-        return this.objectStore.addAllIfAbsent(Collections.singletonList(response.getData())).map(o -> extractObject(response, (Boolean) o));
+        return this.objectStore.addAllIfAbsent(Collections.singletonList((xyz.dranotra.model.common.entity.Object) response.getData())).map(o -> extractObject(response, (Boolean) o));
     }
 
     private static xyz.dranotra.model.common.entity.Object extractObject(SingleResponse response, Boolean flag) {
@@ -211,7 +211,7 @@ public class TimelineRepository {
     }
 
     private Observable wrapObjectResponse(SingleResponse response) {
-        return this.objectStore.addAllIfAbsent(Collections.singletonList(response.getData())).map(o -> extractSingleObject(response, (Boolean) o));
+        return this.objectStore.addAllIfAbsent(Collections.singletonList((xyz.dranotra.model.common.entity.Object) response.getData())).map(o -> extractSingleObject(response, (Boolean) o));
     }
 
     private static xyz.dranotra.model.common.entity.Object extractSingleObject(SingleResponse response, Boolean flag) {
@@ -219,7 +219,7 @@ public class TimelineRepository {
     }
 
     public Observable<Attachments> getAttachments(String id, ParentType parentType, UploadRequest request) {
-        return this.api.fetchAttachments(id, parentType, request).map(o -> ((SingleResponse) o).getData());
+        return this.api.fetchAttachments(id, parentType, request).map(o -> (Attachments) ((SingleResponse) o).getData());
     }
 
     public Observable<Comments> getCommentById(String id, String commentId) {

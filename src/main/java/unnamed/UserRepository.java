@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Subscriber;
 
 import java.io.File;
 import java.util.List;
@@ -10,11 +11,11 @@ import xyz.dranotra.model.user.entity.User;
 
 public class UserRepository implements UserService {
 
-    private final DranoTraApi api;
+    private final ApiService api;
     private final SessionStore sessionStore;
     private final SessionDataSource userStorage;
 
-    public UserRepository(DranoTraApi api, SessionStore sessionStore, SessionDataSource userStorage) {
+    public UserRepository(ApiService api, SessionStore sessionStore, SessionDataSource userStorage) {
 
         this.api = api;
         this.sessionStore = sessionStore;
@@ -27,7 +28,7 @@ public class UserRepository implements UserService {
     public Observable<User> fetchUser(int userId, int networkId) {
 
         return api.getUserInNetwork(userId, networkId)
-                .c(SingleResponseUnwrapperB.getInstance());
+                .map(SingleResponseUnwrapperB.getInstance());
     }
 
     public Observable<List<User>> fetchUsersByTeam(int teamId) {
@@ -35,26 +36,26 @@ public class UserRepository implements UserService {
         // Unwrapping comes first, so the storage saver gets the user list rather than the response
         // wrapper.
         return api.getUsers(teamId)
-                .c(UsersUnwrapper.getInstance())
-                .a(UsersStorageSaver.create(userStorage));
+                .map(ArrayResponseUnwrapper.getInstance())
+                .flatMap(UsersStorageSaver.create(userStorage));
     }
 
     public Observable<User> fetchUserByCredentials(String email, String password, String signature) {
 
         return api.createUser(email, password, signature)
-                .c(CreatedUserUnwrapper.getInstance());
+                .map(SingleResponseUnwrapper2.getInstance());
     }
 
     @Override
     public Observable<User> fetchUserByName(String userName) {
 
         return api.findUser(userName)
-                .c(FoundUserUnwrapper.getInstance());
+                .map(SingleResponseUnwrapper2.getInstance());
     }
 
     public Observable<User> uploadAvatar(File file, String userId) {
 
-        return api.updateUserPicture(file, userId).c(PictureUserUnwrapper.getInstance());
+        return api.updateUserPicture(file, userId).map(SingleResponseUnwrapper2.getInstance());
     }
 
     void loadCurrentUser(Subscriber subscriber) {
@@ -62,7 +63,7 @@ public class UserRepository implements UserService {
         // Success goes on to StoredUserConsumer with this repository; errors go straight to the
         // subscriber.
         sessionStore.loadUser()
-                .a(StoredUserConsumer.create(this, subscriber), StoredUserErrorForwarder.create(subscriber));
+                .subscribe(StoredUserConsumer.create(this, subscriber), ErrorForwarder3.create(subscriber));
     }
 
     public Observable<User> observeCurrentUser() {
@@ -77,8 +78,8 @@ public class UserRepository implements UserService {
         // session instead.
         if (storedUser == null)
             fetchCurrentUser()
-                    .a(FetchedUserSessionSaver.create(sessionStore))
-                    .a(FetchedUserForwarder.create(subscriber), FetchedUserErrorForwarder.create(subscriber));
+                    .flatMap(UserSessionSaver.create(sessionStore))
+                    .subscribe(FetchedUserForwarder.create(subscriber), ErrorForwarder3.create(subscriber));
         else emitUser(subscriber, storedUser);
     }
 
@@ -93,7 +94,7 @@ public class UserRepository implements UserService {
 
     public Observable<List<Teams>> fetchTeams(int networkId, int userId) {
 
-        return api.getTeams(networkId, userId).c(TeamsUnwrapper.getInstance());
+        return api.getTeams(networkId, userId).map(ArrayResponseUnwrapper.getInstance());
     }
 
     @Override
@@ -101,14 +102,14 @@ public class UserRepository implements UserService {
 
         // The unwrapper must run first, because both savers cast their input to User.
         return api.getCurrentUser()
-                .c(CurrentUserUnwrapper.getInstance())
-                .a(UserSessionSaver.create(sessionStore))
-                .a(UserStorageSaver.create(userStorage));
+                .map(SingleResponseUnwrapper2.getInstance())
+                .flatMap(UserSessionSaver.create(sessionStore))
+                .flatMap(UserStorageSaver.create(userStorage));
     }
 
     public Observable<User> fetchUserByEmail(String email) {
 
         // The email is sent to getUserByUsername; the response is unwrapped to its data.
-        return api.getUserByUsername(email).c(SingleResponseUnwrapperC.getInstance());
+        return api.getUserByUsername(email).map(SingleResponseUnwrapperC.getInstance());
     }
 }

@@ -37,7 +37,7 @@ final class UserStorageSaver implements Func1 {
      * @return The result of saving the user
      */
     @Override
-    public Object b(Object p0) {
+    public Object call(Object p0) {
 
         // Returns whatever saveUser returns, so the next step receives that result, which may not
         // be the user.
