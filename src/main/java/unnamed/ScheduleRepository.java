@@ -30,14 +30,14 @@ public class ScheduleRepository implements ScheduleSource {
     }
 
     private Observable saveResponseSchedules(ArrayResponse<IntegrationSchedule> response) {
-        return scheduleStorage.saveSchedules(response.getData()).map(b -> extractList(response, b));
+        return scheduleStorage.saveSchedules(response.getItems()).map(b -> extractList(response, b));
     }
 
     /**
      * The save result is ignored; the list from the response is passed on.
      */
     static List extractList(ArrayResponse<IntegrationSchedule> response, Boolean b) {
-        return response.getData();
+        return response.getItems();
     }
 
     @Override
