@@ -25,7 +25,7 @@ final class ArrayResponseCallback implements Func1 {
      * Throws ClassCastException if the value is not an ArrayResponse.
      */
     @Override
-    public Object apply(final Object object) {
+    public Object call(final Object object) {
         return RemoteApi.handleArrayResponse(service, pageIndex, (ArrayResponse<?>)object);
     }
 }

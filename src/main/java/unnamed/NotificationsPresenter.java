@@ -73,7 +73,7 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 
 	public void loadNotifications() {
 		// Only the first page of 50 is requested.
-		request.getNotifications(getRepository().getSessionStore().getUserId(), 50, 0)
+		request.getNotifications(getRepository().getSessionStore().getOrganisationId(), 50, 0)
 				.subscribe(response -> applyResponse((NotificationResponse) response), error -> showFetchError((Throwable) error));
 	}
 
@@ -104,7 +104,7 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 	void reload() {
 		// The badge count is zeroed locally before the server call, whatever the call's outcome.
 		getRepository().getPreferences().setNotificationCount(0);
-		request.markNotificationsRead(getRepository().getSessionStore().getUserId())
+		request.markNotificationsRead(getRepository().getSessionStore().getOrganisationId())
 				.subscribe(success -> ignoreResult((Boolean) success), error -> ((Throwable) error).printStackTrace());
 	}
 

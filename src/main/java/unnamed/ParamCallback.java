@@ -25,7 +25,7 @@ final class ParamCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         service.fetch(page, query, limit, (Subscriber)emitter);
     }
 }

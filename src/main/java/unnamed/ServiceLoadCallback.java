@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Observable action that hands its emitter to service.load.
@@ -17,7 +18,7 @@ final class ServiceLoadCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         // The raw cast means a mismatched emitter type is not caught at this point.
         service.load((Subscriber)emitter);
     }

@@ -20,7 +20,7 @@ final class StringCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         RemoteApi.fetchByKey(service, key, (Subscriber)emitter);
     }
 }
