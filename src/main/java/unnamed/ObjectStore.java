@@ -37,7 +37,7 @@ public class ObjectStore implements ObjectRepository {
 
 			while (o.hasNext()) {
 				Object object = (Object)o.next();
-				if (object.getId().equals(id)) {
+				if (object.getObjectId().equals(id)) {
 					found.add(object);
 				}
 			}
@@ -62,7 +62,7 @@ public class ObjectStore implements ObjectRepository {
 
 		while (it.hasNext()) {
 			Object object = (Object)it.next();
-			if (object.getType().equals(type) && object.getName().equals(name)) {
+			if (object.getObjectType().equals(type) && object.getSourceId().equals(name)) {
 				found = object;
 			}
 		}
@@ -86,7 +86,7 @@ public class ObjectStore implements ObjectRepository {
 
 		while (it.hasNext()) {
 			Object object = (Object)it.next();
-			if (types.contains(object.getType()) && object.getName().equals(name)) {
+			if (types.contains(object.getObjectType()) && object.getSourceId().equals(name)) {
 				found = object;
 			}
 		}
@@ -111,9 +111,9 @@ public class ObjectStore implements ObjectRepository {
 			Object object = (Object)it.next();
 			// The presence check matches type and id, while the removal below matches type and
 			// name.
-			if (this.containsObject(object.getType(), object.getId())) {
+			if (this.containsObject(object.getObjectType(), object.getObjectId())) {
 				// An existing entry of the same type is removed first, then the object is added
-				Observable d = removeByTypeAndName(object.getType(), object.getName());
+				Observable d = removeByTypeAndName(object.getObjectType(), object.getSourceId());
 				Action1 next = AddObjectCallback.create(this, object, emitter);
 				d.subscribe(next, ErrorForwarder2.create(emitter));
 			} else {
@@ -149,7 +149,7 @@ public class ObjectStore implements ObjectRepository {
 
 		while (it.hasNext()) {
 			Object object = (Object)it.next();
-			if (name.equals(object.getName()) && type.equals(object.getType())) {
+			if (name.equals(object.getSourceId()) && type.equals(object.getObjectType())) {
 				removeList.add(object);
 			}
 		}
@@ -170,7 +170,7 @@ public class ObjectStore implements ObjectRepository {
 		while (it.hasNext()) {
 			Object object = (Object)it.next();
 			// The ternary keeps found true once it is set, so the scan always visits every entry.
-			found = object != null && object.getType() != null && object.getType().equals(type) && object.getId().equals(name) ? Boolean.valueOf(true) : found;
+			found = object != null && object.getObjectType() != null && object.getObjectType().equals(type) && object.getObjectId().equals(name) ? Boolean.valueOf(true) : found;
 		}
 
 		return found;
@@ -184,7 +184,7 @@ public class ObjectStore implements ObjectRepository {
 		while (it.hasNext()) {
 			Object object = (Object)it.next();
 			// Unlike containsObject, there is no null check on the entry or its type.
-			found = object.getType().equals(type) && object.getName().equals(name) ? Boolean.valueOf(true) : found;
+			found = object.getObjectType().equals(type) && object.getSourceId().equals(name) ? Boolean.valueOf(true) : found;
 		}
 
 		return found;
