@@ -158,7 +158,7 @@ public class ChatListFragment extends AppFragment implements ChatListPresenter.C
 
     @Override
     public void showMessage(int id) {
-        (((MainActivity) getActivity()).getSupportActionBar()).a(getString(id));
+        (((MainActivity) getActivity()).getSupportActionBar()).setTitle(getString(id));
     }
 
     @Override

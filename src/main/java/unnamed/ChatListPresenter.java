@@ -35,14 +35,14 @@ public class ChatListPresenter extends DataPresenter<ChatListPresenter.ChatListV
 
         // Events are received only between attach and detach. refreshView shows the last loaded
         // items at once without waiting for a reload.
-        getRepository().getEventBus().register(this);
+        getRepository().getHttpClient().register(this);
 
         refreshView();
     }
 
     @Override
     protected void onViewDetached() {
-        getRepository().getEventBus().unregister(this);
+        getRepository().getHttpClient().unregister(this);
 
         super.onViewDetached();
     }
@@ -72,11 +72,11 @@ public class ChatListPresenter extends DataPresenter<ChatListPresenter.ChatListV
      */
     public void openConversation(int index) {
         SwitchItem listItem = conversationItems.get(index);
-        getData().open(Uri.parse("dranotra://conversations/" + listItem.id));
+        getData().route(Uri.parse("dranotra://conversations/" + listItem.id));
     }
 
     public void openNewConversation() {
-        getData().open(Uri.parse("dranotra://newconversation"));
+        getData().route(Uri.parse("dranotra://newconversation"));
     }
 
     public void loadConversations() {
@@ -103,7 +103,7 @@ public class ChatListPresenter extends DataPresenter<ChatListPresenter.ChatListV
 
             conversationObject.setLastMessage(object);
 
-            if (object != null && object.getId() != null) {
+            if (object != null && object.getObjectId() != null) {
                 conversationObjects.add(conversationObject);
             }
         }
@@ -155,11 +155,11 @@ public class ChatListPresenter extends DataPresenter<ChatListPresenter.ChatListV
     private SwitchItem toListItem(ConversationObject conversationObject) {
         SwitchItem listItem = new SwitchItem();
         User user = null;
-        int sessionUserId = getRepository().getSession().getUserId();
+        int sessionUserId = getRepository().getSessionStore().getUserId();
 
         // The other participant is the first user that is not the signed-in user.
-        if (conversationObject.getUsers() != null) {
-            for (User conversationUser : conversationObject.getUsers()) {
+        if (conversationObject.getParticipants() != null) {
+            for (User conversationUser : conversationObject.getParticipants()) {
                 if (conversationUser.id != sessionUserId) {
                     user = conversationUser;
                     break;
@@ -175,11 +175,11 @@ public class ChatListPresenter extends DataPresenter<ChatListPresenter.ChatListV
 
         final xyz.dranotra.model.common.entity.Object object = conversationObject.getLastMessage();
 
-        if (object != null && object.getType() == ObjectType.PrivateMessage) {
-            MessageObject messageObject = (MessageObject) object.getSource();
+        if (object != null && object.getObjectType() == ObjectType.PrivateMessage) {
+            MessageObject messageObject = (MessageObject) object.getContent();
 
             if (messageObject != null) {
-                listItem.parentName = DateFormatter.formatRelative(messageObject.getCreatedAt(), new Date());
+                listItem.parentName = DateFormatter.format(messageObject.getCreatedAt(), new Date());
                 listItem.imageUrl = messageObject.getText();
 
                 // Any attachment replaces the message text with a fixed label.
@@ -195,7 +195,7 @@ public class ChatListPresenter extends DataPresenter<ChatListPresenter.ChatListV
         // A row is selected when the last message is unread and the other participant's id differs
         // from the session user. With no other participant, 0 is used. Example: session 7, other
         // 12, unread gives selected.
-        listItem.selected = !conversationObject.getLastMessage().isRead() && (user != null ? user.id : 0) != sessionUserId;
+        listItem.selected = !Boolean.TRUE.equals(conversationObject.getLastMessage().getSeen()) && (user != null ? user.id : 0) != sessionUserId;
 
         return listItem;
     }
@@ -214,7 +214,7 @@ public class ChatListPresenter extends DataPresenter<ChatListPresenter.ChatListV
 
             List<xyz.dranotra.model.common.entity.Object> list = Collections.singletonList(object);
 
-            getRepository().getObjectCache().put(object.getParentId(), list);
+            getRepository().getApiClient().saveObjects(object.getParentId(), list).subscribe();
 
             loadConversations();
         }
@@ -237,7 +237,7 @@ public class ChatListPresenter extends DataPresenter<ChatListPresenter.ChatListV
             return 0;
         }
 
-        return conversationObject2.getLastMessage().getCreatedAt().compareTo(conversationObject1.getLastMessage().getCreatedAt());
+        return conversationObject2.getLastMessage().getDate().compareTo(conversationObject1.getLastMessage().getDate());
     }
 
     /**

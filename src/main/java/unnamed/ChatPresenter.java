@@ -52,8 +52,8 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
     }
 
     @Override
-    protected void start() {
-        super.start();
+    protected void onViewAttached() {
+        super.onViewAttached();
         // This is paired with unregister in stop(), so the @Subscribe methods only receive
         // events between start() and stop().
         getRepository().getHttpClient().register(this);
@@ -61,9 +61,9 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
     }
 
     @Override
-    protected void stop() {
+    protected void onViewDetached() {
         getRepository().getHttpClient().unregister(this);
-        super.stop();
+        super.onViewDetached();
     }
 
     @Subscribe
@@ -105,7 +105,7 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
     private void onConversationsLoaded(List<ConversationObject> conversations) {
         for (ConversationObject co : conversations) {
             if (co.getId().equals(conversationId)) {
-                if (co.getParticipants() != null) {
+                if (co.getParticipants() != null && !co.getParticipants().isEmpty()) {
                     for (User user: co.getParticipants()) {
                         // skip account user
                         if (!user.getId().equals(getRepository().getSessionStore().getUserId())) {
@@ -113,7 +113,7 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
                         }
                     }
                 } else if (co.getParticipants() == null || co.getParticipants().size() == 0) {
-                    // This path is used only when getParticipants() is null; the ids are resolved
+                    // This path is used when there are no participants; the ids are resolved
                     // to users through the config holder.
                     for (String id: co.getParticipantIds()) {
                         // skip account user
@@ -198,10 +198,10 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
             item.id = getRepository().getSessionStore().getProfileImage();
         }
         if (attachments.size() > 0) {
-            item.items = attachments;
+            item.items = new ArrayList<>(attachments);
         }
 
-        chatRepository.getCache().keepObjectWithList(conversationId, Collections.singletonList(object.getSourceId()));
+        chatRepository.getCache().addTags(conversationId, Collections.singletonList(object.getSourceId()));
         getRepository().getHttpClient().post(new MessageViewedEvent(object.getObjectId()));
 
         return item;
@@ -219,13 +219,13 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
         if (hasDraft) {
             getView().setSendEnabled(false);
 
-        // sending is cleared only by resetDraft, which runs on success, so it blocks a second send
-        // while one is in flight.
+        // sending is cleared by resetDraft on success and by onSendFailed on error, so it blocks a
+        // second send while one is in flight.
         if (!sending) {
             sending = true;
 
             chatRepository.createObject(conversationId, draft, new ArrayList<>())
-                    .subscribe((object) -> resetDraft((Object) object), (error) -> logError((Throwable) error)
+                    .subscribe((object) -> resetDraft((Object) object), (error) -> onSendFailed((Throwable) error)
                     );
             }
         }
@@ -240,6 +240,18 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
 
     static void logError(Throwable error) {
         Log.w("ChatPresenter", error);
+    }
+
+    /**
+     * The draft stays, so the user can send it again.
+     */
+    private void onSendFailed(Throwable error) {
+        logError(error);
+        sending = false;
+        if (getView() != null) {
+            getView().setSendEnabled(hasDraft());
+            getView().onDataLoaded("Er ging wat mis met het versturen van je bericht", "Ok");
+        }
     }
 
 
@@ -312,7 +324,7 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
             }
 
             if (object.getParentId().equals(conversationId)) {
-                getRepository().getApiClient().saveObjects(object.getParentId(), Collections.singletonList(object));
+                getRepository().getApiClient().saveObjects(object.getParentId(), Collections.singletonList(object)).subscribe();
                 onObjectAdded(object);
             }
         }

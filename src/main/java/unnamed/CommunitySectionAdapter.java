@@ -21,27 +21,27 @@ public class CommunitySectionAdapter extends DualTypeAdapter {
     }
 
     @Override
-    protected void onHeaderCreated(BaseBinding holder) {
+    protected void onUnbindPrimary(ViewDataBinding holder) {
         initExpandedView((MessageSentBinding) holder);
     }
 
     @Override
-    protected void bindHeader(BaseBinding holder, Object item, int position) {
+    protected void onBindPrimary(ViewDataBinding holder, Object item, int position) {
         bindExpandedSection((MessageSentBinding) holder, (CommunitySection) item, position);
     }
 
     @Override
-    protected void onFooterCreated(BaseBinding holder) {
+    protected void onUnbindSecondary(ViewDataBinding holder) {
         initCollapsedView((MessageReceivedBinding)holder);
     }
 
     @Override
-    protected void bindFooter(BaseBinding holder, Object item, int position) {
+    protected void onBindSecondary(ViewDataBinding holder, Object item, int position) {
         bindCollapsedSection((MessageReceivedBinding) holder, (CommunitySection)item, position);
     }
 
     public CommunitySectionAdapter(OnAttachmentClickListener clickListener, AppComponent environment) {
-        super(R.layout.message_sent, R.layout.message_received);
+        super(R.layout.item_message_sent, R.layout.item_message_received);
 
         this.clickListener = clickListener;
         this.environment = environment;

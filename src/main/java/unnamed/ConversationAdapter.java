@@ -9,14 +9,14 @@ class ConversationAdapter extends SingleTypeAdapter<SwitchItem, ChatBinding> {
     }
 
     /**
-     * The SwitchItem fields carry chat data: name is the message text, imageUrl the time,
-     * parentName the sender, and description the photo URI.
+     * The SwitchItem fields carry chat data: name is the other participant, imageUrl the last message text,
+     * parentName the time, and description the photo URI.
      */
     @Override
-    protected void bind(final ChatBinding binding, final SwitchItem conversation, final int position) {
-        binding.messageText.setText(conversation.name);
-        binding.timeText.setText(conversation.imageUrl);
-        binding.nameText.setText(conversation.parentName);
+    protected void onBindItem(final ChatBinding binding, final SwitchItem conversation, final int position) {
+        binding.nameText.setText(conversation.name);
+        binding.messageText.setText(conversation.imageUrl);
+        binding.timeText.setText(conversation.parentName);
         if (conversation.description != null) {
             ImageLoader.with(binding.getRoot().getContext()).load(Uri.parse(conversation.description)).resize(80, 80).centerCrop().into(binding.photo);
         }
@@ -24,7 +24,7 @@ class ConversationAdapter extends SingleTypeAdapter<SwitchItem, ChatBinding> {
         binding.separator.setVisibility(conversation.selected ? View.VISIBLE : View.INVISIBLE);
     }
     @Override
-    protected void recycle(final ChatBinding binding) {
+    protected void onUnbindItem(final ChatBinding binding) {
         // Clearing the photo stops a recycled row from showing the previous image.
         ImageLoader.with(binding.getRoot().getContext()).clear(binding.photo);
     }

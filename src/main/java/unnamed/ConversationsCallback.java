@@ -20,7 +20,7 @@ final class ConversationsCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object object) {
+    public void call(Object object) {
         ChatListPresenter.onConversationsLoaded(presenter, (List) object);
     }
 }

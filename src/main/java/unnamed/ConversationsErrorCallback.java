@@ -17,7 +17,7 @@ final class ConversationsErrorCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object object) {
+    public void call(Object object) {
         ChatListPresenter.onConversationsFailed(presenter, (Throwable) object);
     }
 }

@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.MenuItemCompat;
 
 import java.util.List;
 
@@ -122,7 +123,7 @@ public class NewChatFragment
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Only the search action stays visible. Each change to the query text refilters the list.
-        SearchView searchView = (SearchView) MenuItemHelper.getActionView(menu.findItem(R.id.actionSearch));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.actionSearch));
         searchView.setOnQueryTextListener(this);
 
         menu.findItem(R.id.action_logout).setVisible(false);
@@ -147,7 +148,7 @@ public class NewChatFragment
 
     @Override
     public void showMessage(int resId) {
-        ((MainActivity)getActivity()).getSupportActionBar().a(getString(resId));
+        ((MainActivity)getActivity()).getSupportActionBar().setTitle(getString(resId));
     }
 
     @Override

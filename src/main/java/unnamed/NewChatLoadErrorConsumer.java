@@ -16,7 +16,7 @@ final class NewChatLoadErrorConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         NewChatPresenter.logLoadError((Throwable) obj);
     }
 }

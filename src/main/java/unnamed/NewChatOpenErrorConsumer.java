@@ -16,7 +16,7 @@ final class NewChatOpenErrorConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         NewChatPresenter.logOpenError((Throwable) obj);
     }
 }

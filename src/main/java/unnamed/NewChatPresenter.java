@@ -46,6 +46,8 @@ public class NewChatPresenter extends DataPresenter<NewChatPresenter.NewChatView
         if (getView() != null) {
             getView().setLoading(false);
             ((NewChatView)getView()).showUsers(users);
+            // The full list is on screen, so positions index users again.
+            filtering = false;
             getView().showMessage(R.string.error_help_string);
         }
     }
@@ -79,7 +81,7 @@ public class NewChatPresenter extends DataPresenter<NewChatPresenter.NewChatView
     }
 
     void applyUsers(List<User> users) {
-        // Replaces the full list. filteredUsers and filtering stay unchanged.
+        // Replaces the full list; refreshView shows it and ends filtering.
         this.users.clear();
         for (User user : users) {
             this.users.add(toViewModel(user));

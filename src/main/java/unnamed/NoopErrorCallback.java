@@ -16,7 +16,7 @@ final class NoopErrorCallback implements Action1 {
     }
 
     @Override
-    public void accept(final Object t) {
+    public void call(final Object t) {
         SocketClient.handleLoadError((Throwable) t);
     }
 

@@ -19,7 +19,7 @@ final class OpenConversationCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         presenter.navigateToConversation((ConversationObject) obj);
     }
 }

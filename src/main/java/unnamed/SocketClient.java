@@ -11,6 +11,13 @@ import com.crashlytics.android.Crashlytics;
 import java.util.HashMap;
 
 import xyz.dranotra.model.user.entity.User;
+import com.pusher.client.Pusher;
+import com.pusher.client.PusherOptions;
+import com.pusher.client.channel.PrivateChannel;
+import com.pusher.client.connection.ConnectionEventListener;
+import com.pusher.client.connection.ConnectionState;
+import com.pusher.client.connection.ConnectionStateChange;
+import com.pusher.client.util.HttpAuthorizer;
 
 /**
  * Opens a Pusher connection for the logged-in user. Once connected, it subscribes to the user's
@@ -43,25 +50,25 @@ public class SocketClient {
 
         // With no tokens or an empty session token, nothing is set up and socket stays null. A
         // null session token throws here.
-        if (this.userSession.getTokens() == null || this.userSession.getTokens().getSessionToken().equals("")) {
+        if (this.userSession.getTokens() == null || this.userSession.getTokens().getAccessToken().equals("")) {
             return; // Not logged in
         }
 
         // Private channel auth requests go to pusher/auth, carrying the API token header.
         final HttpAuthorizer authorizer = new HttpAuthorizer(this.context.getString(R.string.api_v3_base_url) + "pusher/auth");
         final HashMap<String, String> authHeaderData = new HashMap<>();
-        authHeaderData.put("X-Api-Token", this.userSession.getTokens().getApiToken());
+        authHeaderData.put("X-Api-Token", this.userSession.getTokens().getAccessToken());
         authorizer.setHeaders(authHeaderData);
 
         final PusherOptions options = new PusherOptions();
-        options.a(this.context.getString(2131362109));
+        options.setHost(this.context.getString(2131362109));
         options.setAuthorizer(authorizer);
 
         // Bind to socket
         this.socket = new Pusher(this.context.getString(R.string.pusher_key), options);
         // The user channel is subscribed only after the connection reports CONNECTED, by loading
         // the current user first. This runs on every CONNECTED event.
-        this.socket.getConnection().a(ConnectionState.CONNECTED, new ConnectionEventListener() {
+        this.socket.getConnection().bind(ConnectionState.CONNECTED, new ConnectionEventListener() {
             @Override
             public void onConnectionStateChange(ConnectionStateChange change) {
                 // Now subscribe to the user's private channel
@@ -79,14 +86,14 @@ public class SocketClient {
         });
 
         // This listener only logs each state change.
-        this.socket.getConnection().a(ConnectionState.ALL, new ConnectionEventListener() {
+        this.socket.getConnection().bind(ConnectionState.ALL, new ConnectionEventListener() {
             /**
              * This is called whenever a socket connection event occurs
              * @param change The connection state change which occurred
              */
             @Override
             public void onConnectionStateChange(ConnectionStateChange change) {
-                Log.d(SocketClient.this.tag, change.a().toString());
+                Log.d(SocketClient.this.tag, change.getCurrentState().toString());
             }
 
             @Override
@@ -99,7 +106,7 @@ public class SocketClient {
         });
 
         // Both listeners are registered before connecting.
-        this.socket.b(); // Establish connection
+        this.socket.connect(); // Establish connection
     }
 
 	/**

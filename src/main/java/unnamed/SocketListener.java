@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import com.pusher.client.channel.PrivateChannelEventListener;
 
 /**
  * Receives events from the user's private channel.

@@ -20,7 +20,7 @@ final class UserCallback implements Action1 {
     }
 
     @Override
-    public void accept(final Object value) {
+    public void call(final Object value) {
         this.client.subscribeUser((User) value);
     }
 
