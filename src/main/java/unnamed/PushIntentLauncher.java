@@ -17,7 +17,7 @@ public class PushIntentLauncher {
     }
 
     private String buildDeepLink(final String objectType, final String objectId) {
-        String deepLink = "workplanner://";
+        String deepLink = "dranotra://";
         // A String switch throws NullPointerException when objectType is null.
         switch (objectType) {
             case "message":
