@@ -5,9 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
+
 import org.json.JSONObject;
 
-public class PushOpenReceiver extends BroadcastReceiver implements ConfigBuilder.OpenHandler {
+public class PushOpenReceiver extends BroadcastReceiver implements OneSignal.NotificationOpenedHandler {
 
     /**
      * Launching uses this constructor context, not the one passed to onReceive.
@@ -24,7 +27,7 @@ public class PushOpenReceiver extends BroadcastReceiver implements ConfigBuilder
     }
 
     @Override
-    public void onPushOpened(PushOpenResult result) {
+    public void notificationOpened(OSNotificationOpenResult result) {
         // Any failure, including JSON and number errors, is caught and printed, so this never
         // throws.
         try {
@@ -43,7 +46,7 @@ public class PushOpenReceiver extends BroadcastReceiver implements ConfigBuilder
                     EnvironmentConfig env = new EnvironmentConfig(context);
                     // id must be a decimal integer string, or parseInt throws into the catch
                     // below.
-                    NotificationEvent notificationEvent = new NotificationEvent(Integer.parseInt(id), type, result.notification.payload.message);
+                    NotificationEvent notificationEvent = new NotificationEvent(Integer.parseInt(id), type, result.notification.payload.body);
                     PushIntentLauncher launcher = new PushIntentLauncher(context, env);
                     launcher.launchFromPush(notificationEvent.type, String.valueOf(notificationEvent.id), null);
                 }

@@ -32,10 +32,10 @@ public class SocketClient {
 	final Bus eventBus;
 	final Handler handler;
 	String tag = "SOCKET_CLIENT";
-    private final StringFormatter repository;
+    private final SessionStore repository;
 
     public SocketClient(final Context context, final TokenStore userSession,
-            final Bus eventBus, final StringFormatter repository) {
+            final Bus eventBus, final SessionStore repository) {
         this.context = context;
         this.userSession = userSession;
         this.eventBus = eventBus;

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import unnamed.NotificationExtender;
-import unnamed.ReceivedNotification;
+import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotificationReceivedResult;
 import unnamed.NotificationEvent;
 
 import xyz.dranotra.app.Application;
@@ -13,14 +13,14 @@ import xyz.dranotra.app.Application;
 /**
  * Turns push payloads carrying both "type" and "id" into events on the app's event bus.
  */
-public class Receiver extends NotificationExtender {
+public class Receiver extends NotificationExtenderService {
 
 	@Override
-	protected boolean onNotificationProcessing(ReceivedNotification remoteMessage) {
+	protected boolean onNotificationProcessing(OSNotificationReceivedResult remoteMessage) {
 		Log.d("PushReceiver", "received");
 		// Stays true unless an event was posted; that value is returned.
 		boolean failed = true;
-		NotificationExtender.DisplaySettings result = new NotificationExtender.DisplaySettings();
+		NotificationExtenderService.OverrideSettings result = new NotificationExtenderService.OverrideSettings();
 
 
 		Application app = (Application)getApplication();
@@ -34,7 +34,7 @@ public class Receiver extends NotificationExtender {
 
 					// A non-numeric id throws here; the catch below keeps failed true.
 					NotificationEvent event = new NotificationEvent(Integer.parseInt(id), type, remoteMessage.payload.body);
-					app.getComponent().eventBus().post(event);
+					app.getComponent().getHttpClient().post(event);
 					failed = false;
 				}
 			}catch(Throwable t) {
