@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
+import com.newrelic.agent.android.instrumentation.HttpInstrumentation;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class FileDownloader {
         InputStream conn = null;
         try {
             try {
-                conn = URLConnectionInstrumentation.openConnection(url.openConnection()).getInputStream();
+                conn = HttpInstrumentation.openConnection(url.openConnection()).getInputStream();
                 out = context.openFileOutput(fileName, Context.MODE_PRIVATE);
                 // Copies in 4096-byte chunks. The loop ends when read returns -1 at end of stream.
                 final byte[] buf = new byte[4096];
