@@ -18,7 +18,7 @@ final class ErrorCallback implements Action1 {
     }
 
     @Override
-    public void accept(final Object throwable) {
+    public void call(final Object throwable) {
         this.fragment.showError((Throwable) throwable);
     }
 

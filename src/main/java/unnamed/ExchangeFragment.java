@@ -54,7 +54,7 @@ public class ExchangeFragment extends AppFragment implements SchedulePresenter.S
     super.onViewCreated(view, bundle);
 
     adapter = new ExchangeWeekAdapter(getActivity(), getPresenter());
-    DataPreferences preferences = getComponent().getPreferences();
+    AppPreferences preferences = getComponent().getPreferences();
 
     binding.recyclerView.setAdapter(adapter);
 
@@ -66,7 +66,7 @@ public class ExchangeFragment extends AppFragment implements SchedulePresenter.S
       }
     });
 
-    binding.emptyView.emptyRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+    binding.emptyView.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override public void onRefresh() {
         reloadEmpty();
       }
@@ -74,27 +74,27 @@ public class ExchangeFragment extends AppFragment implements SchedulePresenter.S
 
     // Fallback name used when the config carries no integration.
     String name = "je planningssysteem";
-    if (getComponent().getConfigHolder().getConfig().integration != null) {
-      name = getComponent().getConfigHolder().getConfig().integration.getName();
+    if (getComponent().getConfigHolder().getOrganisation().integration != null) {
+      name = getComponent().getConfigHolder().getOrganisation().integration.getDisplayName();
     }
-    binding.emptyView.integrationButton.setText(getString(R.string.schedule_integration, name));
+    binding.emptyView.button.setText(getString(R.string.schedule_integration, name));
 
     // The button is hidden only when the network has an integration and the user is authenticated.
     // The same condition picks the empty title and message below, so keep all three in step.
-    binding.emptyView.integrationButton.setVisibility(
+    binding.emptyView.button.setVisibility(
         preferences.isNetworkHasIntegration() && preferences.isUserAuthenticated() ? View.GONE
             : View.VISIBLE);
-    binding.emptyView.integrationButton.setOnClickListener(new View.OnClickListener() {
+    binding.emptyView.button.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         onIntegrationClick(view);
       }
     });
 
-    binding.emptyView.emptyTitle.setText(
+    binding.emptyView.titleText.setText(
         preferences.isNetworkHasIntegration() && preferences.isUserAuthenticated()
             ? getString(R.string.schedule_empty_title) : getString(R.string.schedule_integration_title));
 
-    binding.emptyView.emptyMessage.setText(
+    binding.emptyView.messageText.setText(
         preferences.isNetworkHasIntegration() && preferences.isUserAuthenticated()
             ? getString(R.string.schedule_empty_message)
             : getString(R.string.schedule_integration_message, name));
@@ -178,7 +178,7 @@ public class ExchangeFragment extends AppFragment implements SchedulePresenter.S
       // Both spinners are kept in sync, so whichever one is visible, the list's or the empty
       // view's, reflects loading.
       binding.refreshLayout.setRefreshing(refreshing);
-      binding.emptyView.emptyRefresh.setRefreshing(refreshing);
+      binding.emptyView.refreshLayout.setRefreshing(refreshing);
     }
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ScheduleAdapter extends SingleTypeAdapter<ScheduleItem, ShiftItemBinding> {
 	public ScheduleAdapter() {
-		super(R.layout.shift_item);
+		super(R.layout.item_shift);
 	}
 
 	@Override

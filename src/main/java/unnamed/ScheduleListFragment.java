@@ -60,7 +60,7 @@ public class ScheduleListFragment extends BaseScheduleFragment {
         binding.refreshLayout.setOnRefreshListener(RefreshListener.create(this));
         binding.gridView.setPadding(10,10,10,10);
         binding.gridView.setOnItemClickListener(ItemClickListener.create(this));
-        ((MainActivity)this.getActivity()).getSupportActionBar().a("Roosters");
+        ((MainActivity)this.getActivity()).getSupportActionBar().setTitle("Roosters");
 
         // Every view creation starts a fresh load; pull-to-refresh calls the same method.
         this.loadSchedules();
@@ -124,7 +124,7 @@ public class ScheduleListFragment extends BaseScheduleFragment {
         showLoading();
         // The request is scoped to the current network's id. Success goes to showSchedules and
         // failure to showError.
-        getComponent().getScheduleService().getSchedules(getComponent().getCurrentNetwork().getId())
+        getComponent().getAuthProvider().getSchedules(getComponent().getFeedService().getCount())
                 .subscribe(SuccessCallback.create(this), ErrorCallback.create(this));
     }
 
@@ -145,7 +145,7 @@ public class ScheduleListFragment extends BaseScheduleFragment {
         defaultTeam.setSchedules(schedules);
         nTeams.add(defaultTeam);
 
-        for (final Schedule schedule : response.getData()) {
+        for (final Schedule schedule : response.getItems()) {
 
             // A schedule with both a network id and a team id is listed twice: once under
             // "Netwerk" and once under its team.
@@ -166,8 +166,8 @@ public class ScheduleListFragment extends BaseScheduleFragment {
             List<Schedule> schs =entry.getValue();
             SchedulesTeams newTeam=new SchedulesTeams();
             // A team id the team store does not know still gets a group, named "Onbekend team".
-            if(getComponent().getTeamStore().getTeam(teamId)!=null){
-                newTeam.setName(getComponent().getTeamStore().getTeam(teamId).getName());
+            if(getComponent().getConfigHolder().getTeam(teamId)!=null){
+                newTeam.setName(getComponent().getConfigHolder().getTeam(teamId).getName());
             }else{
                 newTeam.setName("Onbekend team");
             }
@@ -175,7 +175,7 @@ public class ScheduleListFragment extends BaseScheduleFragment {
             nTeams.add(newTeam);
         }
         SchedulesTeamsResponse t=new SchedulesTeamsResponse();
-        t.setSchedulesTeams(nTeams);
+        t.setItems(nTeams);
         // The adapter constructor also replaces this fragment's teams through setTeams, and
         // onScheduleClicked reads them.
         binding.gridView.setAdapter(new ScheduleAdapter(t));
@@ -301,7 +301,7 @@ public class ScheduleListFragment extends BaseScheduleFragment {
                                 cell.container.setBackgroundColor(Color.WHITE);
                                 cell.titleView.setTypeface(null, Typeface.NORMAL);
                                 // onScheduleClicked opens this URL when the row is clicked.
-                                cell.text = s.getUrl();
+                                cell.text = s.getFileName();
                             }
 
 

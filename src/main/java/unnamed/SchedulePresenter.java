@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.otto.Subscribe;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,14 +24,14 @@ public class SchedulePresenter extends DataPresenter<SchedulePresenter.ScheduleV
 
 	public SchedulePresenter(AppComponent appComponent, UriRouter uriRouter) {
 		super(appComponent, uriRouter);
-		AccountRepository accountRepository = new AccountRepository(this.getAppComponent().getSettings(), this.getAppComponent().getUserStore());
-		this.scheduleRepository = new ScheduleRepository(accountRepository, this.getAppComponent().getAnalyticsTracker());
+		AccountRepository accountRepository = new AccountRepository(this.getRepository().getSettings(), this.getRepository().getUserStore());
+		this.scheduleRepository = new ScheduleRepository(accountRepository, this.getRepository().getAnalyticsTracker());
 	}
 
 	@Override
 	protected void onViewAttached() {
 		super.onViewAttached();
-		this.getAppComponent().getHttpClient().register(this);
+		this.getRepository().getHttpClient().register(this);
 		this.refreshView();
 	}
 
@@ -37,7 +39,7 @@ public class SchedulePresenter extends DataPresenter<SchedulePresenter.ScheduleV
 	protected void onViewDetached() {
 		// Unregisters before super.onViewDetached, mirroring the register call in onViewAttached;
 		// keep the two paired.
-		this.getAppComponent().getHttpClient().unregister(this);
+		this.getRepository().getHttpClient().unregister(this);
 		super.onViewDetached();
 	}
 
@@ -64,8 +66,8 @@ public class SchedulePresenter extends DataPresenter<SchedulePresenter.ScheduleV
 		// Fetches only when the integration config exists and is either enabled but not
 		// authorized, or authorized with sync switched on. Otherwise the cached groups are shown
 		// again.
-		if (this.getAppComponent().getConfigHolder().getConfig().integration != null && (this.getAppComponent().getConfigHolder().getConfig().integration.isEnabled() && !this.getAppComponent().getConfigHolder().getConfig().integration.isAuthorized() || this.getAppComponent().getConfigHolder().getConfig().integration.isAuthorized() && this.getAppComponent().getPreferences().isSyncEnabled())) {
-			this.scheduleRepository.fetchSchedules(this.getAppComponent().getFeedService().getId()).a(SchedulesLoadedCallback.create(this), SchedulesErrorCallback.create(this));
+		if (this.getRepository().getConfigHolder().getOrganisation().integration != null && (this.getRepository().getConfigHolder().getOrganisation().integration.hasExternalSchedule() && !this.getRepository().getConfigHolder().getOrganisation().integration.shouldAuthenticate() || this.getRepository().getConfigHolder().getOrganisation().integration.shouldAuthenticate() && this.getRepository().getPreferences().isUserAuthenticated())) {
+			this.scheduleRepository.fetchSchedules(this.getRepository().getFeedService().getCount()).subscribe(SchedulesLoadedCallback.create(this), SchedulesErrorCallback.create(this));
 		} else {
 			this.getView().setLoading(Boolean.valueOf(false));
 			this.refreshView();
@@ -85,11 +87,11 @@ public class SchedulePresenter extends DataPresenter<SchedulePresenter.ScheduleV
 
 		while (scheduleIterator.hasNext()) {
 			IntegrationSchedule schedule = (IntegrationSchedule) scheduleIterator.next();
-			if (!itemMap.containsKey(schedule.getGroupKey())) {
-				itemMap.put(schedule.getGroupKey(), new ArrayList());
+			if (!itemMap.containsKey(schedule.getYearWeekLabel())) {
+				itemMap.put(schedule.getYearWeekLabel(), new ArrayList());
 			}
 
-			((List) itemMap.get(schedule.getGroupKey())).add(this.createItem(schedule));
+			((List) itemMap.get(schedule.getYearWeekLabel())).add(this.createItem(schedule));
 		}
 
 		Iterator entryIterator = itemMap.entrySet().iterator();
@@ -134,27 +136,28 @@ public class SchedulePresenter extends DataPresenter<SchedulePresenter.ScheduleV
 
 	private ScheduleItem createItem(IntegrationSchedule schedule) {
 		ScheduleItem item = new ScheduleItem();
+		item.id = schedule.getId();
 		item.title = schedule.getTitle();
 		// Builds a new formatter per call because SimpleDateFormat is not thread-safe. Day names
 		// follow the default locale.
-		item.dayShort = (new SimpleDateFormat("EE", Locale.getDefault())).format(schedule.getStart());
+		item.dayShort = (new SimpleDateFormat("EE", Locale.getDefault())).format(schedule.getStartTime());
 		item.note = schedule.getNote();
 		// Pattern dd always gives two digits, for example 05.
-		item.dayNumber = (new SimpleDateFormat("dd", Locale.getDefault())).format(schedule.getStart());
-		item.dayFull = (new SimpleDateFormat("EEEE dd MMMM yyyy", Locale.getDefault())).format(schedule.getStart());
+		item.dayNumber = (new SimpleDateFormat("dd", Locale.getDefault())).format(schedule.getStartTime());
+		item.dayFull = (new SimpleDateFormat("EEEE dd MMMM yyyy", Locale.getDefault())).format(schedule.getStartTime());
 		// Falls back to fixed text when no team matches the schedule's team id.
-		if (this.getAppComponent().getConfigHolder().findTeam(schedule.getTeamId()) != null) {
-			item.team = this.getAppComponent().getConfigHolder().findTeam(schedule.getTeamId()).getName();
+		if (this.getRepository().getConfigHolder().getTeam(schedule.getTeam()) != null) {
+			item.team = this.getRepository().getConfigHolder().getTeam(schedule.getTeam()).getName();
 		} else {
 			item.team = "Onbekende team";
 		}
 
 		// Start and end as 24-hour times, for example "09:00 - 17:30".
-		item.timeRange = (new SimpleDateFormat("HH:mm", Locale.getDefault())).format(schedule.getStart()) + " - " + (new SimpleDateFormat("HH:mm", Locale.getDefault())).format(schedule.getEnd());
-		item.groupId = schedule.getGroupId();
-		item.groupName = schedule.getGroupName();
+		item.timeRange = (new SimpleDateFormat("HH:mm", Locale.getDefault())).format(schedule.getStartTime()) + " - " + (new SimpleDateFormat("HH:mm", Locale.getDefault())).format(schedule.getEndTime());
+		item.groupId = schedule.getWeekNumber();
+		item.groupName = schedule.getDateRangeLabel();
 		item.dayPart = schedule.getDayPart();
-		item.groupOrder = schedule.getGroupOrder();
+		item.groupOrder = schedule.getSortKey();
 		return item;
 	}
 

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.facebook.react.bridge.WritableNativeMap;
 
+import rx.functions.Action1;
+
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
@@ -42,15 +44,15 @@ public class ShiftDetailPresenter extends DataPresenter<ShiftDetailPresenter.Vie
       // Assumes the config has an integration, since a null one throws NullPointerException here.
       // If enabled, this routes straight to the add screen. Otherwise it posts an ADD_EXCHANGE
       // event and then opens the exchange list.
-      if (getRepository().getConfigHolder().getConfig().integration.isExchangeEnabled()) {
+      if (getRepository().getConfigHolder().getOrganisation().integration.isIntegrated()) {
         getData().route(Uri.parse("dranotra://addexchange/" + detail.id));
       } else {
         WritableNativeMap schedule = new WritableNativeMap();
         // date and startTime both come from the start instant, in the full "yyyy-MM-dd HH:mm:ss"
         // pattern.
-        schedule.putString("date", DateFormats.format(this.schedule.getStart(), "yyyy-MM-dd HH:mm:ss"));
-        schedule.putString("startTime", DateFormats.format(this.schedule.getStart(), "yyyy-MM-dd HH:mm:ss"));
-        schedule.putString("endTime", DateFormats.format(this.schedule.getEnd(), "yyyy-MM-dd HH:mm:ss"));
+        schedule.putString("date", DateFormatter.format(this.schedule.getStartTime(), "yyyy-MM-dd HH:mm:ss"));
+        schedule.putString("startTime", DateFormatter.format(this.schedule.getStartTime(), "yyyy-MM-dd HH:mm:ss"));
+        schedule.putString("endTime", DateFormatter.format(this.schedule.getEndTime(), "yyyy-MM-dd HH:mm:ss"));
 
         WritableNativeMap data = new WritableNativeMap();
         data.putMap("payload", schedule);
@@ -65,7 +67,7 @@ public class ShiftDetailPresenter extends DataPresenter<ShiftDetailPresenter.Vie
   public void load() {
     loader.getSchedules()
         .subscribe(new Action1<List<IntegrationSchedule>>() {
-          @Override public void accept(List<IntegrationSchedule> schedules) {
+          @Override public void call(List<IntegrationSchedule> schedules) {
             onScheduleLoaded(schedules);
           }
         }, LoadErrorHandler.getInstance());
@@ -100,23 +102,23 @@ public class ShiftDetailPresenter extends DataPresenter<ShiftDetailPresenter.Vie
     ScheduleDetail detail = new ScheduleDetail();
     detail.id = schedule.getId();
     // Weekday and month names follow the device's default locale.
-    detail.weekday = new SimpleDateFormat("EE", Locale.getDefault()).format(schedule.getStart());
+    detail.weekday = new SimpleDateFormat("EE", Locale.getDefault()).format(schedule.getStartTime());
     // For example, 30 break minutes gives "30 min. pauze".
     detail.breakText = schedule.getBreakMinutes() + " min. pauze";
-    detail.dayOfMonth = new SimpleDateFormat("dd", Locale.getDefault()).format(schedule.getStart());
+    detail.dayOfMonth = new SimpleDateFormat("dd", Locale.getDefault()).format(schedule.getStartTime());
     detail.dateText =
-        new SimpleDateFormat("EEEE dd MMMM yyyy", Locale.getDefault()).format(schedule.getStart());
+        new SimpleDateFormat("EEEE dd MMMM yyyy", Locale.getDefault()).format(schedule.getStartTime());
     // Falls back to a fixed name when the team is unknown, so teamName is never null.
-    if (getRepository().getConfigHolder().getTeam(schedule.getTeamId()) != null) {
-      detail.teamName = getRepository().getConfigHolder().getTeam(schedule.getTeamId()).getName();
+    if (getRepository().getConfigHolder().getTeam(schedule.getTeam()) != null) {
+      detail.teamName = getRepository().getConfigHolder().getTeam(schedule.getTeam()).getName();
     } else {
       detail.teamName = "Onbekende team";
     }
 
     // 24-hour range, e.g. a 9:00 start and a 17:30 end give "09:00 - 17:30".
-    detail.timeText = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(schedule.getStart())
+    detail.timeText = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(schedule.getStartTime())
         + " - "
-        + new SimpleDateFormat("HH:mm", Locale.getDefault()).format(schedule.getEnd());
+        + new SimpleDateFormat("HH:mm", Locale.getDefault()).format(schedule.getEndTime());
     detail.dayPart = schedule.getDayPart();
     detail.notes = schedule.getNotes();
     detail.color = schedule.getColor();

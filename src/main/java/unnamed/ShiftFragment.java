@@ -54,7 +54,7 @@ public class ShiftFragment extends AppFragment implements SchedulePresenter.Sche
   @Override public void onViewCreated(View view, @Nullable Bundle bundle) {
     super.onViewCreated(view, bundle);
 
-    DataPreferences preferences = getComponent().getPreferences();
+    AppPreferences preferences = getComponent().getPreferences();
     adapter = new ShiftWeekAdapter(getActivity(), getPresenter());
 
     binding.recyclerView.setAdapter(adapter);
@@ -68,7 +68,7 @@ public class ShiftFragment extends AppFragment implements SchedulePresenter.Sche
     });
 
     binding.recyclerView.setEmptyView(binding.emptyView.getRoot());
-    binding.emptyView.emptyRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+    binding.emptyView.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override public void onRefresh() {
         reloadEmpty();
       }
@@ -76,18 +76,18 @@ public class ShiftFragment extends AppFragment implements SchedulePresenter.Sche
 
     // Fallback name used when the config carries no integration.
     String name = "je planningssysteem";
-    if (getComponent().getConfigHolder().getConfig().integration != null) {
-      name = getComponent().getConfigHolder().getConfig().integration.getName();
+    if (getComponent().getConfigHolder().getOrganisation().integration != null) {
+      name = getComponent().getConfigHolder().getOrganisation().integration.getDisplayName();
     }
-    binding.emptyView.integrationButton.setText(getString(R.string.schedule_integration, name));
+    binding.emptyView.button.setText(getString(R.string.schedule_integration, name));
 
     // Shown only when the integration requires authentication and the user is not yet
     // authenticated. This condition differs from the exchange list. The same test picks the title
     // and message below, so keep all three in step.
-    binding.emptyView.integrationButton.setVisibility(
+    binding.emptyView.button.setVisibility(
         (preferences.isIntegrationShouldAuthenticate() && !preferences.isUserAuthenticated())
             ? View.VISIBLE : View.GONE);
-    binding.emptyView.integrationButton.setOnClickListener(new View.OnClickListener() {
+    binding.emptyView.button.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         onIntegrationClick(view);
       }
@@ -97,13 +97,13 @@ public class ShiftFragment extends AppFragment implements SchedulePresenter.Sche
     String title = getString(R.string.schedule_empty_title);
     title = (preferences.isIntegrationShouldAuthenticate() && !preferences.isUserAuthenticated())
         ? getString(R.string.schedule_integration_title) : title;
-    binding.emptyView.emptyTitle.setText(title);
+    binding.emptyView.titleText.setText(title);
 
     String message = getString(R.string.schedule_empty_message);
     message = (preferences.isIntegrationShouldAuthenticate() && !preferences.isUserAuthenticated())
         ? getString(R.string.schedule_integration_message, name) : message;
 
-    binding.emptyView.emptyMessage.setText(message);
+    binding.emptyView.messageText.setText(message);
   }
 
   final void reloadFromSwipe() {
@@ -181,7 +181,7 @@ public class ShiftFragment extends AppFragment implements SchedulePresenter.Sche
     if (binding != null && binding.refreshLayout != null) {
       // Both spinners are kept in sync, so whichever one is visible reflects loading.
       binding.refreshLayout.setRefreshing(refreshing);
-      binding.emptyView.emptyRefresh.setRefreshing(refreshing);
+      binding.emptyView.refreshLayout.setRefreshing(refreshing);
     }
   }
 }

@@ -22,7 +22,7 @@ final class SuccessCallback implements Action1 {
     }
 
     @Override
-    public void accept(final Object value) {
+    public void call(final Object value) {
         this.fragment.showSchedules((ArrayResponse<Schedule>) value);
     }
 

@@ -10,10 +10,10 @@ import android.view.View;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import io.intercom.android.sdk.R;
+import xyz.dranotra.app.R;
 
-import unnamed.ActivityLauncher;
-import unnamed.CompatActivity;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.AppActivity;
 
 public class SchedulesDetailActivity extends AppActivity {
@@ -38,20 +38,20 @@ public class SchedulesDetailActivity extends AppActivity {
 		if (toolbar != null) {
 			setSupportActionBar(toolbar);
 
-			getSupportActionBar().b(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			toolbar.setNavigationOnClickListener(this::navigateBack);
 		}
 
 		pdfView = (PDFView) findViewById(2131820971);
 		// The load callback dismisses the progress dialog shown below.
-		pdfView.a(Uri.parse(pdfUrl))
-				.a(true)
-				.d(false)
-				.b(true)
-				.a(0)
-				.a(this::dismissIfShowing)
-				.c(false)
-				.a();
+		pdfView.fromUri(Uri.parse(pdfUrl))
+				.enableSwipe(true)
+				.swipeVertical(false)
+				.enableDoubletap(true)
+				.defaultPage(0)
+				.onLoad(this::dismissIfShowing)
+				.showMinimap(false)
+				.load();
 
 		progressDialog = ProgressDialog.show(this, "", "Bezig met laden...", true);
 	}
@@ -70,10 +70,10 @@ public class SchedulesDetailActivity extends AppActivity {
 	/**
 	 * The view argument is not used; only the URL and the launching activity matter.
 	 */
-	public static void start(CompatActivity context, View v, String PDFUrl) {
+	public static void start(AppCompatActivity context, View v, String PDFUrl) {
 		SchedulesDetailActivity.pdfUrl = PDFUrl;
 		Intent i = new Intent(context, SchedulesDetailActivity.class);
-		ActivityLauncher.launch(context, i, null);
+		ActivityCompat.startActivity(context, i, null);
 	}
 
 	public void dismissProgress() {

@@ -62,6 +62,13 @@ public class IntegrationSchedule {
         return dp;
     }
     public String getTeam() {return team;}
+    public String getId() { return id; }
+
+    /** The shift JSON carries no title, note or colour; these read as null. */
+    public String getTitle() { return null; }
+    public String getNote() { return getNotes(); }
+    public String getNotes() { return null; }
+    public String getColor() { return null; }
     public Date getStartTime() { return start_time; }
     public Date getEndTime() { return end_time; }
 
