@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import uk.co.senab.photoview.PhotoView;
 
-import unnamed.ImageLoader;
-import unnamed.BaseActivity;
+import com.squareup.picasso.Picasso;
+import android.support.v7.app.AppCompatActivity;
 
-public class PhotoViewer extends BaseActivity {
+public class PhotoViewer extends AppCompatActivity {
 
 	public String imageUrl;
 
@@ -24,7 +24,7 @@ public class PhotoViewer extends BaseActivity {
 
 			PhotoView photoView = (PhotoView) findViewById(2131820792);
 
-			ImageLoader
+			Picasso
 					.with(this)
 					.load(imageUrl)
 					.into(photoView);
