@@ -5,18 +5,18 @@ import android.net.Uri;
 /**
  * Maps each picked Uri through the fragment's resolveImage; other input types fail the cast.
  */
-final class UriToBitmapFunction implements rx.functions.Func1 {
+final class UriToBitmapFunction implements io.reactivex.functions.Function {
   private final PictureFragment fragment;
 
   private UriToBitmapFunction(PictureFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static rx.functions.Func1 create(PictureFragment fragment) {
+  public static io.reactivex.functions.Function create(PictureFragment fragment) {
     return new UriToBitmapFunction(fragment);
   }
 
-  @java.lang.Override public java.lang.Object call(java.lang.Object value) {
+  @java.lang.Override public java.lang.Object apply(java.lang.Object value) {
     return fragment.resolveImage((Uri) value);
   }
 }
