@@ -18,7 +18,7 @@ public final class AttachmentErrorCallback implements Action1 {
 	}
 
 	@Override
-	public void a(Object arg) {
+	public void call(Object arg) {
 		AttachmentComposerActivity.dispatchLogError((Throwable) arg);
 	}
 }

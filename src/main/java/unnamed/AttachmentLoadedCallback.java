@@ -28,7 +28,7 @@ public final class AttachmentLoadedCallback implements Action1 {
 	}
 
 	@Override
-	public void a(Object arg) {
+	public void call(Object arg) {
 		AttachmentComposerActivity.dispatchSearchPeople(this.activity, this.contentStore, this.users, this.mentionRequester, (List) arg);
 	}
 }

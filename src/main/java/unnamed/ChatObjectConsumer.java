@@ -19,7 +19,7 @@ final class ChatObjectConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.presenter.onItemLoaded((xyz.dranotra.model.common.entity.Object) obj);
     }
 }

@@ -21,7 +21,7 @@ final class CommentsConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.presenter.onCommentSent((Comments) obj);
     }
 }

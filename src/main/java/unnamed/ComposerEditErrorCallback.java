@@ -19,7 +19,7 @@ final class ComposerEditErrorCallback implements Action1 {
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         presenter.onCreateError((Throwable) value);
     }
 }

@@ -19,7 +19,7 @@ final class ComposerMentionsCallback implements Action1 {
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         presenter.onMentionsLoaded((List) value);
     }
 }

@@ -19,7 +19,7 @@ final class ComposerMessageLoadedCallback implements Action1 {
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         presenter.onMessageLoaded((xyz.dranotra.model.common.entity.Object) value);
     }
 }

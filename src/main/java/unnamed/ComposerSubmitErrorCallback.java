@@ -18,7 +18,7 @@ final class ComposerSubmitErrorCallback implements Action1 {
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         presenter.onSubmitError((Throwable) value);
     }
 }

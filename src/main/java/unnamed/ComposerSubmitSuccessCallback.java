@@ -19,7 +19,7 @@ final class ComposerSubmitSuccessCallback implements Action1 {
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         presenter.onSubmitSuccess((xyz.dranotra.model.common.entity.Object) value);
     }
 }

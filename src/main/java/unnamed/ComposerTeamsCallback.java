@@ -20,7 +20,7 @@ final class ComposerTeamsCallback implements Action1 {
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         presenter.onTeamsLoaded((ArrayResponse) value);
     }
 }

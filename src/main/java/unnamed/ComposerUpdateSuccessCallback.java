@@ -18,7 +18,7 @@ final class ComposerUpdateSuccessCallback implements Action1 {
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         presenter.onUpdateSuccess((xyz.dranotra.model.common.entity.Object) value);
     }
 }

@@ -23,7 +23,7 @@ final class ComposerUploadCallback implements Action1 {
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         presenter.onAttachmentUploaded(attachment, (Attachments) value);
     }
 }

@@ -18,7 +18,7 @@ final class ComposerUploadErrorCallback implements Action1 {
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         presenter.refreshOnError((Throwable) value);
     }
 }

@@ -79,7 +79,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // Here width holds the divider's left edge: the child's right edge plus its right
             // margin.
             width = child.getRight() + params.rightMargin;
-            height = this.divider.getIntrinsicHeight() + width;
+            height = this.divider.getIntrinsicWidth() + width;
             this.divider.setBounds(width, top, height, bottom);
             this.divider.draw(c);
         }

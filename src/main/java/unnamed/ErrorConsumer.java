@@ -19,7 +19,7 @@ public final  class ErrorConsumer implements Action1  {
   }
 
   @Override
-  public void accept(Object error) {
+  public void call(Object error) {
     TimelineMessageActivity.logErrorAction((Throwable) error);
   }
 }

@@ -18,7 +18,7 @@ final class ErrorForwarder implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.presenter.onSendError((Throwable) obj);
     }
 }

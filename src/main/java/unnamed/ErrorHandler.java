@@ -18,7 +18,7 @@ final class ErrorHandler implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         this.presenter.onLoadFailed((Throwable) obj);
     }
 }

@@ -17,7 +17,7 @@ final class ErrorLogger implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         TimelineMessagePresenter.logCommentError((Throwable) obj);
     }
 }

@@ -33,7 +33,7 @@ public class FeedItemModel {
 	public Exchange exchange;
 	public DataType dataType;
 	public String parentName;
-	public FormField organisationInfo;
+	public AcademyElementData organisationInfo;
 	public int likeCount;
 	public int commentCount;
 	public Boolean liked;
@@ -51,7 +51,7 @@ public class FeedItemModel {
 	public FeedItemModel(xyz.dranotra.model.common.entity.Object object, SessionDataStore sessionDataStore, InMemoryTimelineCache timelineCache, StringFormatter stringFormatter, Session session) {
 		if (object != null) {
 
-			User user = sessionDataStore.getUser(object.getUserId());
+			User user = sessionDataStore.getUser(object.getCreatedBy());
 			// A missing user gives an empty name and image and an author id of 0.
 			authorName = user != null ? user.fullName : "";
 			authorId = user != null ? user.id : 0;
@@ -59,24 +59,24 @@ public class FeedItemModel {
 
 			objectType = object.getObjectType();
 			if (object.getObjectType() == ObjectType.FeedMessage || object.getObjectType() == ObjectType.OrganisationMessage) {
-				FeedMessage feedMessage = (FeedMessage) object.getPayload();
+				FeedMessage feedMessage = (FeedMessage) object.getContent();
 				if (feedMessage != null) {
-					this.text = object.getId();
-					this.title = object.getTitle();
+					this.text = object.getObjectId();
+					this.title = object.getSourceId();
 					this.dateText = TimeFormatter.formatRelative(feedMessage.getCreatedAt().getTime());
-					this.messageBody = feedMessage.getBody();
+					this.messageBody = feedMessage.getMessage();
 					this.dataType = DataType.Timeline;
-					this.likeCount = feedMessage.getLikeCount();
+					this.likeCount = feedMessage.getLikesCount();
 					this.commentCount = feedMessage.getCommentCount();
-					this.liked = feedMessage.getLiked();
+					this.liked = feedMessage.getHasLiked();
 
 					List<Attachment> pictures = new ArrayList<>();
 
 					// add(0, ...) reverses the order, so source pictures A, B, C end up as C, B,
 					// A.
-					for(Attachments attachment : (List<Attachments>) object.getPictures()) {
+					for(Attachments attachment : (List<Attachments>) object.getAttachments()) {
 						Attachment newAttachment = new Attachment();
-						newAttachment.localUri = attachment.getLocalUri();
+						newAttachment.localUri = attachment.getPath();
 						newAttachment.type = AttachmentType.Image;
 						newAttachment.uploading = false;
 						pictures.add(0, newAttachment);
@@ -87,12 +87,12 @@ public class FeedItemModel {
 					List<Attachment> files = new ArrayList<>();
 
 					// Files are reversed in the same way and also carry their label.
-					for(Attachments attachment : (List<Attachments>) object.getFiles()) {
+					for(Attachments attachment : (List<Attachments>) object.getPdfAttachments()) {
 						Attachment newAttachment = new Attachment();
-						newAttachment.localUri = attachment.getLocalUri();
+						newAttachment.localUri = attachment.getPath();
 						newAttachment.type = AttachmentType.File;
 						newAttachment.uploading = false;
-						newAttachment.label = attachment.getLabel();
+						newAttachment.label = attachment.getFileName();
 						files.add(0, newAttachment);
 					}
 
@@ -102,13 +102,13 @@ public class FeedItemModel {
 
 					// Videos are reversed too and are the only attachments that copy the remote
 					// URL.
-					for(Attachments attachment : (List<Attachments>) object.getVideos()) {
+					for(Attachments attachment : (List<Attachments>) object.getVideoAttachments()) {
 						Attachment newAttachment = new Attachment();
-						newAttachment.localUri = attachment.getLocalUri();
+						newAttachment.localUri = attachment.getPath();
 						newAttachment.type = AttachmentType.Video;
 						newAttachment.uploading = false;
-						newAttachment.label = attachment.getLabel();
-						newAttachment.remoteUrl = attachment.getRemoteUrl();
+						newAttachment.label = attachment.getFileName();
+						newAttachment.remoteUrl = attachment.getThumbPath();
 						videos.add(0, newAttachment);
 					}
 
@@ -146,7 +146,7 @@ public class FeedItemModel {
 						timelineCache.putPoll(pollObject);
 
 						Poll poll = new Poll();
-						List<PollOption2> pollOptions = new ArrayList<>();
+						List<unnamed.PollOption> pollOptions = new ArrayList<>();
 						poll.pollId = pollObject.getId();
 						poll.question = pollObject.getQuestion();
 						poll.totalVotes = pollObject.getTotalVoteCount();
@@ -156,18 +156,18 @@ public class FeedItemModel {
 						poll.state = pollObject.getVoteResult() == null || pollObject.getVoteResult().size() == 0 ? VoteState.NOT_VOTED : VoteState.VOTED;
 
 						for(PollOption pollOption : pollObject.getPollOptions()) {
-							PollOption2 pollOption2 = new PollOption2();
-							pollOption2.optionValue = pollOption.getValue();
+							unnamed.PollOption pollOption2 = new unnamed.PollOption();
+							pollOption2.optionValue = pollOption.getId();
 							pollOption2.optionId = poll.pollId;
 							pollOption2.text = pollOption.getText();
-							pollOption2.position = pollOption.getPosition();
+							pollOption2.totalVotes = pollOption.getVoteCount();
 							// Only options whose value is in the vote result are marked editable.
 							pollOption2.editable = pollObject.getVoteResult() != null && pollObject.getVoteResult().contains(pollOption2.optionValue);
 							pollOption2.state = poll.state;
 							// With zero total votes the percentage keeps its default, so nothing
 							// is divided by zero.
 							if (poll.totalVotes > 0) {
-								pollOption2.percentage = ((float) pollOption2.position / (float) poll.totalVotes) * 100F;
+								pollOption2.percentage = ((float) pollOption2.totalVotes / (float) poll.totalVotes) * 100F;
 							}
 
 							pollOptions.add(pollOption2);
@@ -182,15 +182,15 @@ public class FeedItemModel {
 					this.parentName = teamName;
 				}
 			} else if (object.getObjectType() == ObjectType.Exchange) {
-				Exchange exchangeResponse = (Exchange) object.getPayload();
+				Exchange exchangeResponse = (Exchange) object.getContent();
 				if (exchangeResponse != null) {
-					title = object.getTitle();
+					title = object.getSourceId();
 					// The date text is formatted against the current time when the model is built.
 					dateText = DateFormatter.format(exchangeResponse.getDate(), new Date());
 					this.exchange = exchangeResponse;
 					dataType = DataType.Exchange;
 					objectType = object.getObjectType();
-					text = object.getId();
+					text = object.getObjectId();
 				}
 			}
 		} else {

@@ -25,7 +25,7 @@ final class FillPollResultsAction implements Action1 {
     }
 
     @Override
-    public void accept(Object p1) {
+    public void call(Object p1) {
         presenter.fillPollResults(repository, items, (List) p1);
     }
 }

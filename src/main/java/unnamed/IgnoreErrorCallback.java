@@ -17,7 +17,7 @@ final class IgnoreErrorCallback implements Action1 {
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         ComposerPresenter.ignoreError((Throwable) value);
     }
 }

@@ -18,7 +18,7 @@ final class IgnorePollAction implements Action1 {
     }
 
     @Override
-    public void accept(Object p1) {
+    public void call(Object p1) {
         TimelinePresenter.ignorePoll((PollObject) p1);
     }
 }

@@ -20,7 +20,7 @@ final class ItemDeletedAction implements Action1 {
     }
 
     @Override
-    public void accept(Object p1) {
+    public void call(Object p1) {
         presenter.onItemDeleted(item, (Boolean) p1);
     }
 }

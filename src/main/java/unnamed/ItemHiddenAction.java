@@ -19,7 +19,7 @@ final class ItemHiddenAction implements Action1 {
     }
 
     @Override
-    public void accept(Object p1) {
+    public void call(Object p1) {
         presenter.onItemHidden(item, (Boolean) p1);
     }
 }

@@ -17,7 +17,7 @@ final class LikeStatusCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void call(Object value) {
         presenter.onLikeStatusLoaded((Boolean) value);
     }
 }

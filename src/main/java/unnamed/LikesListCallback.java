@@ -19,7 +19,7 @@ final class LikesListCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void call(Object value) {
         presenter.onLikesLoaded((List) value);
     }
 }

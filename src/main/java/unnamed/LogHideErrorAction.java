@@ -16,7 +16,7 @@ final class LogHideErrorAction implements Action1 {
     }
 
     @Override
-    public void accept(Object p1) {
+    public void call(Object p1) {
         TimelinePresenter.logHideError((Throwable) p1);
     }
 }

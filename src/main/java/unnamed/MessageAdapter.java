@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.InputType;
 import android.text.method.LinkMovementMethod;
@@ -10,6 +11,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.PopupMenu;
+
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,21 +66,21 @@ public class MessageAdapter extends MultiTypeAdapter {
      */
     protected int viewTypeFor(FeedItemModel message, int position) {
         int type = 0;
-        if ((message.type == ObjectType.FeedMessage) || (message.type == ObjectType.OrganisationMessage)) {
+        if ((message.objectType == ObjectType.FeedMessage) || (message.objectType == ObjectType.OrganisationMessage)) {
             type = 0;
-        } else if (message.type == ObjectType.Exchange) {
+        } else if (message.objectType == ObjectType.Exchange) {
             // Index 4 selects the fifth layout, which onBindFifth binds as an exchange.
             type = 4;
-        } else if (message.type == ObjectType.OnboardingAcademy) {
+        } else if (message.objectType == ObjectType.OnboardingAcademy) {
             type = 6;
-        } else if (message.type == ObjectType.OnboardingAcademyModule) {
+        } else if (message.objectType == ObjectType.OnboardingAcademyModule) {
             type = 11;
         }
         return type;
     }
 
     @Override
-    protected void onUnbindFirst(LayoutBinding holder) {
+    protected void onUnbindFirst(ViewDataBinding holder) {
         unbindMessage((TimelineMessageBinding)holder);
     }
 
@@ -86,118 +89,118 @@ public class MessageAdapter extends MultiTypeAdapter {
      * layout and cast throws ClassCastException at bind time.
      */
     @Override
-    protected void onBindFirst(LayoutBinding holder, Object item, int position) {
+    protected void onBindFirst(ViewDataBinding holder, Object item, int position) {
         bindMessage((TimelineMessageBinding)holder, (FeedItemModel)item, position);
     }
 
     @Override
-    protected void onUnbindSecond(LayoutBinding holder) {
+    protected void onUnbindSecond(ViewDataBinding holder) {
         unbindBirthday((TimelineBirthdayBinding)holder);
     }
 
     @Override
-    protected void onBindSecond(LayoutBinding holder, Object item, int position) {
+    protected void onBindSecond(ViewDataBinding holder, Object item, int position) {
         bindBirthday((TimelineBirthdayBinding)holder, (FeedItemModel)item, position);
     }
 
     @Override
-    protected void onUnbindThird(LayoutBinding holder) {
+    protected void onUnbindThird(ViewDataBinding holder) {
         unbindSchedule((ItemTimelineScheduleMessageBinding)holder);
     }
 
     @Override
-    protected void onBindThird(LayoutBinding holder, Object item, int position) {
+    protected void onBindThird(ViewDataBinding holder, Object item, int position) {
         bindSchedule((ItemTimelineScheduleMessageBinding)holder, (FeedItemModel)item, position);
     }
 
     @Override
-    protected void onUnbindFourth(LayoutBinding holder) {
+    protected void onUnbindFourth(ViewDataBinding holder) {
         unbindNewMember((TimelineNewMemberBinding)holder);
     }
 
     @Override
-    protected void onBindFourth(LayoutBinding holder, Object item, int position) {
+    protected void onBindFourth(ViewDataBinding holder, Object item, int position) {
         bindNewMember((TimelineNewMemberBinding)holder, (FeedItemModel)item, position);
     }
 
     @Override
-    protected void onUnbindFifth(LayoutBinding holder) {
+    protected void onUnbindFifth(ViewDataBinding holder) {
         unbindExchange((TimelineExchangeBinding)holder);
     }
 
     @Override
-    protected void onBindFifth(LayoutBinding holder, Object item, int position) {
+    protected void onBindFifth(ViewDataBinding holder, Object item, int position) {
         bindExchange((TimelineExchangeBinding)holder, (FeedItemModel)item, position);
     }
 
     @Override
-    protected void onUnbindSixth(LayoutBinding holder) {
+    protected void onUnbindSixth(ViewDataBinding holder) {
         unbindMessageAlt((TimelineMessageBinding)holder);
     }
 
     @Override
-    protected void onBindSixth(LayoutBinding holder, Object item, int position) {
+    protected void onBindSixth(ViewDataBinding holder, Object item, int position) {
         bindMessageAlt((TimelineMessageBinding)holder, (FeedItemModel)item, position);
     }
 
     @Override
-    protected void onUnbindSeventh(LayoutBinding holder) {
+    protected void onUnbindSeventh(ViewDataBinding holder) {
         unbindWelcome((OnboardingWelcomeBinding)holder);
     }
 
     @Override
-    protected void onBindSeventh(LayoutBinding holder, Object item, int position) {
+    protected void onBindSeventh(ViewDataBinding holder, Object item, int position) {
         bindWelcome((OnboardingWelcomeBinding) holder, (FeedItemModel)item, position);
     }
 
     @Override
-    protected void onUnbindEighth(LayoutBinding holder) {
+    protected void onUnbindEighth(ViewDataBinding holder) {
         unbindIntegration((OnboardingIntegrationBinding)holder);
     }
 
     @Override
-    protected void onBindEighth(LayoutBinding holder, Object item, int position) {
+    protected void onBindEighth(ViewDataBinding holder, Object item, int position) {
         bindIntegration((OnboardingIntegrationBinding) holder, (FeedItemModel)item, position);
     }
 
     @Override
-    protected void onUnbindNinth(LayoutBinding holder) {
+    protected void onUnbindNinth(ViewDataBinding holder) {
         unbindProfilePicture((OnboardingProfilePictureBinding)holder);
     }
 
     @Override
-    protected void onBindNinth(LayoutBinding holder, Object item, int position) {
+    protected void onBindNinth(ViewDataBinding holder, Object item, int position) {
         bindProfilePicture((OnboardingProfilePictureBinding) holder, (FeedItemModel)item, position);
     }
 
     @Override
-    protected void onUnbindTenth(LayoutBinding holder) {
+    protected void onUnbindTenth(ViewDataBinding holder) {
         unbindOnboardingBirthday((OnboardingBirthdayBinding)holder);
     }
 
     @Override
-    protected void onBindTenth(LayoutBinding holder, Object item, int position) {
+    protected void onBindTenth(ViewDataBinding holder, Object item, int position) {
         bindOnboardingBirthday((OnboardingBirthdayBinding) holder, (FeedItemModel)item, position);
     }
 
     @Override
-    protected void onUnbindEleventh(LayoutBinding holder) {
+    protected void onUnbindEleventh(ViewDataBinding holder) {
         unbindPhoneNumber((OnboardingPhoneNumberBinding)holder);
     }
 
     @Override
-    protected void onBindEleventh(LayoutBinding holder, Object item, int position) {
+    protected void onBindEleventh(ViewDataBinding holder, Object item, int position) {
         bindPhoneNumber((OnboardingPhoneNumberBinding) holder, (FeedItemModel)item, position);
     }
 
     @Override
-    protected void onUnbindTwelfth(LayoutBinding holder) {
-        unbindCard((OnboardingCardBinding)holder);
+    protected void onUnbindTwelfth(ViewDataBinding holder) {
+        unbindCard((OnboardingAcademyModuleBinding)holder);
     }
 
     @Override
-    protected void onBindTwelfth(LayoutBinding holder, Object item, int position) {
-        bindCard((OnboardingCardBinding) holder, (FeedItemModel)item, position);
+    protected void onBindTwelfth(ViewDataBinding holder, Object item, int position) {
+        bindCard((OnboardingAcademyModuleBinding) holder, (FeedItemModel)item, position);
     }
 
     protected void unbindMessage(TimelineMessageBinding holder) {
@@ -215,40 +218,40 @@ public class MessageAdapter extends MultiTypeAdapter {
         if (message.authorName != null) {
             // Admins count as owners, so they can edit and delete other people's feed messages,
             // but not organisation messages (see editable).
-            mine = (message.authorId == appComponent.getSessionStore().getUserId()) || appComponent.getSessionStore().isAdmin();
+            mine = (message.authorId == appComponent.getSessionStore().getUserId()) || appComponent.getSessionStore().isUserAdmin();
             // An empty name skips the avatar load, even when an avatar URL is present.
             if (!message.authorName.equals("")) {
-                ImageLoader.with(holder.getRoot().getContext()).load(message.authorAvatarUrl).resize(200, 200).centerCrop().transform(new AvatarTransformation()).into(holder.header.avatar);
+                Picasso.with(holder.getRoot().getContext()).load(message.authorImageUrl).resize(200, 200).centerCrop().transform(new CircleTransform()).into(holder.topMessage.avatarImage);
             }
-            holder.header.avatar.setOnClickListener(ProfileClickListener.create(this, message));
+            holder.topMessage.avatarImage.setOnClickListener(ProfileClickListener.create(this, message));
             // With a recipient the header reads e.g. "A ➜ B". A null or empty recipient shows the
             // author alone.
-            if (message.recipientName != null && !message.recipientName.equals("")) {
-                holder.header.authorName.setText(message.authorName + " \u279c " + message.recipientName);
+            if (message.parentName != null && !message.parentName.equals("")) {
+                holder.topMessage.titleText.setText(message.authorName + " \u279c " + message.parentName);
             } else {
-                holder.header.authorName.setText(message.authorName);
+                holder.topMessage.titleText.setText(message.authorName);
             }
         }
-        holder.header.dateText.setText(message.date);
+        holder.topMessage.timeText.setText(message.dateText);
         // Null text leaves the text view as it was. The visibility line below hides the view for
         // null or empty text.
-        if (message.text != null) {
-            holder.messageText.setText(MentionLinkifier.linkifyMentions(message.text, appComponent.getConfigHolder(), MentionClickHandler.create(actions)));
+        if (message.messageBody != null) {
+            holder.messageText.setText(MentionHelper.linkifyMentions(message.messageBody, appComponent.getConfigHolder(), ListenerIndexForwarder.create(actions)));
             // LinkMovementMethod is needed for the mention spans to receive clicks.
             holder.messageText.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        holder.messageText.setVisibility(message.text != null && !message.text.equals("") ? View.VISIBLE : View.GONE);
-        holder.footer.commentCount.setText(String.format(holder.getRoot().getContext().getString(2131362039), message.commentCount));
-        holder.footer.likeCount.setText(String.format(holder.getRoot().getContext().getString(2131362020), message.likeCount));
+        holder.messageText.setVisibility(message.messageBody != null && !message.messageBody.equals("") ? View.VISIBLE : View.GONE);
+        holder.footer.titleText.setText(String.format(holder.getRoot().getContext().getString(2131362020), message.commentCount));
+        holder.footer.footerText.setText(String.format(holder.getRoot().getContext().getString(2131362039), message.likeCount));
         // liked is a Boolean, and null counts as not liked for both the icon and the tint.
-        holder.footer.likeIcon.setImageResource(message.liked != null && message.liked ? 2130837718 : 2130837717);
-        holder.footer.likeIcon.setColorFilter(ColorResolver.getColor(holder.getRoot().getContext(),
+        holder.footer.statusImage.setImageResource(message.liked != null && message.liked ? 2130837718 : 2130837717);
+        holder.footer.statusImage.setColorFilter(ContextCompat.getColor(holder.getRoot().getContext(),
                 message.liked != null && message.liked ? 2131689584 : 2131689585));
         final List<String> localUris = new ArrayList<>();
         // Null images are treated as an empty list, which also hides the image strip.
-        List<Attachment> attachment = message.images != null ? message.images : new ArrayList<Attachment>();
+        List<Attachment> attachment = message.pictures != null ? message.pictures : new ArrayList<Attachment>();
         for (Attachment image : attachment) {
-            localUris.add(image.url);
+            localUris.add(image.localUri);
         }
         ImageAdapter adapter = new ImageAdapter(new AttachmentAdapterListener() {
             @Override
@@ -258,21 +261,20 @@ public class MessageAdapter extends MultiTypeAdapter {
 
             @Override
             public void onItemClick(View view, int position) {
-                Collections.reverse(localUris);
                 actions.onImageClick(localUris, position);
             }
         }, appComponent, attachment.size());
-        holder.imagesList.setAdapter(adapter);
-        holder.imagesList.setLayoutManager(new LinearLayoutManager(appComponent.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        holder.recyclerView.setAdapter(adapter);
+        holder.recyclerView.setLayoutManager(new LinearLayoutManager(appComponent.getContext(), LinearLayoutManager.HORIZONTAL, false));
         adapter.setItems(attachment);
-        holder.imagesContainer.setVisibility(attachment.size() > 0 ?  View.VISIBLE : View.GONE);
+        holder.contentContainer.setVisibility(attachment.size() > 0 ?  View.VISIBLE : View.GONE);
         // A poll with no options is still bound but then hidden by the visibility lines below.
         // poll.options must not be null whenever poll is set.
         if (message.poll != null) {
-            holder.poll.question.setText(message.poll.question);
-            holder.poll.question.setVisibility(View.VISIBLE);
-            holder.poll.question.setBackgroundColor(ColorResolver.getColor(appComponent.getContext(), 2131689578));
-            holder.poll.question.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            holder.pollList.editText.setText(message.poll.question);
+            holder.pollList.editText.setVisibility(View.VISIBLE);
+            holder.pollList.editText.setBackgroundColor(ContextCompat.getColor(appComponent.getContext(), 2131689578));
+            holder.pollList.editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             PollOptionAdapter pollAdapter = new PollOptionAdapter(new PollOptionListener() {
                 @Override
                 public void onTextSaved(int position, String text) {
@@ -280,7 +282,7 @@ public class MessageAdapter extends MultiTypeAdapter {
                 }
 
                 @Override
-                public void onVoted(PollOption2 selection) {
+                public void onVoted(PollOption selection) {
                     actions.onPollOptionSelected(selection);
                 }
 
@@ -289,42 +291,42 @@ public class MessageAdapter extends MultiTypeAdapter {
 
                 }
             });
-            holder.poll.optionsList.setAdapter(pollAdapter);
-            holder.poll.optionsList.setLayoutManager(new LinearLayoutManager(appComponent.getContext()));
+            holder.pollList.recyclerView.setAdapter(pollAdapter);
+            holder.pollList.recyclerView.setLayoutManager(new LinearLayoutManager(appComponent.getContext()));
             // Dutch singular and plural: 1 gives "1 stem", while 0 and 3 give "0 stemmen" and "3
             // stemmen".
-            String votes = message.poll.voteCount == 1 ? " stem" : " stemmen";
-            holder.poll.voteCount.setText(message.poll.voteCount + votes);
+            String votes = message.poll.totalVotes == 1 ? " stem" : " stemmen";
+            holder.pollList.titleText.setText(message.poll.totalVotes + votes);
             pollAdapter.setItems(message.poll.options);
         }
-        holder.poll.voteCount.setVisibility(message.poll != null && message.poll.options.size() > 0 ? View.VISIBLE : View.GONE);
-        holder.poll.getRoot().setVisibility(message.poll != null && message.poll.options.size() > 0 ? View.VISIBLE : View.GONE);
+        holder.pollList.titleText.setVisibility(message.poll != null && message.poll.options.size() > 0 ? View.VISIBLE : View.GONE);
+        holder.pollList.getRoot().setVisibility(message.poll != null && message.poll.options.size() > 0 ? View.VISIBLE : View.GONE);
         // Null files are treated as an empty list, which hides the files section.
         List<Attachment> files = message.files != null ? message.files : new ArrayList<Attachment>();
-        AttachmentAdapter attachmentAdapter = new AttachmentAdapter(AttachmentClickHandler.create(this));
-        holder.filesLayout.filesList.setAdapter(attachmentAdapter);
-        holder.filesLayout.filesList.setLayoutManager(new LinearLayoutManager(appComponent.getContext(), LinearLayoutManager.VERTICAL, false));
+        AttachmentAdapter attachmentAdapter = new AttachmentAdapter(OwnerDataCallback.create(this));
+        holder.attachments.recyclerView.setAdapter(attachmentAdapter);
+        holder.attachments.recyclerView.setLayoutManager(new LinearLayoutManager(appComponent.getContext(), LinearLayoutManager.VERTICAL, false));
         attachmentAdapter.setItems(files);
-        holder.filesLayout.getRoot().setVisibility(files.size() > 0 ?  View.VISIBLE : View.GONE);
+        holder.attachments.getRoot().setVisibility(files.size() > 0 ?  View.VISIBLE : View.GONE);
         List<Attachment> videos = message.videos != null ? message.videos : new ArrayList<Attachment>();
         // Only the first video gets a thumbnail. message.videos is non-null here because the
         // non-zero size came from it.
         if (videos.size() > 0) {
-            ImageLoader.with(appComponent.getContext()).load(Uri.parse(message.videos.get(0).thumbnailUrl)).into(holder.video.thumbnail);
-            holder.video.thumbnail.setOnClickListener(VideoThumbnailClickListener.create(this, videos));
+            Picasso.with(appComponent.getContext()).load(Uri.parse(message.videos.get(0).remoteUrl)).into(holder.videoNode.thumbnailImage);
+            holder.videoNode.thumbnailImage.setOnClickListener(OwnerListClickListenerA.create(this, videos));
             // Both listeners receive the whole list; onFirstVideoOpened opens only index 0.
-            holder.video.playButton.setOnClickListener(VideoPlayClickListener.create(this, videos));
+            holder.videoNode.playButton.setOnClickListener(OwnerListClickListenerB.create(this, videos));
         }
-        holder.video.getRoot().setVisibility(videos.size() > 0 ? View.VISIBLE : View.GONE);
-        holder.footer.likeButton.setOnClickListener(LikeClickListener.create(this, holder, message));
+        holder.videoNode.getRoot().setVisibility(videos.size() > 0 ? View.VISIBLE : View.GONE);
+        holder.footer.contentLayout.setOnClickListener(OwnerPollClickListener.create(this, holder, message));
         String[] items = {"Bericht wijzigen", "Bericht verwijderen"};
         // Organisation messages are never editable from this menu, even for their author or an
         // admin.
-        boolean editable = mine && !message.type.equals(ObjectType.OrganisationMessage);
-        holder.header.moreButton.setOnClickListener(MoreMenuClickListener.create(this, holder, editable, message));
-        holder.footer.commentCount.setOnClickListener(CommentCountClickListener.create(this, message));
+        boolean editable = mine && !message.objectType.equals(ObjectType.OrganisationMessage);
+        holder.topMessage.moreButton.setOnClickListener(OwnerFlaggedClickListener.create(this, holder, editable, message));
+        holder.footer.titleText.setOnClickListener(OwnerMessageClickListener.create(this, message));
         // Runs on every bind, so a message scrolled back into view posts the same id again.
-        appComponent.getHttpClient().post(new MessageViewedEvent(message.id));
+        appComponent.getHttpClient().post(new MessageViewedEvent(message.text));
     }
 
     final void onAuthorClicked(FeedItemModel message, View view) {
@@ -332,7 +334,7 @@ public class MessageAdapter extends MultiTypeAdapter {
     }
 
     void onAttachmentClicked(Attachment attachment) {
-        actions.onAttachmentClick(attachment.url);
+        actions.onAttachmentClick(attachment.localUri);
     }
 
     /**
@@ -340,14 +342,14 @@ public class MessageAdapter extends MultiTypeAdapter {
      * 0.
      */
     void onFirstFileOpened(List<Attachment> files, View view) {
-        actions.onAttachmentOpened(0, files.get(0).url);
+        actions.onAttachmentOpened(0, files.get(0).localUri);
     }
 
     /**
      * Same rule as onFirstFileOpened: the list must be non-empty, and index 0 is opened with id 0.
      */
     void onFirstVideoOpened(List<Attachment> files, View view) {
-        actions.onAttachmentOpened(0, files.get(0).url);
+        actions.onAttachmentOpened(0, files.get(0).localUri);
     }
 
     protected void bindBirthday(TimelineBirthdayBinding holder, FeedItemModel message, int position) {
@@ -380,18 +382,18 @@ public class MessageAdapter extends MultiTypeAdapter {
     protected void bindExchange(TimelineExchangeBinding holder, FeedItemModel message, int position) {
         // A non-empty timeText wins. Otherwise a range like "09:00 - 17:30" is built; if either
         // end is missing, times stays null or empty.
-        String times = message.shift.getTimeText();
+        String times = message.exchange.getTitle();
         if (times == null || times.length() == 0) {
-            times = message.shift.getStartTime() != null && message.shift.getEndTime() != null
-                    ? DateFormatter.format(message.shift.getStartTime(), "HH:mm") + " - " + DateFormatter.format(message.shift.getEndTime(), "HH:mm")
+            times = message.exchange.getStartTime() != null && message.exchange.getEndTime() != null
+                    ? DateFormatter.format(message.exchange.getStartTime(), "HH:mm") + " - " + DateFormatter.format(message.exchange.getEndTime(), "HH:mm")
                     : times;
         }
-        holder.timeText.setText(times);
+        holder.amount.setText(times);
         // The pattern gives a short weekday, day number and short month, e.g. "Mon 3 Jun" in
         // English.
-        holder.dateText.setText(DateFormatter.format(message.shift.getDate(), "EEE d MMM"));
-        holder.primaryButton.setOnClickListener(ExchangeClickListener.create(this, message));
-        holder.secondaryButton.setOnClickListener(DeleteClickListener.create(this, message));
+        holder.fromName.setText(DateFormatter.format(message.exchange.getDate(), "EEE d MMM"));
+        holder.acceptButton.setOnClickListener(OwnerDeleteClickListener.create(this, message));
+        holder.moreButton.setOnClickListener(DeleteClickListener.create(this, message));
     }
 
     protected void unbindExchange(TimelineExchangeBinding holder) {
@@ -409,7 +411,7 @@ public class MessageAdapter extends MultiTypeAdapter {
      * The like is sent only when the bounce animation ends, so the action waits for the animation.
      */
     void onLikeClicked(final TimelineMessageBinding holder, final FeedItemModel message, View view) {
-        ViewAnimations.playBounceAnimation(holder.footer.likeIcon, new Animation.AnimationListener() {
+        ImageUtils.playBounceAnimation(holder.footer.statusImage, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -435,7 +437,7 @@ public class MessageAdapter extends MultiTypeAdapter {
     }
 
     final void showMoreMenu(TimelineMessageBinding holder, boolean showActions, FeedItemModel message, View view) {
-        PopupMenu popupMenu = new PopupMenu(appComponent.getContext(), holder.header.moreButton);
+        PopupMenu popupMenu = new PopupMenu(appComponent.getContext(), holder.topMessage.moreButton);
         // PopupMenu.setGravity exists only from API 23, so older devices keep the default
         // alignment.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -446,7 +448,7 @@ public class MessageAdapter extends MultiTypeAdapter {
         // their inflated visibility.
         popupMenu.getMenu().findItem(R.id.menu_edit_item).setVisible(showActions);
         popupMenu.getMenu().findItem(R.id.menu_delete_item).setVisible(showActions);
-        popupMenu.setOnMenuItemClickListener(MenuItemClickHandler.create(this, message));
+        popupMenu.setOnMenuItemClickListener(OwnerMenuItemClickListener.create(this, message));
         popupMenu.show();
     }
 
@@ -488,11 +490,11 @@ public class MessageAdapter extends MultiTypeAdapter {
      * The label is read before the async load so the callback can format with it later.
      */
     protected void bindWelcome(OnboardingWelcomeBinding holder, FeedItemModel message, int position) {
-        holder.button.setOnClickListener(HeaderClickListener.create(this));
+        holder.actionButton.setOnClickListener(HeaderClickListener.create(this));
         final String label = appComponent.getContext().getString(2131362166);
         // The title is set only when the user load emits. Errors are only printed and leave the
         // title unchanged.
-        appComponent.getStringFormatter().loadCurrentUser().subscribe(UserLoadCallback.create(this, holder, label), ErrorLogCallback.create());
+        appComponent.getStringFormatter().loadCurrentUser().subscribe(UserLoadCallback2.create(this, holder, label), ErrorLogCallback3.create());
     }
 
     /**
@@ -505,7 +507,7 @@ public class MessageAdapter extends MultiTypeAdapter {
             currentUser = user;
         }
         if (currentUser != null) {
-            holder.title.setText(String.format(label, appComponent.getConfigHolder().getOrganisation().name, currentUser.firstName));
+            holder.titleText.setText(String.format(label, appComponent.getConfigHolder().getOrganisation().name, currentUser.firstName));
         }
     }
 
@@ -552,14 +554,14 @@ public class MessageAdapter extends MultiTypeAdapter {
     }
 
     protected void bindOnboardingBirthday(OnboardingBirthdayBinding holder, FeedItemModel message, int position) {
-        holder.icon.setOnClickListener(BirthdayIconClickListener.create(this));
-        holder.label.setOnClickListener(BirthdayLabelClickListener.create(this));
-        holder.saveButton.setOnClickListener(BirthdaySaveClickListener.create(this, holder));
+        holder.icon.setOnClickListener(OwnerClickListenerA.create(this));
+        holder.title.setOnClickListener(OwnerClickListenerB.create(this));
+        holder.actionButton.setOnClickListener(OwnerItemClickListener.create(this, holder));
     }
 
     void onBirthdayNamesClick(OnboardingBirthdayBinding holder, View view) {
         // Submits the day part, a hyphen, then the month part.
-        actions.onOnboardingValueSubmitted(holder.dayField.toString() + "-" + holder.monthField.toString());
+        actions.onOnboardingValueSubmitted(holder.firstSpinner.getSelectedItem() + "-" + holder.secondSpinner.getSelectedItem());
     }
 
     protected void unbindOnboardingBirthday(OnboardingBirthdayBinding holder) {
@@ -571,9 +573,9 @@ public class MessageAdapter extends MultiTypeAdapter {
     }
 
     protected void bindPhoneNumber(OnboardingPhoneNumberBinding holder, FeedItemModel message, int position) {
-        holder.icon.setOnClickListener(PhoneIconClickListener.create(this));
-        holder.subtitle.setOnClickListener(PhoneSubtitleClickListener.create(this));
-        holder.saveButton.setOnClickListener(PhoneSaveClickListener.create(this, holder));
+        holder.icon.setOnClickListener(OwnerClickListenerC.create(this));
+        holder.subtitle.setOnClickListener(OwnerClickListenerD.create(this));
+        holder.actionButton.setOnClickListener(OwnerAttachmentClickListener.create(this, holder));
     }
 
     void onPhoneSubtitleClick(View view) {
@@ -591,23 +593,23 @@ public class MessageAdapter extends MultiTypeAdapter {
     /**
      * message.card must be non-null for card items.
      */
-    protected void bindCard(OnboardingCardBinding holder, FeedItemModel message, int position) {
-        holder.title.setText(message.card.title);
-        holder.description.setText(message.card.description);
+    protected void bindCard(OnboardingAcademyModuleBinding holder, FeedItemModel message, int position) {
+        holder.titleText.setText(message.organisationInfo.label);
+        holder.subtitle.setText(message.organisationInfo.hint);
         // 1 gives "1 minuut", and any other value gives e.g. "5 minuten".
-        String duration = message.card.duration == 1 ? "minuut" : "minuten";
-        holder.duration.setText(message.card.duration + " " + duration);
-        holder.actionButton.setOnClickListener(CardClickListener.create(this, message));
+        String duration = message.organisationInfo.minValue == 1 ? "minuut" : "minuten";
+        holder.label.setText(message.organisationInfo.minValue + " " + duration);
+        holder.actionButton.setOnClickListener(OwnerCopyClickListener.create(this, message));
         // Status 0 picks one button label, and any other status picks the other.
-        holder.actionButton.setText(message.card.status == 0 ? appComponent.getContext().getString(2131361975)
+        holder.actionButton.setText(message.organisationInfo.maxValue == 0 ? appComponent.getContext().getString(2131361975)
                 : appComponent.getContext().getString(2131361973));
     }
 
     void onScheduleCardClicked(FeedItemModel message, View view) {
-        actions.onCardClick(message.card.id);
+        actions.onCardClick(message.organisationInfo.text);
     }
 
-    protected void unbindCard(OnboardingCardBinding holder) {
+    protected void unbindCard(OnboardingAcademyModuleBinding holder) {
 
     }
 
@@ -632,7 +634,8 @@ public class MessageAdapter extends MultiTypeAdapter {
         void onOnboardingValueSubmitted(String value);
         void onCardClick(String cardId);
         void onPostSelected(int postId);
-        void onPollOptionSelected(PollOption2 option);
+        void onPollOptionSelected(PollOption option);
         void onLike(FeedItemModel message);
+        void onMentionClick(int userId);
     }
 }

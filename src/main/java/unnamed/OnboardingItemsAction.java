@@ -24,7 +24,7 @@ final class OnboardingItemsAction implements Action1 {
     }
 
     @Override
-    public void accept(Object p1) {
+    public void call(Object p1) {
         presenter.addOnboardingItems(modules, items, (List) p1);
     }
 }

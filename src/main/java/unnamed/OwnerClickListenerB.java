@@ -21,6 +21,6 @@ final class OwnerClickListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onFooterClick(v);
+        adapter.onBirthdayLabelClick(v);
     }
 }

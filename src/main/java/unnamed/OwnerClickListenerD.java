@@ -21,6 +21,6 @@ final class OwnerClickListenerD implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onFooterAction(v);
+        adapter.onPhoneSubtitleClick(v);
     }
 }

@@ -20,6 +20,6 @@ final class OwnerDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onDeleteClick(item, v);
+        adapter.onCommentClicked(item, v);
     }
 }

@@ -23,6 +23,6 @@ final class OwnerMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onFeedItemClick(item, v);
+        adapter.onCommentCountClicked(item, v);
     }
 }

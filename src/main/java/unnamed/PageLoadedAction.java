@@ -19,7 +19,7 @@ final class PageLoadedAction implements Action1 {
     }
 
     @Override
-    public void accept(Object p1) {
+    public void call(Object p1) {
         presenter.onPageLoaded((PaginationResponse) p1);
     }
 }

@@ -19,7 +19,7 @@ final class PollConsumer implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         TimelineMessagePresenter.handlePoll((PollObject) obj);
     }
 }

@@ -5,6 +5,7 @@ public class PollOption {
     public String text;
 
     public String optionId;
+    public String optionValue;
 
     /**
      * Picks which container the poll row shows when bound.

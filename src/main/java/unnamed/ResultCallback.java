@@ -33,7 +33,7 @@ public final  class ResultCallback implements Action1  {
   }
 
   @Override
-  public void accept(Object result) {
+  public void call(Object result) {
     // The untyped result must be a List, or the cast throws ClassCastException.
     TimelineMessageActivity.searchMentionsAction(activity, store, items, session, (List) result);
   }

@@ -17,7 +17,7 @@ final class SearchErrorAction implements Action1 {
     }
 
     @Override
-    public void accept(Object p1) {
+    public void call(Object p1) {
         presenter.onSearchError((Throwable) p1);
     }
 }

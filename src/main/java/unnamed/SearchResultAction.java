@@ -18,7 +18,7 @@ final class SearchResultAction implements Action1 {
     }
 
     @Override
-    public void accept(Object p1) {
+    public void call(Object p1) {
         presenter.onSearchResult((AuthResult) p1);
     }
 }

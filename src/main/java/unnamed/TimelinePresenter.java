@@ -53,7 +53,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
         // The session parent defaults to the network, so loadPage has a parent even before any
         // SessionChangedEvent arrives.
-        getRepository().getSessionStore().setParent(ParentType.Network, String.valueOf(getRepository().getFeedService().getNetworkId()));
+        getRepository().getSessionStore().setParent(ParentType.Network, String.valueOf(getRepository().getFeedService().getCount()));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
             // The session message is shown on every refresh, whichever branch ran.
             if (getView() != null) {
-                getView().showMessage(getRepository().getSessionStore().getMessage());
+                getView().showMessage(getRepository().getSessionStore().getTopicName());
             }
         }
     }
@@ -208,7 +208,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
         items.remove(item);
 
-        actions.deleteExchange(getRepository().getSessionStore().getUserId(), item.exchange.getId())
+        actions.isExchangeReady(getRepository().getSessionStore().getUserId(), item.exchange.getId())
                 .subscribe(
                         ItemDeletedAction.create(this, item),
                         LogDeleteErrorAction.create());
@@ -217,7 +217,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     void onItemDeleted(FeedItemModel item, Boolean result) {
         // On success, the item's text is removed from the refresher's cached ids. On failure, only
         // a warning is logged.
-        feedRefresher.removeObjectIds(Collections.singletonList(item.text));
+        feedRefresher.removeObjectIds(Collections.singletonList(item.text)).subscribe();
     }
 
     static void logDeleteError(Throwable e) {
@@ -231,14 +231,14 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
         items.remove(item);
 
-        actions.hideExchange(getRepository().getSessionStore().getUserId(), item.exchange.getId())
+        actions.isExchangeActive(getRepository().getSessionStore().getUserId(), item.exchange.getId())
                 .subscribe(
                         ItemHiddenAction.create(this, item),
                         LogHideErrorAction.create());
     }
 
     final void onItemHidden(FeedItemModel item, Boolean result) {
-        feedRefresher.removeObjectIds(Collections.singletonList(item.text));
+        feedRefresher.removeObjectIds(Collections.singletonList(item.text)).subscribe();
     }
 
     static void logHideError(Throwable e) {
@@ -255,9 +255,9 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
             if (item.objectType != ObjectType.OnboardingAcademy && item.objectType != ObjectType.OnboardingAcademyModule) {
                 if (item.objectType == ObjectType.Exchange) {
                     // Exchange rows route by exchange id. All other rows route by title.
-                    getData().route(Uri.parse("example://exchange/" + item.exchange.getId()));
+                    getData().route(Uri.parse("dranotra://exchange/" + item.exchange.getId()));
                 } else {
-                    getData().route(Uri.parse("example://social/" + item.title));
+                    getData().route(Uri.parse("dranotra://social/" + item.title));
                 }
             }
         }
@@ -279,13 +279,13 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     }
 
     void openNewMessage() {
-        getData().route(Uri.parse("example://newmessage"));
+        getData().route(Uri.parse("dranotra://newmessage"));
     }
 
     void loadPage() {
         // The time provider is reset before every page load, including loads triggered by vote and
         // reset.
-        getRepository().getTimeProvider().reset();
+        getRepository().getTimeProvider().clearPolls();
 
         TextPair tp = getRepository().getSessionStore().getParent();
 
@@ -320,10 +320,10 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     }
 
     void openUser(int userId) {
-        getData().route(Uri.parse("example://users/" + userId));
+        getData().route(Uri.parse("dranotra://users/" + userId));
     }
 
-    void onSearchResult(AuthResult result) {
+    void onSearchResult(TokenResponse result) {
         refresh();
     }
 
@@ -364,7 +364,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     public void vote(PollOption option) {
         // The vote is stored locally and the page reloaded before the poll request is sent. The
         // poll response is discarded.
-        getRepository().getTimeProvider().putVote(option.optionId, option.optionValue);
+        getRepository().getTimeProvider().votePoll(option.optionId, option.optionValue);
 
         loadPage();
 

@@ -19,7 +19,7 @@ final class UpdateItemsAction implements Action1 {
     }
 
     @Override
-    public void accept(Object p1) {
+    public void call(Object p1) {
         presenter.updateItems((List) p1);
     }
 }

@@ -60,7 +60,7 @@ public class AttachmentDetailActivity extends AppActivity implements AttachmentD
             this.binding.webView.setWebViewClient(new WebViewClient() {
                                                       @Override
                                                       public void onPageFinished(WebView view, String url) {
-                                                          dismissProgress();
+                                                          hideProgress3();
                                                       }
                                                   }
             );

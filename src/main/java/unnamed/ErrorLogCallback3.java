@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Stateless, so one shared instance serves every subscription. The argument must be a Throwable.
  */
-final class ErrorLogCallback implements Action1 {
-    private static final ErrorLogCallback INSTANCE = new ErrorLogCallback();
+final class ErrorLogCallback3 implements Action1 {
+    private static final ErrorLogCallback3 INSTANCE = new ErrorLogCallback3();
 
-    private ErrorLogCallback() {
+    private ErrorLogCallback3() {
         
     }
 
@@ -17,7 +17,7 @@ final class ErrorLogCallback implements Action1 {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void call(Object obj) {
         ((Throwable) obj).printStackTrace();
     }
 }

@@ -8,19 +8,19 @@ import xyz.dranotra.app.module.timeline.message.TimelineMessageActivity;
  * Bound to one message. A click forwards that message and the clicked view to
  * onProfileClickedAction.
  */
-public final  class DeleteClickListener implements View.OnClickListener  {
+public final  class DeleteClickListener2 implements View.OnClickListener  {
   private final TimelineMessageActivity activity;
 
   private final FeedItemModel message;
 
-  private DeleteClickListener(TimelineMessageActivity activity, FeedItemModel message) {
+  private DeleteClickListener2(TimelineMessageActivity activity, FeedItemModel message) {
     this.activity = activity;
     this.message = message;
   }
 
   public static View.OnClickListener create(TimelineMessageActivity activity,
       FeedItemModel message) {
-    return new DeleteClickListener(activity, message);
+    return new DeleteClickListener2(activity, message);
   }
 
   @Override
