@@ -10,17 +10,17 @@ import xyz.dranotra.app.module.chat.UserViewModel;
 class UserListAdapter3 extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
 
     public UserListAdapter3() {
-        super(R.layout.item_colleague_group);
+        super(R.layout.item_colleague);
     }
 
     @Override
     protected void onBindItem(ColleagueBinding binding, UserViewModel item, int position) {
-        binding.label.setText(item.fullName);
+        binding.label.setText(item.displayName);
 
         // Load profile image if url is set
-        if (item.profileImageUrl != null)
+        if (item.imageUrl != null)
             bfc.a(binding.d().getContext())
-            .a(Uri.parse(item.profileImageUrl))
+            .a(Uri.parse(item.imageUrl))
             .a(80, 80)
             .c()
             .a(new CircleTransform())

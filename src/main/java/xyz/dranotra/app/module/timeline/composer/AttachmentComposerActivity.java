@@ -282,13 +282,13 @@ public class AttachmentComposerActivity extends AppActivity
     }
     else {
       // The chosen source is decoded into an image, then scaled and added as an attachment.
-      PermissionRequester.with(this).source(type).flatMap(
+      PermissionRequester.with(this).requestImage(type).flatMap(
         this::loadImageFile).subscribe(this::uploadBitmap);
     }
   }
 
   private void openAppPermissions(final DialogInterface dialog, int which) {
-    getPresenter().navigate(Uri.parse("teamhub://permissions"));
+    getPresenter().navigate(Uri.parse("dranotra://permissions"));
   }
 
   private static void dismissDialog(final DialogInterface dialog, int which) {
@@ -458,7 +458,7 @@ public class AttachmentComposerActivity extends AppActivity
     final UserViewModel user = new UserViewModel();
     user.userId = u.id;
     user.displayName = u.fullName;
-    user.username = u.profileImageUrl;
+    user.imageUrl = u.profileImageUrl;
     return user;
   }
 }
