@@ -10,7 +10,7 @@ public class AttachmentAdapter extends SingleTypeAdapter<Attachment, FileAttachm
 	private AttachmentSelectionListener listener = null;
 
 	public AttachmentAdapter(AttachmentSelectionListener listener) {
-		super(R.layout.file_attachment);
+		super(R.layout.item_file_attachment);
 		this.listener = listener;
 	}
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.view.View;
 
+import com.squareup.picasso.Picasso;
+
 public class AttachmentAdapter2 extends SingleTypeAdapter<Attachment, ItemAttachmentBinding> {
     private AttachmentAdapterListener listener = null;
     private AppComponent session = null;
@@ -14,12 +16,12 @@ public class AttachmentAdapter2 extends SingleTypeAdapter<Attachment, ItemAttach
     }
 
     @Override
-    protected void bindViewHolder(ItemAttachmentBinding view, Attachment model, int position) {
+    protected void onBindItem(ItemAttachmentBinding view, Attachment model, int position) {
         // The preview bitmap is shown first; when a local URI exists it is then loaded into the
         // same view.
         view.leftIcon.setImageBitmap(model.preview);
         if (model.localUri != null && !model.localUri.isEmpty()) {
-            bfc.a(session.getContext()).a(Uri.parse(model.localUri)).a(view.leftIcon);
+            Picasso.with(session.getContext()).load(Uri.parse(model.localUri)).into(view.leftIcon);
             // Only items with a local URI become clickable and lose their right icon.
             view.leftIcon.setOnClickListener(AttachmentItemClickListener.create(this, position));
             view.rightIcon.setVisibility(View.GONE);
@@ -37,6 +39,6 @@ public class AttachmentAdapter2 extends SingleTypeAdapter<Attachment, ItemAttach
     }
 
     @Override
-    protected void onRecycle(ItemAttachmentBinding shot) {
+    protected void onUnbindItem(ItemAttachmentBinding shot) {
     }
 }

@@ -18,6 +18,10 @@ final class AttachmentClickListener implements View.OnClickListener {
 		return new AttachmentClickListener(adapter, attachment);
 	}
 
+
+	public static View.OnClickListener of(ChannelChipAdapter adapter, Attachment attachment) {
+		return view -> adapter.onItemClick(attachment, view);
+	}
 	@Override
 	public void onClick(View view) {
 		this.adapter.onAttachmentClick(this.attachment, view);

@@ -4,16 +4,18 @@ import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Round attachment chips. Every row in one adapter uses the same gravity.
  */
-public class ChannelChipAdapter extends SingleTypeAdapter<Attachment, AttachmentBinding> {
+public class ChannelChipAdapter extends SingleTypeAdapter<Attachment, ChatAttachmentBinding> {
     private OnAttachmentClickListener clickListener = null;
     private AppComponent environment = null;
     private int gravity = Gravity.END;
 
     public ChannelChipAdapter(OnAttachmentClickListener clickListener, AppComponent environment, int gravity) {
-        super(R.layout.attachment);
+        super(R.layout.item_chat_attachment);
 
         this.clickListener = clickListener;
         this.environment = environment;
@@ -21,10 +23,10 @@ public class ChannelChipAdapter extends SingleTypeAdapter<Attachment, Attachment
     }
 
     @Override
-    protected void onBindItem(AttachmentBinding binding, final Attachment item, int position) {
+    protected void onBindItem(ChatAttachmentBinding binding, final Attachment item, int position) {
         // Attachments without a localUri get no image, click listener or gravity.
         if (item.localUri != null) {
-            ImageLoader.with(environment.getContext())
+            Glide.with(environment.getContext())
                     .load(Uri.parse(item.localUri))
                     .centerCrop()
                     .circleCrop()
@@ -42,8 +44,8 @@ public class ChannelChipAdapter extends SingleTypeAdapter<Attachment, Attachment
     }
 
     @Override
-    protected void onUnbindItem(AttachmentBinding binding) {
+    protected void onUnbindItem(ChatAttachmentBinding binding) {
         // Clears the loaded image when the row is unbound.
-        ImageLoader.with(environment.getContext()).clear(binding.icon);
+        Glide.with(environment.getContext()).clear(binding.icon);
     }
 }

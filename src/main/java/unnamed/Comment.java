@@ -15,7 +15,7 @@ public class Comment {
     public Comment(Comments comment, SessionDataStore configHolder) {
         commentId = comment.getId();
         author = configHolder.getUser(comment.getUserId());
-        createdAt = comment.getCreatedAt();
-        text = comment.getText();
+        createdAt = comment.getTimeAgo();
+        text = comment.getMessage();
     }
 }

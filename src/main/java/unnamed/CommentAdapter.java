@@ -3,6 +3,8 @@ package unnamed;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
+import com.squareup.picasso.Picasso;
+
 /**
  * Binds each Comment into a timeline_comment row. Avatar clicks and mention taps go to the
  * listener given at construction.
@@ -19,7 +21,7 @@ public class CommentAdapter extends SingleTypeAdapter<Comment, TimelineCommentBi
     }
 
     public CommentAdapter(CommentListener listener, AppComponent session) {
-        super(R.layout.timeline_comment);
+        super(R.layout.item_timeline_comment);
         this.listener = listener;
         this.session = session;
     }
@@ -29,15 +31,15 @@ public class CommentAdapter extends SingleTypeAdapter<Comment, TimelineCommentBi
      * requested for an earlier comment.
      */
     @Override
-    protected void onViewRecycled2(TimelineCommentBinding binding) {
-        ImageLoader.with(binding.getRoot().getContext()).clear(binding.avatar);
+    protected void onUnbindItem(TimelineCommentBinding binding) {
+        Picasso.with(binding.getRoot().getContext()).cancelRequest(binding.avatar);
     }
 
     @Override
-    protected void bindView(TimelineCommentBinding binding, Comment item, final int position) {
-        ImageLoader.with(binding.getRoot().getContext()).load(item.author.getAvatarUrl()).into(binding.avatar);
+    protected void onBindItem(TimelineCommentBinding binding, Comment item, final int position) {
+        Picasso.with(binding.getRoot().getContext()).load(item.author.getProfileImageUrl()).into(binding.avatar);
         binding.avatar.setOnClickListener(v -> handleClick(item, v));
-        binding.body.setText(item.author.getName());
+        binding.body.setText(item.author.getFullName());
         binding.time.setText(item.createdAt);
         // Without a link movement method, the mention spans set below would show but would not
         // dispatch taps.

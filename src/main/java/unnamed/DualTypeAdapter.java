@@ -60,7 +60,7 @@ public abstract class DualTypeAdapter<T, B1 extends ViewDataBinding, B2 extends 
     public DualTypeViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // Example: view types 0, 1 and 7 inflate primary, secondary and secondary.
         final int layoutResId = viewType == 0 ? primaryLayoutRes : secondaryLayoutRes;
-        ViewDataBinding binding = ViewBinder.a(
+        ViewDataBinding binding = ViewBinder.inflate(
                 LayoutInflater.from(parent.getContext()),
                 layoutResId,
                 parent,
@@ -118,7 +118,7 @@ public abstract class DualTypeAdapter<T, B1 extends ViewDataBinding, B2 extends 
         public final int viewType;
 
         public DualTypeViewHolder(ViewDataBinding binding, int viewType) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
             this.viewType = viewType;
             itemView.setOnClickListener(this);

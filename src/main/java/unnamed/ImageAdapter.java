@@ -5,13 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
+
 public class ImageAdapter extends SingleTypeAdapter<Attachment, TimelineAttachmentBinding> {
     private AttachmentAdapterListener listener = null;
     private AppComponent host = null;
     private Integer imageCount = 0;
 
     public ImageAdapter(AttachmentAdapterListener listener, AppComponent host, Integer imageCount) {
-        super(R.layout.list_timeline_attachment);
+        super(R.layout.item_timeline_attachment);
         this.listener = listener;
         this.host = host;
         this.imageCount = imageCount;
@@ -32,13 +35,13 @@ public class ImageAdapter extends SingleTypeAdapter<Attachment, TimelineAttachme
 
             // Any ".gif" anywhere in the URI string routes the image to the GIF loader.
             if (attachment.localUri.contains(".gif")) {
-                GifImageLoader
+                Glide
                     .with(host.getContext())
                     .load(Uri.parse(attachment.localUri))
                     .into(binder.attachmentImage)
                 ;
             } else {
-                ImageLoader.with(host.getContext())
+                Picasso.with(host.getContext())
                     .load(Uri.parse(attachment.localUri))
                     .into(binder.attachmentImage)
                 ;

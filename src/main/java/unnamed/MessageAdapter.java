@@ -595,7 +595,7 @@ public class MessageAdapter extends MultiTypeAdapter {
      */
     protected void bindCard(OnboardingAcademyModuleBinding holder, FeedItemModel message, int position) {
         holder.titleText.setText(message.organisationInfo.label);
-        holder.subtitle.setText(message.organisationInfo.hint);
+        holder.subtitle.setText(message.organisationInfo.field);
         // 1 gives "1 minuut", and any other value gives e.g. "5 minuten".
         String duration = message.organisationInfo.minValue == 1 ? "minuut" : "minuten";
         holder.label.setText(message.organisationInfo.minValue + " " + duration);

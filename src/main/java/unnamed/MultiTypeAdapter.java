@@ -138,7 +138,7 @@ public abstract class MultiTypeAdapter<T, B1 extends ViewDataBinding, B2 extends
                 : viewType == 9 ? layoutResId9
                 : viewType == 10 ? layoutResId10
                 : viewType == 11 ? layoutResId11 : 0;
-        ViewDataBinding binding = ViewBinder.a(
+        ViewDataBinding binding = ViewBinder.inflate(
                 LayoutInflater.from(parent.getContext()),
                 layoutResId,
                 parent,
@@ -310,7 +310,7 @@ public abstract class MultiTypeAdapter<T, B1 extends ViewDataBinding, B2 extends
         public final int viewType;
 
         public MultiTypeViewHolder(ViewDataBinding binding, int viewType) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
             this.viewType = viewType;
             itemView.setOnClickListener(this);

@@ -13,7 +13,7 @@ public class PollOptionAdapter extends SingleTypeAdapter<PollOption, PollBinding
     private PollOptionListener listener = null;
 
     public PollOptionAdapter(PollOptionListener listener) {
-        super(R.layout.view_poll);
+        super(R.layout.item_poll);
         this.listener = listener;
     }
 

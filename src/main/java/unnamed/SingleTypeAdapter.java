@@ -46,7 +46,7 @@ public abstract class SingleTypeAdapter<T, B extends ViewDataBinding> extends Re
     }
 
     public SingleTypeViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = ViewBinder.a(
+        ViewDataBinding binding = ViewBinder.inflate(
                 LayoutInflater.from(parent.getContext()),
                 layoutResId,
                 parent,
@@ -98,7 +98,7 @@ public abstract class SingleTypeAdapter<T, B extends ViewDataBinding> extends Re
         public final B binding;
 
         public SingleTypeViewHolder(B binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
             itemView.setOnClickListener(this);
         }

@@ -95,7 +95,7 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
         final Context context = getComponent().getContext();
         adapter = new MessageAdapter(new MessageAdapter.MessageActions() {
             @Override
-            public void onImagesClicked(List<String> images, int position) {
+            public void onImageClick(List<String> images, int position) {
                 // Fresco is initialized right before the gallery is built, on every tap.
                 Fresco.initialize(getContext());
 
@@ -105,13 +105,13 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
             }
 
             @Override
-            public void onTitleClicked(FeedItemModel item) {
+            public void onDeleteMessage(FeedItemModel item) {
                 // The title is passed as the id that a confirmed dialog hands to presenter.search.
                 showErrorDialog(item.title);
             }
 
             @Override
-            public void onLikeClicked(FeedItemModel item) {
+            public void onLike(FeedItemModel item) {
                 // Vibrate the device
                 VibrationHelper.vibrate(100L, context);
 
@@ -120,27 +120,27 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
             }
 
             @Override
-            public void onOptionVoted(PollOption option) {
+            public void onPollOptionSelected(PollOption option) {
                 presenter.vote(option);
             }
 
             @Override
-            public void onDeleteClicked(FeedItemModel item) {
+            public void onExchangePrimaryClick(FeedItemModel item) {
                 presenter.deleteItem(item);
             }
 
             @Override
-            public void onHideClicked(FeedItemModel item) {
+            public void onExchangeSecondaryClick(FeedItemModel item) {
                 presenter.hideItem(item);
             }
 
             @Override
-            public void onUserOpened(int feedUserId) {
+            public void onAuthorClick(int feedUserId) {
                 presenter.openUser(feedUserId);
             }
 
             @Override
-            public void onOpenAttachment(String url) {
+            public void onAttachmentClick(String url) {
                 final Intent intent = new Intent(getActivity(), AttachmentDetailActivity.class);
                 intent.putExtra("attachment_url", url);
 
@@ -158,37 +158,37 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
             }
 
             @Override
-            public void onUserProfileClicked(int userId) {
-                getPresenter().openUri(Uri.parse("dranotra://users/" + userId));
+            public void onMentionClick(int userId) {
+                getPresenter().route(Uri.parse("dranotra://users/" + userId));
             }
 
             @Override
-            public void onLikesClicked(FeedItemModel item) {
-                getPresenter().openUri(Uri.parse("dranotra://social/" + item.title + "/likes"));
+            public void onCommentsClick(FeedItemModel item) {
+                getPresenter().route(Uri.parse("dranotra://social/" + item.title + "/likes"));
             }
 
             @Override
-            public void onPauseRequested() {
+            public void onOnboardingIconClick() {
                 presenter.onPause();
             }
 
             @Override
-            public void onSearchQuery(String query) {
+            public void onOnboardingValueSubmitted(String query) {
                 presenter.onQueryChanged(query);
             }
 
             @Override
-            public void onResumeRequested() {
+            public void onOnboardingSubtitleClick() {
                 presenter.onResume();
             }
 
             @Override
-            public void onMessageClicked(FeedItemModel item) {
-                getPresenter().openUri(Uri.parse("dranotra://newmessage/" + item.title));
+            public void onEditMessage(FeedItemModel item) {
+                getPresenter().route(Uri.parse("dranotra://newmessage/" + item.title));
             }
 
             @Override
-            public void onCopyClicked(FeedItemModel item) {
+            public void onReportMessage(FeedItemModel item) {
                 ClipboardManager clipboard = (ClipboardManager) getComponent().getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("timeline_message", item.messageBody);
                 clipboard.setPrimaryClip(clip);
@@ -197,7 +197,7 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
             }
 
             @Override
-            public void onVideoClicked(long startPosition, String url) {
+            public void onAttachmentOpened(long startPosition, String url) {
                 // Cleared before starting the video, so the following onStart does not attach and
                 // reload.
                 skipRefresh = false;
@@ -210,13 +210,18 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
             }
 
             @Override
-            public void onAcademyClicked() {
-                getPresenter().openUri(Uri.parse("dranotra://academy"));
+            public void onWelcomeButtonClick() {
+                getPresenter().route(Uri.parse("dranotra://academy"));
             }
 
             @Override
-            public void onAcademyItemClicked(String itemId) {
-                getPresenter().openUri(Uri.parse("dranotra://academy/" + itemId));
+            public void onCardClick(String itemId) {
+                getPresenter().route(Uri.parse("dranotra://academy/" + itemId));
+            }
+
+            @Override
+            public void onPostSelected(int postId) {
+
             }
         }, getComponent());
 
@@ -262,12 +267,12 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
         // The empty view has its own refresh layout; it resets the presenter just like the list's.
         binding.emptyView.refreshLayout.setOnRefreshListener(EmptyStateRefreshListener.create(this));
 
-        binding.emptyView.ctaButton.setText(getString(R.string.stepper_new_message_cta));
+        binding.emptyView.button.setText(getString(R.string.stepper_new_message_cta));
         // Despite the listener's name, this CTA opens a new message rather than reloading.
-        binding.emptyView.ctaButton.setOnClickListener(RetryClickListener2.create(this));
+        binding.emptyView.button.setOnClickListener(RetryClickListener2.create(this));
 
         binding.emptyView.titleText.setText(getString(R.string.new_message_title));
-        binding.emptyView.bodyText.setText(getString(R.string.stepper_new_message_text));
+        binding.emptyView.messageText.setText(getString(R.string.stepper_new_message_text));
     }
 
     final void onItemClick(View view, int position) {
@@ -401,12 +406,12 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
     public void showMessage(String title) {
         // The cast requires the host activity to be MainActivity.
         MainActivity act = (MainActivity) getActivity();
-        act.getSupportActionBar().a(title);
+        act.getSupportActionBar().setTitle(title);
     }
 
     @Override
     public void showItem(FeedItemModel item) {
-        adapter.updateItem(item);
+        adapter.removeItem(item);
     }
 
     @Override

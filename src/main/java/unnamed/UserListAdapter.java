@@ -10,6 +10,8 @@ import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +80,7 @@ public final class UserListAdapter extends ArrayAdapter {
 
         holder.nameView.setText(name);
         holder.usernameView.setText("@" + username);
-        ImageLoader.with(context).load(avatarUrl).into(holder.avatarView);
+        Picasso.with(context).load(avatarUrl).into(holder.avatarView);
 
         return convertView;
     }

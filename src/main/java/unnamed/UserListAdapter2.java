@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+
 import xyz.dranotra.app.module.chat.UserViewModel;
 
 /**
@@ -10,7 +12,7 @@ import xyz.dranotra.app.module.chat.UserViewModel;
 class UserListAdapter2 extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
 
     public UserListAdapter2() {
-        super(R.layout.view_colleague);
+        super(R.layout.item_colleague);
     }
 
     @Override
@@ -19,9 +21,9 @@ class UserListAdapter2 extends SingleTypeAdapter<UserViewModel, ColleagueBinding
         // Without an avatar URL no load starts. Clearing on unbind removes any image loaded for an
         // earlier item.
         if (item.imageUrl != null) {
-            ImageLoader.with(binding.getRoot().getContext())
+            Glide.with(binding.getRoot().getContext())
                     .load(Uri.parse(item.imageUrl))
-                    .size(80, 80)
+                    .override(80, 80)
                     .circleCrop()
                     .into(binding.avatar);
         }
@@ -29,6 +31,6 @@ class UserListAdapter2 extends SingleTypeAdapter<UserViewModel, ColleagueBinding
 
     @Override
     protected void onUnbindItem(ColleagueBinding binding) {
-        ImageLoader.with(binding.getRoot().getContext()).clear(binding.avatar);
+        Glide.with(binding.getRoot().getContext()).clear(binding.avatar);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.squareup.picasso.Picasso;
+
 import xyz.dranotra.app.module.chat.UserViewModel;
 
 /**
@@ -19,18 +21,18 @@ class UserListAdapter3 extends SingleTypeAdapter<UserViewModel, ColleagueBinding
 
         // Load profile image if url is set
         if (item.imageUrl != null)
-            bfc.a(binding.d().getContext())
-            .a(Uri.parse(item.imageUrl))
-            .a(80, 80)
-            .c()
-            .a(new CircleTransform())
-            .a(binding.avatar);
+            Picasso.with(binding.getRoot().getContext())
+            .load(Uri.parse(item.imageUrl))
+            .resize(80, 80)
+            .centerCrop()
+            .transform(new CircleTransform())
+            .into(binding.avatar);
     }
 
     @Override
     protected void onUnbindItem(ColleagueBinding binding) {
         // Runs on every unbind so a recycled row does not keep the previous avatar.
-        bfc.a(binding.d().getContext())
-            .a(binding.avatar);
+        Picasso.with(binding.getRoot().getContext())
+            .cancelRequest(binding.avatar);
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.squareup.picasso.Picasso;
+
 import xyz.dranotra.app.module.chat.UserViewModel;
 
 public class UserListAdapter4 extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
 
     public UserListAdapter4() {
-        super(R.layout.colleague);
+        super(R.layout.item_colleague);
     }
 
     /**
@@ -19,7 +21,7 @@ public class UserListAdapter4 extends SingleTypeAdapter<UserViewModel, Colleague
 
         // With a null URL no load starts, so the avatar keeps whatever unbind left in it.
         if (item.imageUrl != null) {
-            ImageLoader.with(binder.getRoot().getContext())
+            Picasso.with(binder.getRoot().getContext())
                     .load(Uri.parse(item.imageUrl))
                     .into(binder.avatar);
         }
@@ -30,7 +32,7 @@ public class UserListAdapter4 extends SingleTypeAdapter<UserViewModel, Colleague
      */
     @Override
     protected void onUnbindItem(ColleagueBinding binder) {
-        ImageLoader.with(binder.getRoot().getContext())
-                .into(binder.avatar);
+        Picasso.with(binder.getRoot().getContext())
+                .cancelRequest(binder.avatar);
     }
 }
