@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsResultListener;
+import com.linkedin.android.spyglass.tokenization.QueryToken;
+
 import rx.functions.Action1;
 
 import java.util.List;
@@ -12,18 +15,18 @@ import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
  */
 public final class AttachmentLoadedCallback implements Action1 {
 	private final AttachmentComposerActivity activity;
-	private final ava contentStore;
+	private final QueryToken contentStore;
 	private final List users;
-	private final auy mentionRequester;
+	private final SuggestionsResultListener mentionRequester;
 
-	private AttachmentLoadedCallback(AttachmentComposerActivity activity, ava contentStore, List users, auy mentionRequester) {
+	private AttachmentLoadedCallback(AttachmentComposerActivity activity, QueryToken contentStore, List users, SuggestionsResultListener mentionRequester) {
 		this.activity = activity;
 		this.contentStore = contentStore;
 		this.users = users;
 		this.mentionRequester = mentionRequester;
 	}
 
-	public static Action1 create(AttachmentComposerActivity activity, ava contentStore, List users, auy mentionRequester) {
+	public static Action1 create(AttachmentComposerActivity activity, QueryToken contentStore, List users, SuggestionsResultListener mentionRequester) {
 		return new AttachmentLoadedCallback(activity, contentStore, users, mentionRequester);
 	}
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsResultListener;
+import com.linkedin.android.spyglass.tokenization.QueryToken;
+
 import rx.functions.Action1;
 
 import java.util.List;
@@ -13,22 +16,22 @@ import xyz.dranotra.app.module.timeline.message.TimelineMessageActivity;
 public final  class ResultCallback implements Action1  {
   private final TimelineMessageActivity activity;
 
-  private final ContentStore store;
+  private final QueryToken store;
 
   private final List items;
 
-  private final MentionRequester session;
+  private final SuggestionsResultListener session;
 
-  private ResultCallback(TimelineMessageActivity activity, ContentStore store, List items,
-      MentionRequester session) {
+  private ResultCallback(TimelineMessageActivity activity, QueryToken store, List items,
+      SuggestionsResultListener session) {
     this.activity = activity;
     this.store = store;
     this.items = items;
     this.session = session;
   }
 
-  public static Action1 create(TimelineMessageActivity activity, ContentStore store,
-      List items, MentionRequester session) {
+  public static Action1 create(TimelineMessageActivity activity, QueryToken store,
+      List items, SuggestionsResultListener session) {
     return new ResultCallback(activity, store, items, session);
   }
 

@@ -38,17 +38,17 @@ import unnamed.Attachment;
 import unnamed.AttachmentAdapter;
 import unnamed.AttachmentAdapterListener;
 import unnamed.ActivityClickListener;
-import unnamed.AuthorClickListener;
+import unnamed.ReportClickListener;
 import unnamed.BackClickListener;
 import unnamed.Comment;
 import unnamed.CommentAdapter;
-import unnamed.CommentsRefreshListener;
+import unnamed.RefreshListener3;
 import unnamed.CircleTransform;
-import unnamed.ContentStore;
+import com.linkedin.android.spyglass.tokenization.QueryToken;
 import unnamed.ContextClickListener;
-import unnamed.ContextColors;
-import unnamed.DeleteCancelListener;
-import unnamed.DeleteClickListener;
+import android.support.v4.content.ContextCompat;
+import unnamed.DialogDismissListener3;
+import unnamed.DeleteClickListener2;
 import unnamed.DialogConfirmListener;
 import unnamed.EditClickListener;
 import unnamed.ErrorConsumer;
@@ -56,22 +56,22 @@ import unnamed.EventCallback;
 import unnamed.FeedItemModel;
 import unnamed.FooterClickListener;
 import unnamed.FragmentTimelineMessageBinding;
-import unnamed.HeaderClickListener;
+import unnamed.HeaderClickListener2;
 import unnamed.ImageAdapter;
 import unnamed.ImageGallery;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ImageUtils;
 import unnamed.LikeToggleClickListener;
 import unnamed.ListActionClickListener;
-import unnamed.ListDividerDecoration;
+import unnamed.DividerItemDecoration;
 import unnamed.ListRetryClickListener;
 import unnamed.MenuItemClickListener;
 import unnamed.MentionClickHandler;
 import unnamed.MentionHelper;
-import unnamed.MentionQueryReceiver;
-import unnamed.MentionRequester;
-import unnamed.MentionResult;
-import unnamed.MentionScrollRunnable;
+import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver;
+import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsResultListener;
+import com.linkedin.android.spyglass.suggestions.SuggestionsResult;
+import unnamed.RefreshRunnable2;
 import unnamed.MessageOptionsClickListener;
 import unnamed.MessageViewedEvent;
 import unnamed.OptionsClickListener;
@@ -103,7 +103,7 @@ import xyz.dranotra.model.user.entity.User;
  * Shows a single timeline item with its comment thread and a comment editor that supports
  * mentions. It acts as the presenter's view.
  */
-public class TimelineMessageActivity extends AppActivity implements MentionQueryReceiver, TimelineMessagePresenter.TimelineMessageView {
+public class TimelineMessageActivity extends AppActivity implements QueryTokenReceiver, TimelineMessagePresenter.TimelineMessageView {
     public String messageId;
     private Session userSession;
     private TimelineMessagePresenter messagePresenter;
@@ -117,17 +117,17 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
         super.onCreate(savedInstanceState);
 
         // This session supplies the user id that is filtered out of mention suggestions.
-        this.userSession = new SessionPrefs(getComponent().getAppContext());
+        this.userSession = new SessionPrefs(getComponent().getSettings());
 
-        final TimelineService timelineService = new TimelineService(getComponent().getAppContext(), getComponent().getApi(), getComponent().getSession());
-        final TimelineRepository timelineRepository = new TimelineRepository(getComponent().getCache(), timelineService, getComponent().getObjectStore(), getComponent().getUserStore());
+        final TimelineService timelineService = new TimelineService(getComponent().getSettings(), getComponent().getUserStore(), getComponent().getSessionStore());
+        final TimelineRepository timelineRepository = new TimelineRepository(getComponent().getTimeProvider(), timelineService, getComponent().getStorageHelper(), getComponent().getConfigHolder());
 
-        binding = (FragmentTimelineMessageBinding) ViewBinder.bind(this, 2130968700);
+        binding = (FragmentTimelineMessageBinding) ViewBinder.setContentView(this, 2130968700);
 
         messageAdapter = new CommentAdapter(new CommentAdapter.CommentListener() {
             @Override
             public void onCommentClick(Comment comment) {
-                messagePresenter.onUserClick(comment.user.id);
+                messagePresenter.onUserClick(comment.author.id);
             }
 
             @Override
@@ -141,10 +141,10 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
         ReplyListAdapter replyAdapter = new ReplyListAdapter<>(this.messageAdapter, binding.messageList);
 
         binding.messageList.setItemAnimator(new RecyclerItemAnimator(binding.messageList));
-        binding.messageList.a(new ListDividerDecoration(this, 1));
+        binding.messageList.addItemDecoration(new DividerItemDecoration(this, 1));
         binding.messageList.setAdapter(replyAdapter);
         binding.messageList.setLayoutManager(new LinearLayoutManager(this));
-        binding.refreshLayout.setOnRefreshListener(CommentsRefreshListener.create(this));
+        binding.refreshLayout.setOnRefreshListener(RefreshListener3.create(this));
         // The spinner stays on until showComments turns it off.
         binding.refreshLayout.setRefreshing(true);
 
@@ -159,7 +159,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
         }
 
         binding.editor.setQueryTokenReceiver(this);
-        binding.editor.b(false);
+        binding.editor.displayTextCounter(false);
 
         setSupportActionBar(binding.toolbar);
     }
@@ -216,7 +216,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
     public void showHeader(FeedItemModel message) {
         // The header is bound only for a non-empty messageId. Each data type is checked on its
         // own; Birthday binds nothing, and any other type shows no header section.
-        if (message.messageId != null && !message.messageId.equals("")) {
+        if (message.title != null && !message.title.equals("")) {
 
             if (message.dataType == DataType.NewMember) {
                 bindNewMember(message);
@@ -236,7 +236,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
             // The send button and the text listener are wired only once a valid header has
             // arrived.
             binding.sendButton.setOnClickListener(BackClickListener.create(this));
-            binding.editor.a(new TextWatcher() {
+            binding.editor.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -266,7 +266,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
     public void showComments(List<Comment> messages) {
         this.messageAdapter.setItems(messages);
         // Scrolls to the last comment. For an empty list the index passed is -1.
-        binding.messageList.a(messages.size() - 1);
+        binding.messageList.scrollToPosition(messages.size() - 1);
         binding.refreshLayout.setRefreshing(false);
     }
 
@@ -279,7 +279,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
 
     @Override
     public void setTitle(int resourceId) {
-        this.getSupportActionBar().a(getString(resourceId));
+        this.getSupportActionBar().setTitle(getString(resourceId));
 
     }
 
@@ -317,7 +317,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
     public void confirmDelete(final String id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(getString(2131362021));
-        builder.setNegativeButton(2131362093, DeleteCancelListener.getInstance());
+        builder.setNegativeButton(2131362093, DialogDismissListener3.getInstance());
         builder.setPositiveButton(2131362168, DialogConfirmListener.create(this, id));
         builder.show();
     }
@@ -339,7 +339,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
      */
     public void openNewMessage(String replyComment) {
 
-        this.getPresenter().openUri(Uri.parse("dranotra://newmessage/" + replyComment));
+        this.getPresenter().route(Uri.parse("dranotra://newmessage/" + replyComment));
     }
 
     public void copyToClipboard(String value) {
@@ -361,29 +361,29 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
 
     public void bindSchedule(final FeedItemModel message) {
         final Context context = getComponent().getContext();
-        if (message.messageId != null && !message.messageId.equals("")) {
+        if (message.title != null && !message.title.equals("")) {
             binding.timelineScheduleMessage.getRoot().setVisibility(View.VISIBLE);
-            ImageLoader.with(binding.getRoot().getContext()).load(message.authorImageUrl).into(binding.timelineScheduleMessage.header.avatarImage);
+            Picasso.with(binding.getRoot().getContext()).load(message.authorImageUrl).into(binding.timelineScheduleMessage.header.avatarImage);
 
-            binding.timelineScheduleMessage.header.avatarImage.setOnClickListener(DeleteClickListener.create(this, message));
+            binding.timelineScheduleMessage.header.avatarImage.setOnClickListener(DeleteClickListener2.create(this, message));
             // The date is shown first and is replaced by "author ▸ target" only when a target name
             // exists.
-            binding.timelineScheduleMessage.header.nameText.setText(message.date);
-            if (message.targetName != null) {
-                binding.timelineScheduleMessage.header.nameText.setText(message.authorName + " \u25b8 " + message.targetName);
+            binding.timelineScheduleMessage.header.titleText.setText(message.dateText);
+            if (message.parentName != null) {
+                binding.timelineScheduleMessage.header.titleText.setText(message.authorName + " \u25b8 " + message.parentName);
             }
 
-            binding.timelineScheduleMessage.header.dateText.setText(message.date);
+            binding.timelineScheduleMessage.header.timeText.setText(message.dateText);
 
             // message.schedule must be non-null for schedule items.
             binding.timelineScheduleMessage.weekText.setText("Week " + message.schedule.getWeek());
 
-            binding.timelineScheduleMessage.footer.likeCountText.setText(String.format(binding.getRoot().getContext().getString(2131362039), message.likeCount));
-            binding.timelineScheduleMessage.footer.commentCountText.setText(String.format(binding.getRoot().getContext().getString(2131362020), message.commentCount));
-            binding.timelineScheduleMessage.footer.likeIcon.setImageResource(message.liked ? 2130837718 : 2130837717);
-            binding.timelineScheduleMessage.footer.likeIcon.setColorFilter(ContextColors.getColor(binding.getRoot().getContext(), message.liked ? 2131689584 : 2131689585));
+            binding.timelineScheduleMessage.footer.footerText.setText(String.format(binding.getRoot().getContext().getString(2131362039), message.likeCount));
+            binding.timelineScheduleMessage.footer.titleText.setText(String.format(binding.getRoot().getContext().getString(2131362020), message.commentCount));
+            binding.timelineScheduleMessage.footer.statusImage.setImageResource(message.liked ? 2130837718 : 2130837717);
+            binding.timelineScheduleMessage.footer.statusImage.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(), message.liked ? 2131689584 : 2131689585));
 
-            binding.timelineScheduleMessage.footer.likeButton.setOnClickListener(ContextClickListener.create(this, context));
+            binding.timelineScheduleMessage.footer.contentLayout.setOnClickListener(ContextClickListener.create(this, context));
             binding.timelineScheduleMessage.scheduleButton.setOnClickListener(EditClickListener.create(this, message));
 
         }
@@ -394,7 +394,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
     }
 
     private void playLikeAnimation(final Context context, View v) {
-        ImageUtils.playBounceAnimation(binding.timelineMessage.footer.likeIcon, new Animation.AnimationListener() {
+        ImageUtils.playBounceAnimation(binding.timelineMessage.footer.statusImage, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -412,7 +412,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
     }
 
     private void onScheduleClicked(FeedItemModel message, View v) {
-        openSchedule(message.schedule.getId());
+        openSchedule(message.schedule.getFileName());
     }
 
     public void openSchedule(String scheduleId) {
@@ -420,99 +420,98 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
     }
 
     public void bindTimeline(final FeedItemModel message) {
-        if (message.messageId != null && !message.messageId.equals("")) {
+        if (message.title != null && !message.title.equals("")) {
             binding.timelineMessage.getRoot().setVisibility(View.VISIBLE);
 
             // Editing rights go to the author only, compared by user id with the current session.
-            boolean editable = message.authorId == getComponent().getSession().getUserId();
+            boolean editable = message.authorId == getComponent().getSessionStore().getUserId();
 
             if (message.authorName != null) {
-                editable = message.authorId == getComponent().getSession().getUserId();
+                editable = message.authorId == getComponent().getSessionStore().getUserId();
                 // The avatar loads only for a non-empty author name. It is resized to 200x200,
                 // centre-cropped and clipped to a circle.
                 if (!message.authorName.equals("")) {
-                    ImageLoader.with(binding.getRoot().getContext()).load(message.authorImageUrl).resize(200, 200).centerCrop().transform(new CircleTransform()).into(binding.timelineMessage.header.avatarImage);
+                    Picasso.with(binding.getRoot().getContext()).load(message.authorImageUrl).resize(200, 200).centerCrop().transform(new CircleTransform()).into(binding.timelineMessage.topMessage.avatarImage);
                 }
-                binding.timelineMessage.header.avatarImage.setOnClickListener(AuthorClickListener.create(this, message));
+                binding.timelineMessage.topMessage.avatarImage.setOnClickListener(ReportClickListener.create(this, message));
 
                 // The arrow form is used only when the target name is non-empty; otherwise just
                 // the author is shown.
-                if (message.targetName != null && !message.targetName.equals("")) {
-                    binding.timelineMessage.header.nameText.setText(message.authorName + " \u279c " + message.targetName);
+                if (message.parentName != null && !message.parentName.equals("")) {
+                    binding.timelineMessage.topMessage.titleText.setText(message.authorName + " \u279c " + message.parentName);
                 } else {
-                    binding.timelineMessage.header.nameText.setText(message.authorName);
+                    binding.timelineMessage.topMessage.titleText.setText(message.authorName);
                 }
             }
 
-            binding.timelineMessage.header.dateText.setText(message.date);
+            binding.timelineMessage.topMessage.timeText.setText(message.dateText);
 
             // Without LinkMovementMethod the mention links set on the next line would not react to
             // taps.
             binding.timelineMessage.messageText.setMovementMethod(LinkMovementMethod.getInstance());
-            binding.timelineMessage.messageText.setText(MentionHelper.linkifyMentions(message.text, getComponent().getUserStore(), MentionClickHandler.create(this)));
+            binding.timelineMessage.messageText.setText(MentionHelper.linkifyMentions(message.messageBody, getComponent().getConfigHolder(), MentionClickHandler.create(this)));
             // Hidden when the text is null or empty, even though the mention text was still set.
-            binding.timelineMessage.messageText.setVisibility(message.text != null && !message.text.equals("") ? View.VISIBLE : View.GONE);
+            binding.timelineMessage.messageText.setVisibility(message.messageBody != null && !message.messageBody.equals("") ? View.VISIBLE : View.GONE);
 
-            binding.timelineMessage.footer.likeCountText.setText(String.format(binding.getRoot().getContext().getString(2131362039), message.likeCount));
-            binding.timelineMessage.footer.commentCountText.setText(String.format(binding.getRoot().getContext().getString(2131362020), message.commentCount));
-            binding.timelineMessage.footer.likeCountText.setOnClickListener(MessageOptionsClickListener.create(this, message));
-            binding.timelineMessage.footer.likeIcon.setImageResource(message.liked ? 2130837718 : 2130837717);
-            binding.timelineMessage.footer.likeIcon.setColorFilter(ContextColors.getColor(binding.getRoot().getContext(), message.liked ? 2131689584 : 2131689585));
+            binding.timelineMessage.footer.footerText.setText(String.format(binding.getRoot().getContext().getString(2131362039), message.likeCount));
+            binding.timelineMessage.footer.titleText.setText(String.format(binding.getRoot().getContext().getString(2131362020), message.commentCount));
+            binding.timelineMessage.footer.footerText.setOnClickListener(MessageOptionsClickListener.create(this, message));
+            binding.timelineMessage.footer.statusImage.setImageResource(message.liked ? 2130837718 : 2130837717);
+            binding.timelineMessage.footer.statusImage.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(), message.liked ? 2131689584 : 2131689585));
 
             // The URLs keep the same order as message.images.
             List<String> urls = new ArrayList<>();
-            if (message.images != null) {
-                for (Attachment image : message.images) {
-                    urls.add(image.url);
+            if (message.pictures != null) {
+                for (Attachment image : message.pictures) {
+                    urls.add(image.localUri);
                 }
             }
 
             // With no images this block is skipped, and the images container keeps whatever
             // visibility it already had.
-            if (message.images != null && message.images.size() > 0) {
+            if (message.pictures != null && message.pictures.size() > 0) {
                 ImageAdapter imageAdapter = new ImageAdapter(new AttachmentAdapterListener() {
                     @Override
-                    public void onItemSelected(int position) {
+                    public void onItemRemove(int position) {
 
                     }
 
                     @Override
                     public void onItemClick(View view, int position) {
-                        Collections.reverse(urls);
                         // Fresco must be initialised before any Fresco-backed view is used, and
                         // the gallery opens right after.
                         Fresco.initialize(TimelineMessageActivity.this);
-                        new ImageGallery.ImageGalleryBuilder(TimelineMessageActivity.this,urls).setPosition(position).show();
+                        new ImageGallery.ImageGalleryBuilder(TimelineMessageActivity.this,urls).setStartPosition(position).show();
                     }
-                }, getComponent(), message.images.size());
-                binding.timelineMessage.imageList.setAdapter(imageAdapter);
-                binding.timelineMessage.imageList.setLayoutManager(new LinearLayoutManager(getComponent().getContext(), LinearLayoutManager.HORIZONTAL, false));
-                binding.timelineMessage.imageList.setItemAnimator(new RecyclerItemAnimator(binding.timelineMessage.imageList));
-                imageAdapter.setItems(message.images);
-                binding.timelineMessage.imagesContainer.setVisibility(message.images.size() > 0 ? View.VISIBLE : View.GONE);
+                }, getComponent(), message.pictures.size());
+                binding.timelineMessage.recyclerView.setAdapter(imageAdapter);
+                binding.timelineMessage.recyclerView.setLayoutManager(new LinearLayoutManager(getComponent().getContext(), LinearLayoutManager.HORIZONTAL, false));
+                binding.timelineMessage.recyclerView.setItemAnimator(new RecyclerItemAnimator(binding.timelineMessage.recyclerView));
+                imageAdapter.setItems(message.pictures);
+                binding.timelineMessage.contentContainer.setVisibility(message.pictures.size() > 0 ? View.VISIBLE : View.GONE);
 
             }
 
-            binding.timelineMessage.footer.likeButton.setOnClickListener(ActivityClickListener.create(this));
+            binding.timelineMessage.footer.contentLayout.setOnClickListener(ActivityClickListener.create(this));
 
             // Delete and edit are offered only for the user's own messages that are not
             // organisation messages. objectType must be non-null here.
             boolean showOptions = editable && !message.objectType.equals(ObjectType.OrganisationMessage);
-            binding.timelineMessage.header.optionsButton.setOnClickListener(LikeToggleClickListener.create(this, showOptions, message));
+            binding.timelineMessage.topMessage.moreButton.setOnClickListener(LikeToggleClickListener.create(this, showOptions, message));
 
 
             if (message.poll != null) {
 
-                binding.timelineMessage.poll.questionText.setText(message.poll.question);
-                binding.timelineMessage.poll.questionText.setVisibility(View.VISIBLE);
-                binding.timelineMessage.poll.questionText.setBackgroundColor(ContextColors.getColor(this, 2131689578));
+                binding.timelineMessage.pollList.editText.setText(message.poll.question);
+                binding.timelineMessage.pollList.editText.setVisibility(View.VISIBLE);
+                binding.timelineMessage.pollList.editText.setBackgroundColor(ContextCompat.getColor(this, 2131689578));
                 this.pollAdapter = new PollOptionAdapter(new PollOptionListener() {
                     @Override
-                    public void onItemClick(int i) {
+                    public void onEditDone(int i) {
                     }
 
                     @Override
-                    public void onEventClick(int eventId, String postId) {
+                    public void onTextSaved(int eventId, String postId) {
                     }
 
                     // Submits the vote, then marks the poll and every option as VOTED and flags
@@ -520,15 +519,15 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
                     // in place, the vote count text is not touched, and a fresh list is handed to
                     // the adapter so it redraws.
                     @Override
-                    public void onVote(PollOption option) {
+                    public void onVoted(PollOption option) {
                         votePoll(option);
                         message.poll.state = VoteState.VOTED;
 
                         List<PollOption> options = new ArrayList<>();
                         for (PollOption originalOption : message.poll.options) {
                             originalOption.state = VoteState.VOTED;
-                            if (originalOption.id.equals(option.id)) {
-                                originalOption.selected = true;
+                            if (originalOption.optionValue.equals(option.optionValue)) {
+                                originalOption.editable = true;
                             }
 
                             options.add(originalOption);
@@ -538,29 +537,29 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
                     }
                 });
 
-                binding.timelineMessage.poll.optionList.setAdapter(pollAdapter);
-                binding.timelineMessage.poll.optionList.setLayoutManager(new LinearLayoutManager(this));
+                binding.timelineMessage.pollList.recyclerView.setAdapter(pollAdapter);
+                binding.timelineMessage.pollList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
                 // Singular only for exactly 1; 0 and every other count use the plural form.
-                String str = message.poll.voteCount == 1 ? " stem" : " stemmen";
-                binding.timelineMessage.poll.voteCountText.setText(message.poll.voteCount + str);
+                String str = message.poll.totalVotes == 1 ? " stem" : " stemmen";
+                binding.timelineMessage.pollList.titleText.setText(message.poll.totalVotes + str);
                 pollAdapter.setItems(message.poll.options);
-                binding.timelineMessage.poll.voteCountText.setVisibility(View.VISIBLE);
-                binding.timelineMessage.poll.getRoot().setVisibility(View.VISIBLE);
+                binding.timelineMessage.pollList.titleText.setVisibility(View.VISIBLE);
+                binding.timelineMessage.pollList.getRoot().setVisibility(View.VISIBLE);
             }
 
 
             // A null attachment list is treated as empty, which hides the attachments section.
             List<Attachment> pics;
-            if (message.attachments != null) {
-                pics = message.attachments;
+            if (message.files != null) {
+                pics = message.files;
             } else {
                 pics = new ArrayList<>();
             }
 
             final AttachmentAdapter attachmentAdapter = new AttachmentAdapter(EventCallback.create(this));
-            this.binding.timelineMessage.attachments.attachmentList.setAdapter(attachmentAdapter);
-            binding.timelineMessage.attachments.attachmentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            this.binding.timelineMessage.attachments.recyclerView.setAdapter(attachmentAdapter);
+            binding.timelineMessage.attachments.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             attachmentAdapter.setItems(pics);
             binding.timelineMessage.attachments.getRoot().setVisibility(pics.size() > 0 ? View.VISIBLE : View.GONE);
 
@@ -574,19 +573,19 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
             // Only the first video supplies the thumbnail. message.videos is non-null here because
             // videos is non-empty.
             if (videos.size() > 0) {
-                ImageLoader.with(this).load(Uri.parse(message.videos.get(0).thumbnailUrl)).into(binding.timelineMessage.video.thumbnailImage);
-                binding.timelineMessage.video.thumbnailImage.setOnClickListener(ListActionClickListener.create(this, videos));
-                binding.timelineMessage.video.playButton.setOnClickListener(ListRetryClickListener.create(this, videos));
+                Picasso.with(this).load(Uri.parse(message.videos.get(0).remoteUrl)).into(binding.timelineMessage.videoNode.thumbnailImage);
+                binding.timelineMessage.videoNode.thumbnailImage.setOnClickListener(ListActionClickListener.create(this, videos));
+                binding.timelineMessage.videoNode.playButton.setOnClickListener(ListRetryClickListener.create(this, videos));
 
 
             }
             // The video section is hidden when there are no videos, including when the list is
             // null.
-            binding.timelineMessage.video.getRoot().setVisibility(videos.size() > 0 ? View.VISIBLE : View.GONE);
+            binding.timelineMessage.videoNode.getRoot().setVisibility(videos.size() > 0 ? View.VISIBLE : View.GONE);
 
             // Posted once per bind, after all sections are set up, and keyed by message.id rather
             // than messageId.
-            getComponent().getEventBus().post(new MessageViewedEvent(message.id));
+            getComponent().getHttpClient().post(new MessageViewedEvent(message.text));
         }
     }
 
@@ -600,12 +599,12 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
     }
 
     private void onLikesClicked(FeedItemModel message, View v) {
-        this.getPresenter().openUri(Uri.parse("dranotra://social/" + message.messageId + "/likes"));
+        this.getPresenter().route(Uri.parse("dranotra://social/" + message.title + "/likes"));
     }
 
     private void playHeartAnimation(View v) {
 
-        ImageUtils.playBounceAnimation(binding.timelineMessage.footer.likeIcon, new Animation.AnimationListener() {
+        ImageUtils.playBounceAnimation(binding.timelineMessage.footer.statusImage, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -623,7 +622,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
     }
 
     private void showOptionsMenu(boolean showOptions, FeedItemModel message, View v) {
-        PopupMenu popup = new PopupMenu(this, binding.timelineMessage.header.optionsButton);
+        PopupMenu popup = new PopupMenu(this, binding.timelineMessage.topMessage.moreButton);
 
         // setGravity on PopupMenu needs API 23; older devices keep the default alignment.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -646,18 +645,18 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
      */
     private boolean onOptionSelected(FeedItemModel message, MenuItem item) {
         if (item.getItemId() == R.id.menu_delete_message) {
-            this.confirmDelete(message.messageId);
+            this.confirmDelete(message.title);
         } else if (item.getItemId() == R.id.menu_edit_message) {
-            this.openNewMessage(message.messageId);
+            this.openNewMessage(message.title);
         } else if (item.getItemId() == R.id.menu_copy_message) {
-            this.copyToClipboard(message.text);
+            this.copyToClipboard(message.messageBody);
         }
         return true;
     }
 
     private void openAttachment(Attachment attachment) {
         Intent intent = new Intent(this, AttachmentDetailActivity.class);
-        intent.putExtra("attachment_url", attachment.url);
+        intent.putExtra("attachment_url", attachment.localUri);
 
         // Scene transitions need API 21. Older devices start the activity with NEW_TASK instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -674,7 +673,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
      */
     private void openVideo(List<Attachment> list, View v) {
         Intent intent = new Intent(this, VideoViewActivity.class);
-        intent.putExtra("video_url", list.get(0).url);
+        intent.putExtra("video_url", list.get(0).localUri);
         intent.putExtra("video_position", 0);
         startActivity(intent);
     }
@@ -684,25 +683,25 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
      */
     private void playFirstVideo(List<Attachment> items, View v) {
         Intent intent = new Intent(this, VideoViewActivity.class);
-        intent.putExtra("video_url", (items.get(0)).url);
+        intent.putExtra("video_url", (items.get(0)).localUri);
         intent.putExtra("video_position", 0);
         startActivity(intent);
     }
 
     public void bindNewMember(FeedItemModel message) {
-        if (message.messageId != null && !message.messageId.equals("")) {
+        if (message.title != null && !message.title.equals("")) {
             binding.timelineNewMember.getRoot().setVisibility(View.VISIBLE);
-            ImageLoader.with(binding.getRoot().getContext()).load(message.authorImageUrl).into(binding.timelineNewMember.avatarImage);
+            Picasso.with(binding.getRoot().getContext()).load(message.authorImageUrl).into(binding.timelineNewMember.memberAvatar);
 
-            binding.timelineNewMember.avatarImage.setOnClickListener(OptionsClickListener.create(this, message));
-            binding.timelineNewMember.nameText.setText(message.authorName);
-            binding.timelineNewMember.footer.likeCountText.setText(String.format(binding.getRoot().getContext().getString(2131362039), message.likeCount));
-            binding.timelineNewMember.footer.commentCountText.setText(String.format(binding.getRoot().getContext().getString(2131362020), message.commentCount));
+            binding.timelineNewMember.memberAvatar.setOnClickListener(OptionsClickListener.create(this, message));
+            binding.timelineNewMember.memberName.setText(message.authorName);
+            binding.timelineNewMember.footer.footerText.setText(String.format(binding.getRoot().getContext().getString(2131362039), message.likeCount));
+            binding.timelineNewMember.footer.titleText.setText(String.format(binding.getRoot().getContext().getString(2131362020), message.commentCount));
 
-            binding.timelineNewMember.footer.likeCountText.setOnClickListener(HeaderClickListener.create(this));
-            binding.timelineNewMember.footer.likeIcon.setImageResource(message.liked ? 2130837718 : 2130837717);
-            binding.timelineNewMember.footer.likeIcon.setColorFilter(ContextColors.getColor(binding.getRoot().getContext(), message.liked ? 2131689584 : 2131689585));
-            binding.timelineNewMember.footer.likeButton.setOnClickListener(FooterClickListener.create(this));
+            binding.timelineNewMember.footer.footerText.setOnClickListener(HeaderClickListener2.create(this));
+            binding.timelineNewMember.footer.statusImage.setImageResource(message.liked ? 2130837718 : 2130837717);
+            binding.timelineNewMember.footer.statusImage.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(), message.liked ? 2131689584 : 2131689585));
+            binding.timelineNewMember.footer.contentLayout.setOnClickListener(FooterClickListener.create(this));
         }
     }
 
@@ -711,7 +710,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
     }
 
     private void playBadgeAnimation(View v) {
-        ImageUtils.playBounceAnimation(binding.timelineNewMember.footer.likeIcon, new Animation.AnimationListener() {
+        ImageUtils.playBounceAnimation(binding.timelineNewMember.footer.statusImage, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -740,7 +739,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
      */
     public void openUser(int userId) {
         if (userId != 0)
-            this.getPresenter().openUri(Uri.parse("dranotra://users/" + userId));
+            this.getPresenter().route(Uri.parse("dranotra://users/" + userId));
     }
 
     @Override
@@ -754,15 +753,15 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
      * equal for the editor to pair them.
      */
     @Override
-    public List<String> suggestMentions(final ContentStore editable) {
+    public List<String> onQueryReceived(final QueryToken editable) {
         List<String> buckets = Arrays.asList(new String[]{"people-network"});
         final RichEditorView editor = binding.editor;
         final List<UserViewModel> results = new ArrayList<>();
-        getComponent().getUserStore().getUsers().loadUsers(ResultCallback.create(this, editable, results, editor), ErrorConsumer.getInstance());
+        getComponent().getConfigHolder().getUsers().subscribe(ResultCallback.create(this, editable, results, editor), ErrorConsumer.getInstance());
         return buckets;
     }
 
-    private void searchMentions(ContentStore editable, List<UserViewModel> results, MentionRequester editor, List<User> users) {
+    private void searchMentions(QueryToken editable, List<UserViewModel> results, SuggestionsResultListener editor, List<User> users) {
         for (User user : users) {
             // Case-insensitive substring match on the full name, so an empty keyword matches every
             // user. The signed-in user from userSession is left out so nobody can mention
@@ -777,9 +776,9 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
         // Posted rather than run directly, so the scroll happens after the suggestion list has
         // been laid out. It is skipped when nothing matched.
         if (results.size() > 0)
-            binding.scrollView.post(MentionScrollRunnable.create(this));
+            binding.scrollView.post(RefreshRunnable2.create(this));
 
-        editor.onSuggestionsReceived(new MentionResult(editable, results), "people-network");
+        editor.onReceiveSuggestionsResult(new SuggestionsResult(editable, results), "people-network");
     }
 
     private void scrollToBottom() {
@@ -799,7 +798,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
     }
 
     private void openLikesPage(View v) {
-        this.getPresenter().openUri(Uri.parse("dranotra://social/" + this.messageId + "/likes"));
+        this.getPresenter().route(Uri.parse("dranotra://social/" + this.messageId + "/likes"));
     }
 
     /**
@@ -826,7 +825,7 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
         activity.onRetryClicked(v);
     }
 
-    public static void searchMentionsAction(TimelineMessageActivity activity, ContentStore editable, List<UserViewModel> results, MentionRequester editor, List<User> users) {
+    public static void searchMentionsAction(TimelineMessageActivity activity, QueryToken editable, List<UserViewModel> results, SuggestionsResultListener editor, List<User> users) {
         activity.searchMentions(editable, results, editor, users);
     }
 
@@ -892,5 +891,9 @@ public class TimelineMessageActivity extends AppActivity implements MentionQuery
 
     public static void onUserClickedAction(TimelineMessageActivity activity, FeedItemModel message, View v) {
         activity.openUserAction(message, v);
+    }
+
+    public static void openUserAction(TimelineMessageActivity activity, int userId) {
+        activity.openUser(userId);
     }
 }
