@@ -30,7 +30,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
     public String parentId;
     private List<ParentOption> teamOptions;
     private List<MentionUser> mentionedUsers;
-    private List<PollOption2> pollOptions;
+    private List<PollOption> pollOptions;
     private List<Attachment> attachments;
     private final TimelineRepository messageService;
 
@@ -73,7 +73,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
     @Override
     protected void onViewAttached() {
         super.onViewAttached();
-        this.getRepository().getEventBus().register(this);
+        this.getRepository().getHttpClient().register(this);
         this.refreshView();
         // Only an edit needs the existing message fetched.
         if (this.messageId != null) {
@@ -85,7 +85,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
     @Override
     protected void onViewDetached() {
         // Unregisters before super, mirroring the register-after-super order in onViewAttached.
-        this.getRepository().getEventBus().unregister(this);
+        this.getRepository().getHttpClient().unregister(this);
         super.onViewDetached();
     }
 
@@ -147,7 +147,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
 
             // Option texts are sent only when hasOptions is set, even if options exist.
             if (this.hasOptions) {
-                for (PollOption2 option : pollOptions) {
+                for (PollOption option : pollOptions) {
                     optionList.add(option.text);
                 }
             }
@@ -155,7 +155,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
             // The sent text comes from the view's editable with mentions rewritten, not from the
             // text field.
             String contentText = this.toPlainText(this.getView().getEditable());
-            messageService.createMessage(parentId, parentType, contentText, attIds, caption, optionList).a(ComposerUpdateSuccessCallback.create(this), ComposerSubmitErrorCallback.create(this));
+            messageService.createMessage(parentId, parentType, contentText, attIds, caption, optionList).subscribe(ComposerUpdateSuccessCallback.create(this), ComposerSubmitErrorCallback.create(this));
         } else if (this.canSubmit() && this.messageId != null) {
             // Without an attached view the stored text is sent instead.
             String contentText = this.text;
@@ -163,7 +163,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
                 contentText = this.toPlainText(this.getView().getEditable());
             }
 
-            messageService.getFeedMessage(this.messageId, contentText).a(ComposerSubmitSuccessCallback.create(this), ComposerEditErrorCallback.create(this));
+            messageService.getFeedMessage(this.messageId, contentText).subscribe(ComposerSubmitSuccessCallback.create(this), ComposerEditErrorCallback.create(this));
         }
 
     }
@@ -172,7 +172,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
         // Works on a copy so the spans in the on-screen editable stay intact.
         MentionsEditable mentionsEditable = new MentionsEditable(editableMentions);
 
-        for (MentionSpan mention : mentionsEditable.a()) {
+        for (MentionSpan mention : mentionsEditable.getMentionSpans()) {
             int start = mentionsEditable.getSpanStart(mention);
             int end = mentionsEditable.getSpanEnd(mention);
 
@@ -181,7 +181,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
             mentionsEditable.delete(start, end);
 
             // Each mention's span text is replaced at its start by "@(" + mention.a().b() + ")".
-            mentionsEditable.insert(start, "@(" + mention.a().b() + ")");
+            mentionsEditable.insert(start, "@(" + mention.getMention().getSuggestibleId() + ")");
         }
 
         return mentionsEditable.toString();
@@ -218,7 +218,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
         }
 
         // Uploads always target the current network, whatever parent is selected.
-        messageService.uploadImage(this.getRepository().getCurrentNetwork().getId(), ParentType.Network, request).a(ComposerUploadCallback.create(this, attachment), ComposerUploadErrorCallback.create(this));
+        messageService.getAttachments(String.valueOf(this.getRepository().getSessionStore().getNetworkId()), ParentType.Network, request).subscribe(ComposerUploadCallback.create(this, attachment), ComposerUploadErrorCallback.create(this));
     }
 
     void onAttachmentUploaded(Attachment attachment, Attachments response) {
@@ -264,19 +264,19 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
         // request returns, and on error only the root remains.
         teamOptions = new ArrayList<>();
         ParentOption rootOption = new ParentOption();
-        rootOption.id = String.valueOf(getRepository().getPreferences().getNetworkId());
-        rootOption.name = getRepository().getCurrentNetwork().getName();
+        rootOption.id = String.valueOf(getRepository().getSessionStore().getNetworkId());
+        rootOption.name = getRepository().getConfigHolder().getNetwork().getName();
         rootOption.parentType = ParentType.Network;
         teamOptions.add(rootOption);
 
-        getRepository().getTeamService().getTeams(getRepository().getPreferences().getNetworkId()).a(ComposerTeamsCallback.create(this), IgnoreErrorCallback.getInstance());
+        getRepository().getAuthProvider().getTeams(getRepository().getSessionStore().getNetworkId(), getRepository().getSessionStore().getUserId()).subscribe(ComposerTeamsCallback.create(this), IgnoreErrorCallback.getInstance());
     }
 
     void onTeamsLoaded(ArrayResponse teams) {
-        for (Teams team : (List<Teams>) teams.getData()) {
+        for (Teams team : (List<Teams>) teams.getItems()) {
             // Only team members qualify; the exact role "ADMIN" may post to any such team, others
             // only where canPost is true.
-            if (team.isMember() && (getRepository().getCurrentUser().getRole().equals("ADMIN") || team.canPost())) {
+            if (team.isMember() && (getRepository().getPreferences().getUserRole().equals("ADMIN") || team.hasCommunicationCapabilities())) {
                 ParentOption newTeam = new ParentOption();
                 newTeam.id = team.getId();
                 newTeam.name = team.getName();
@@ -294,7 +294,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
     }
 
     public void loadProfile() {
-        getRepository().getUserService().getUsers().a(ComposerMentionsCallback.create(this));
+        getRepository().getConfigHolder().getUsers().subscribe(ComposerMentionsCallback.create(this));
     }
 
     void onMentionsLoaded(List<User> users) {
@@ -308,29 +308,29 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
     }
 
     public void loadMessage() {
-        messageService.getMessage(this.messageId).a(ComposerMessageLoadedCallback.create(this), PrintStackTraceCallback2.getInstance());
+        messageService.getMessage(this.messageId).subscribe(ComposerMessageLoadedCallback.create(this), PrintStackTraceCallback2.getInstance());
     }
 
     void onMessageLoaded(xyz.dranotra.model.common.entity.Object object) {
-        FeedMessage message = (FeedMessage) object.getData();
+        FeedMessage message = (FeedMessage) object.getContent();
         // Null data leaves the current text unchanged.
         if (message != null) {
-            this.text = message.getText();
+            this.text = message.getMessage();
             getView().setEditableText(this.text);
         }
     }
 
     public void addOption() {
-        PollOption2 newOption = new PollOption2();
+        PollOption newOption = new PollOption();
         newOption.state = VoteState.EDITING;
         pollOptions.add(newOption);
 
         // The view receives a fresh list here, whereas removeOption passes the live pollOptions.
-        List items = new ArrayList<PollOption2>();
+        List items = new ArrayList<PollOption>();
         int i = 0;
         Iterator optionIterator = pollOptions.iterator();
         while (optionIterator.hasNext()) {
-            PollOption2 option = (PollOption2) optionIterator.next();
+            PollOption option = (PollOption) optionIterator.next();
             ++i;
             // only the newly added last option takes the focus
             option.focusOnEdit = i == pollOptions.size();
@@ -352,7 +352,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
 
     public void setOptionText(int position, String text) {
         // position must be a valid index into pollOptions, or get throws.
-        PollOption2 option = pollOptions.get(position);
+        PollOption option = pollOptions.get(position);
         option.text = text;
     }
 
@@ -379,7 +379,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
 
         void notifyAttachmentChanged();
 
-        void showOptions(List<PollOption2> options);
+        void showOptions(List<PollOption> options);
 
         void notifyOptionsChanged();
 

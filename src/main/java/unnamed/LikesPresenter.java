@@ -27,10 +27,10 @@ public class LikesPresenter extends DataPresenter<LikesPresenter.LikesView> {
 
 
         TimelineService timelineService = new TimelineService(
-                getAppComponent().getSettings(),
-                getAppComponent().getUserStore(),
-                getAppComponent().getSessionStore());
-        this.likeRepository = new TimelineRepository(getAppComponent().getTimeProvider(), timelineService, getAppComponent().getStorageHelper(), getAppComponent().getConfigHolder());
+                getRepository().getSettings(),
+                getRepository().getUserStore(),
+                getRepository().getSessionStore());
+        this.likeRepository = new TimelineRepository(getRepository().getTimeProvider(), timelineService, getRepository().getStorageHelper(), getRepository().getConfigHolder());
     }
 
     @Override
@@ -38,13 +38,13 @@ public class LikesPresenter extends DataPresenter<LikesPresenter.LikesView> {
         super.onViewAttached();
         // The presenter is registered with the HTTP client only while a view is attached; the
         // detach step below undoes it.
-        this.getAppComponent().getHttpClient().register(this);
+        this.getRepository().getHttpClient().register(this);
         refreshView();
     }
 
     @Override
     protected void onViewDetached() {
-        this.getAppComponent().getHttpClient().unregister(this);
+        this.getRepository().getHttpClient().unregister(this);
         super.onViewDetached();
     }
 
@@ -59,7 +59,7 @@ public class LikesPresenter extends DataPresenter<LikesPresenter.LikesView> {
     public void openUserProfile(int position){
         UserViewModel user = users.get(position);
 
-        this.getRouter().route(Uri.parse("dranotra://users/" + user.userId));
+        this.getData().route(Uri.parse("dranotra://users/" + user.userId));
     }
 
     public void loadLikes() {
@@ -87,7 +87,7 @@ public class LikesPresenter extends DataPresenter<LikesPresenter.LikesView> {
                 Likes like = (Likes) o;
                 // parseInt throws on a non-numeric user id. Likes whose user is not found are
                 // skipped.
-                User dataUser = getAppComponent().getConfigHolder().getUser(Integer.parseInt(like.getUserId()));
+                User dataUser = getRepository().getConfigHolder().getUser(Integer.parseInt(like.getUserId()));
                 if (dataUser != null){
                     this.users.add(toViewModel(dataUser));
                 }

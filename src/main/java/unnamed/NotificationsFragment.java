@@ -53,7 +53,7 @@ public class NotificationsFragment extends BaseScheduleFragment implements Notif
 
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
-		binding = DataBindings.inflate(inflater, R.layout.fragment_notification, viewGroup, false);
+		binding = ViewBinder.inflate(inflater, R.layout.fragment_notification, viewGroup, false);
 		return binding.getRoot();
 	}
 
@@ -66,8 +66,8 @@ public class NotificationsFragment extends BaseScheduleFragment implements Notif
 		binding.recyclerView.setAdapter(adapter);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-		ListDividerDecoration dividerItemDecoration = new ListDividerDecoration(binding.recyclerView.getContext(), 0);
-		binding.recyclerView.a(dividerItemDecoration);
+		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), 0);
+		binding.recyclerView.addItemDecoration(dividerItemDecoration);
 
 		binding.swipeRefresh.setOnRefreshListener(() -> reloadNotifications());
 	}

@@ -43,7 +43,7 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 	 * fetch.
 	 */
 	public void subscribe() {
-		getRepository().getConfigHolder().getNotifications()
+		getRepository().getConfigHolder().fetchNotifications()
 				.subscribe(n -> showNotifications((List<Notification>) n), e -> showLoadError((Throwable) e));
 	}
 
@@ -78,9 +78,9 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 	}
 
 	private void applyResponse(NotificationResponse response){
-		pageSize = response.getMeta().getPagination().getPageSize();
-		currentPage = response.getMeta().getPagination().getCurrentPage();
-		totalPages = response.getMeta().getPagination().getTotalPages();
+		pageSize = response.getMeta().getPagination().getLimit();
+		currentPage = response.getMeta().getPagination().getOffset();
+		totalPages = response.getMeta().getPagination().getTotal();
 
 		// Announces a NotificationRefresh with an empty payload before the list is re-read.
 		getRepository().getHttpClient()
@@ -103,7 +103,7 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 
 	void reload() {
 		// The badge count is zeroed locally before the server call, whatever the call's outcome.
-		getRepository().getPreferences().setNotificationCount(0);
+		getRepository().getPreferences().setUnreadNotificationsCount(0);
 		request.markNotificationsRead(getRepository().getSessionStore().getUserId())
 				.subscribe(success -> ignoreResult((Boolean) success), error -> ((Throwable) error).printStackTrace());
 	}
@@ -144,14 +144,14 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 		// The relative date is fixed at conversion time, so it only changes when the list is
 		// rebuilt.
 		item.date = DateFormatter.formatRelative(notification.getCreatedAt(), new Date());
-		item.message = notification.getMessage();
-		item.type = notification.getType();
+		item.message = notification.getText();
+		item.type = notification.getParentType();
 
 		// A null or non-numeric user id throws NumberFormatException. userName stays null when no
 		// user matches.
 		User user = getRepository().getConfigHolder().getUser(Integer.parseInt(notification.getUserId()));
 		if(user != null){
-			item.userName = user.getName();
+			item.userName = user.getFullName();
 		}
 		return item;
 	}

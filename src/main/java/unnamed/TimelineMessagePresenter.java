@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.linkedin.android.spyglass.mentions.MentionSpan;
 import com.linkedin.android.spyglass.mentions.MentionsEditable;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +114,7 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
 
         int start;
         int end;
-        List<MentionSpan> spans = copy.a();
+        List<MentionSpan> spans = copy.getMentionSpans();
 
         // Positions are read per span after earlier edits, because spans shift with the text. For
         // example, "hi Ann" with a span over 3..6 whose a().b() is 7 becomes "hi @(7)".
@@ -122,7 +123,7 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
             end = copy.getSpanEnd(item);
             copy.removeSpan(item);
             copy.delete(start, end);
-            copy.insert(start, "@(" + item.a().b() + ")");
+            copy.insert(start, "@(" + item.getMention().getSuggestibleId() + ")");
         }
 
         return copy.toString();
@@ -143,7 +144,7 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
         }
     }
 
-    private void onCommentSent(Comments comment) {
+    void onCommentSent(Comments comment) {
         sending = false;
         getView().showLoading(true);
     }
@@ -160,7 +161,7 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
                         error -> logCommentError((Throwable) error));
     }
 
-    private void onItemLoaded(xyz.dranotra.model.common.entity.Object feedItem) {
+    void onItemLoaded(xyz.dranotra.model.common.entity.Object feedItem) {
         // The list is emptied before the reload chain, so onCommentsLoaded appends to an empty
         // list.
         comments.clear();
@@ -220,12 +221,12 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
     public void deleteComment(String conversationId) {
         repository2.removeMessage(
                     conversationId)
-                    .subscribe(result -> onRefreshed((AuthResult) result),
+                    .subscribe(result -> onRefreshed((TokenResponse) result),
                             error -> onLoadFailed((Throwable) error)
                     );
     }
 
-    private void onRefreshed(AuthResult auth) {
+    void onRefreshed(TokenResponse auth) {
         if (getView() != null) {
             getView().clearComments();
         }
@@ -237,16 +238,16 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
         }
     }
 
-    public void submitPoll(PollOption2 pollOption) {
+    public void submitPoll(PollOption pollOption) {
         // The vote is saved locally and comments are reloaded before the remote poll request is
         // made. The poll result is not used further.
-        getRepository().getTimeProvider().saveVote(pollOption.optionId, pollOption.optionValue);
+        getRepository().getTimeProvider().votePoll(pollOption.optionId, pollOption.optionValue);
         loadComments();
         repository2.getPoll(getRepository().getSessionStore().getUserId(), pollOption.optionId, pollOption.optionValue)
-                .observe(poll -> handlePoll((PollObject) poll));
+                .subscribe(poll -> handlePoll((PollObject) poll));
     }
 
-    private static void handlePoll(PollObject poll) {
+    static void handlePoll(PollObject poll) {
 
     }
 }

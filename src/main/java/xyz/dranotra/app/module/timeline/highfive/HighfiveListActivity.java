@@ -13,10 +13,10 @@ import java.util.List;
 import unnamed.AppActivity;
 import unnamed.Comment;
 import unnamed.FragmentHighfiveListBinding;
-import unnamed.HighfiveAdapter;
+import unnamed.UserListAdapter4;
 import unnamed.LikesPresenter;
-import unnamed.MessageService;
-import unnamed.RetrofitTimelineRest;
+import unnamed.TimelineRepository;
+import unnamed.TimelineService;
 import unnamed.ViewBinder;
 
 import xyz.dranotra.app.module.chat.UserViewModel;
@@ -27,7 +27,7 @@ import xyz.dranotra.app.module.chat.UserViewModel;
 public class HighfiveListActivity extends AppActivity implements LikesPresenter.LikesView {
 
     private FragmentHighfiveListBinding binding;
-    private HighfiveAdapter adapter;
+    private UserListAdapter4 adapter;
 
     public int messageId;
 
@@ -38,10 +38,10 @@ public class HighfiveListActivity extends AppActivity implements LikesPresenter.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RetrofitTimelineRest timelineRest = new RetrofitTimelineRest(getComponent().getApp(), getComponent().getRetrofit(), getComponent().getAuthApi());
+        TimelineService timelineRest = new TimelineService(getComponent().getSettings(), getComponent().getUserStore(), getComponent().getSessionStore());
 
-        new MessageService(getComponent().getTimelineCache(), timelineRest, getComponent().getSessionStore(), getComponent().getPreferences());
-        binding = (FragmentHighfiveListBinding) ViewBinder.bind(this, 2130968684);
+        new TimelineRepository(getComponent().getTimeProvider(), timelineRest, getComponent().getStorageHelper(), getComponent().getConfigHolder());
+        binding = (FragmentHighfiveListBinding) ViewBinder.setContentView(this, 2130968684);
 
         presenter = new LikesPresenter(getComponent(), getPresenter());
 
@@ -50,7 +50,7 @@ public class HighfiveListActivity extends AppActivity implements LikesPresenter.
         if (getIntent().getIntExtra("message_id", 0) > 0)
             presenter.targetId = getIntent().getIntExtra("message_id", 0);
 
-        adapter = new HighfiveAdapter();
+        adapter = new UserListAdapter4();
 
         adapter.setOnItemClickListener(this::onHighfiveClick);
 
@@ -110,12 +110,12 @@ public class HighfiveListActivity extends AppActivity implements LikesPresenter.
 
     @Override
     public void setTitle(int resId) {
-        getSupportActionBar().a(getString(resId));
+        getSupportActionBar().setTitle(getString(resId));
     }
 
     @Override
     public void showUsers(List<UserViewModel> users) {
-        adapter.setUsers(users);
+        adapter.setItems(users);
         // Clears the refresh indicator after every delivery, whether it came from a pull or from
         // onStart.
         binding.swipeRefresh.setRefreshing(false);
