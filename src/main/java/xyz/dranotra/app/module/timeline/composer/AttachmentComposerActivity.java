@@ -30,27 +30,27 @@ import unnamed.Attachment;
 import unnamed.AttachmentAdapter2;
 import unnamed.AttachmentAdapterListener;
 import unnamed.ComposerPresenter;
-import unnamed.ContentStore;
+import com.linkedin.android.spyglass.tokenization.QueryToken;
 import unnamed.ImagePicker;
 import unnamed.ImageUtils;
 import unnamed.InMemoryTimelineCache;
 import unnamed.MentionHelper;
-import unnamed.MentionRequester;
-import unnamed.MentionResult;
+import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsResultListener;
+import com.linkedin.android.spyglass.suggestions.SuggestionsResult;
 import unnamed.MentionUser;
 import unnamed.ParentOption;
 import unnamed.PermissionRequester;
 import unnamed.PermissionType;
-import unnamed.PollOption2;
+import unnamed.PollOption;
 import unnamed.PollOptionAdapter;
 import unnamed.PollOptionListener;
 import unnamed.ProfileImage;
-import unnamed.ProgressDialog2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import unnamed.RecyclerItemAnimator;
 import unnamed.RecyclerViewHelper;
 import unnamed.Session;
 import unnamed.SessionPrefs;
-import unnamed.TimelineMessageView;
+import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver;
 import unnamed.TimelineRepository;
 import unnamed.TimelineService;
 import unnamed.UserListAdapter;
@@ -66,11 +66,11 @@ import xyz.dranotra.model.user.entity.User;
  * extra switches it to editing an existing message, which hides the attachment and poll controls.
  */
 public class AttachmentComposerActivity extends AppActivity
-  implements TimelineMessageView, ComposerPresenter.ComposerView, AttachmentAdapterListener, PollOptionListener {
+  implements QueryTokenReceiver, ComposerPresenter.ComposerView, AttachmentAdapterListener, PollOptionListener {
 
   private ActivityTimelineAttachmentComposerBinding binding;
   private ComposerPresenter presenter;
-  private ProgressDialog2 loadingDialog;
+  private SweetAlertDialog loadingDialog;
   private List<ParentOption> parentOptions = new ArrayList<>();
   private AttachmentAdapter2 attachmentAdapter = null;
   private AlertDialog.Builder parentDialogBuilder;
@@ -84,9 +84,9 @@ public class AttachmentComposerActivity extends AppActivity
     super.onCreate(savedInstanceState);
     this.binding = ViewBinder.setContentView(this, R.layout.activity_timeline_attachment_composer);
     setSupportActionBar(binding.toolbar);
-    this.userProvider = new SessionPrefs(getComponent().getPreferences());
-    final TimelineService timelineService = new TimelineService(getComponent().getPreferences(), getComponent().getApiClient(), userProvider);
-    final TimelineRepository timelineRepository = new TimelineRepository(new InMemoryTimelineCache(), timelineService, getComponent().getLocalStore(), getComponent().getUserRepository()
+    this.userProvider = new SessionPrefs(getComponent().getSettings());
+    final TimelineService timelineService = new TimelineService(getComponent().getSettings(), getComponent().getUserStore(), userProvider);
+    final TimelineRepository timelineRepository = new TimelineRepository(new InMemoryTimelineCache(), timelineService, getComponent().getStorageHelper(), getComponent().getConfigHolder()
     );
 
     this.attachmentAdapter = new AttachmentAdapter2(this, getComponent());
@@ -112,7 +112,7 @@ public class AttachmentComposerActivity extends AppActivity
     this.presenter = new ComposerPresenter(getComponent(), getPresenter(), timelineRepository);
     // The post targets the network by default until a parent is chosen from the dialog.
     presenter.parentType = ParentType.Network;
-    presenter.parentId = String.valueOf(getComponent().getNetwork().getId());
+    presenter.parentId = String.valueOf(getComponent().getSessionStore().getNetworkId());
     binding.attachmentList.setAdapter(this.attachmentAdapter);
     binding.attachmentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     new RecyclerViewHelper<>(this.attachmentAdapter, binding.attachmentList);
@@ -130,13 +130,13 @@ public class AttachmentComposerActivity extends AppActivity
       binding.footerLayout.setVisibility(View.GONE);
     }
 
-    binding.pollList.optionList.setAdapter(this.mentionAdapter);
-    binding.pollList.optionList.setLayoutManager(new LinearLayoutManager(this));
-    binding.pollList.addOptionButton.setVisibility(View.VISIBLE);
+    binding.pollList.recyclerView.setAdapter(this.mentionAdapter);
+    binding.pollList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    binding.pollList.button.setVisibility(View.VISIBLE);
     // Each press adds one poll option through the presenter.
-    binding.pollList.addOptionButton.setOnClickListener(this::onPostClick);
+    binding.pollList.button.setOnClickListener(this::onPostClick);
 
-    binding.pollList.captionInput.addTextChangedListener(new TextWatcher() {
+    binding.pollList.editText.addTextChangedListener(new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
       }
@@ -179,7 +179,7 @@ public class AttachmentComposerActivity extends AppActivity
   @Override public void onStart() {
     super.onStart();
     // These loads run on every start, and onStop detaches the view again.
-    this.presenter.onMessageLoaded(this);
+    this.presenter.attachView(this);
     this.presenter.loadParentOptions();
     this.presenter.loadProfile();
   }
@@ -224,7 +224,7 @@ public class AttachmentComposerActivity extends AppActivity
 
   @Override public void refreshAll() {
 
-    loadingDialog = new ProgressDialog2(this, 5);
+    loadingDialog = new SweetAlertDialog(this, 5);
     loadingDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
     loadingDialog.setTitleText(getResources().getString(R.string.loading));
     loadingDialog.setCancelable(false);
@@ -288,7 +288,7 @@ public class AttachmentComposerActivity extends AppActivity
   }
 
   private void openAppPermissions(final DialogInterface dialog, int which) {
-    getPresenter().navigate(Uri.parse("dranotra://permissions"));
+    getPresenter().route(Uri.parse("dranotra://permissions"));
   }
 
   private static void dismissDialog(final DialogInterface dialog, int which) {
@@ -338,7 +338,7 @@ public class AttachmentComposerActivity extends AppActivity
   }
 
   @Override public void setEditableText(String plainText) {
-    binding.richEditor.setText(MentionHelper.applyMentionSpans(plainText, getComponent().getUserRepository()));
+    binding.richEditor.setText(MentionHelper.applyMentionSpans(plainText, getComponent().getConfigHolder()));
   }
 
   @Override public void showAttachments(List<Attachment> attachments) {
@@ -376,18 +376,18 @@ public class AttachmentComposerActivity extends AppActivity
     return;
   }
 
-  @Override public void showOptions(List<PollOption2> options) {
+  @Override public void showOptions(List<PollOption> options) {
     mentionAdapter.setItems(options);
   }
 
   private void scrollToLastItem() {
     // With 3 options this scrolls to index 2. An empty list gives -1.
-    binding.pollList.optionList.scrollToItem(mentionAdapter.getItemCount() - 1);
+    binding.pollList.recyclerView.scrollToPosition(mentionAdapter.getItemCount() - 1);
   }
 
   @Override public void notifyOptionsChanged() {
     // The scroll is posted so it runs after the list has laid out the changed items.
-    binding.pollList.optionList.post(this::scrollToLastItem);
+    binding.pollList.recyclerView.post(this::scrollToLastItem);
   }
 
   @Override public MentionsEditable getEditable() {
@@ -423,21 +423,21 @@ public class AttachmentComposerActivity extends AppActivity
     presenter.setOptionText(position, text);
   }
 
-  @Override public void onVoted(PollOption2 item) {
+  @Override public void onVoted(PollOption item) {
   }
 
-  @Override public List<String> onQueryReceived(ContentStore query) {
+  @Override public List<String> onQueryReceived(QueryToken query) {
     // The returned key must match the one searchPeople reports, because suggestions arrive later,
     // after the users load.
     final List<String> hintStrings = Arrays.asList("people-network");
     final RichEditorView ed = binding.richEditor;
     final List<UserViewModel> users = new ArrayList<>();
     // Errors are only logged, and no suggestions are delivered.
-    getComponent().getUserRepository().getUsers().subscribe(people -> searchPeople(query, users, ed, people), AttachmentComposerActivity::logError);
+    getComponent().getConfigHolder().getUsers().subscribe(people -> searchPeople(query, users, ed, people), AttachmentComposerActivity::logError);
     return hintStrings;
   }
 
-  private void searchPeople(ContentStore query, List<UserViewModel> users, MentionRequester mentionsResultListener,     List<User> people) {
+  private void searchPeople(QueryToken query, List<UserViewModel> users, SuggestionsResultListener mentionsResultListener,     List<User> people) {
     for (final User d : people) {
       // Names match by a case-insensitive substring, and the current user is excluded. For
       // example, keyword "AN" matches any full name containing "an".
@@ -445,7 +445,7 @@ public class AttachmentComposerActivity extends AppActivity
         users.add(toViewModel(d));
       }
     }
-    mentionsResultListener.onReceiveSuggestionsResult(new MentionResult(query, users), "people-network");
+    mentionsResultListener.onReceiveSuggestionsResult(new SuggestionsResult(query, users), "people-network");
 
   }
 
@@ -460,5 +460,58 @@ public class AttachmentComposerActivity extends AppActivity
     user.displayName = u.fullName;
     user.imageUrl = u.profileImageUrl;
     return user;
+  }
+
+  // Static forwarders for the listener classes outside this file.
+  public static void onBitmapLoaded(AttachmentComposerActivity activity, Bitmap bitmap) throws Exception {
+    activity.uploadBitmap(bitmap);
+  }
+
+  public static ProfileImage mapUri(AttachmentComposerActivity activity, Uri uri) throws Exception {
+    return activity.loadImageFile(uri);
+  }
+
+  public static void dispatchLogError(Throwable throwable) {
+    logError(throwable);
+  }
+
+  public static void dispatchDeleteAttachment(AttachmentComposerActivity activity, int id, DialogInterface dialog, int which) {
+    activity.deleteAttachment(id, dialog, which);
+  }
+
+  public static void dispatchScrollToLastItem(AttachmentComposerActivity activity) {
+    activity.scrollToLastItem();
+  }
+
+  public static void dispatchToggleComposerPanel(AttachmentComposerActivity activity, View view, boolean hasFocus) {
+    activity.toggleComposerPanel(view, hasFocus);
+  }
+
+  public static void dispatchSearchPeople(AttachmentComposerActivity activity, QueryToken query, List<UserViewModel> users, SuggestionsResultListener listener, List<User> people) {
+    activity.searchPeople(query, users, listener, people);
+  }
+
+  public static void onDialogCancelClick(DialogInterface dialog, int which) {
+    ignoreDialog(dialog, which);
+  }
+
+  public static void onDialogDismissClick(DialogInterface dialog, int which) {
+    dismissDialog(dialog, which);
+  }
+
+  public static void onDialogPrimaryClick(AttachmentComposerActivity activity, DialogInterface dialog, int which) {
+    activity.openAppPermissions(dialog, which);
+  }
+
+  public static void onDialogSecondaryClick(AttachmentComposerActivity activity, DialogInterface dialog, int which) {
+    activity.onParentSelected(dialog, which);
+  }
+
+  public static void onPrimaryClick(AttachmentComposerActivity activity, View view) {
+    activity.onParentClick(view);
+  }
+
+  public static void onSecondaryClick(AttachmentComposerActivity activity, View view) {
+    activity.onPostClick(view);
   }
 }
