@@ -17,25 +17,29 @@ import android.widget.ArrayAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.linkedin.android.spyglass.mentions.MentionsEditable;
+
 import unnamed.AppActivity;
+import unnamed.Attachment;
 import unnamed.ActivityTimelineComposerBinding;
-import unnamed.AuthApi;
-import unnamed.BitmapUtils;
+import unnamed.SessionPrefs;
+import unnamed.ImageUtils;
 import unnamed.ComposerPresenter;
-import unnamed.ContextColors;
+import android.support.v4.content.ContextCompat;
 import unnamed.ImagePicker;
 import unnamed.InMemoryTimelineCache;
 import unnamed.MentionUser;
-import unnamed.MessageService;
+import unnamed.ParentOption;
+import unnamed.TimelineRepository;
 import unnamed.Poll;
-import unnamed.PollChoice;
+import unnamed.PollOption;
 import unnamed.PollOptionAdapter;
 import unnamed.PollOptionListener;
 import unnamed.PermissionRequester;
 import unnamed.PermissionType;
 import unnamed.ProfileImage;
-import unnamed.ProgressAlertDialog;
-import unnamed.RetrofitTimelineRest;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import unnamed.TimelineService;
 import unnamed.UserListAdapter;
 import unnamed.ViewBinder;
 
@@ -46,12 +50,12 @@ import xyz.dranotra.app.R;
  * presenter sends back through ComposerPresenter.View, and receives poll option edits from
  * PollOptionAdapter through PollOptionListener.
  */
-public class ComposerActivity extends AppActivity implements ComposerPresenter.View, PollOptionListener {
+public class ComposerActivity extends AppActivity implements ComposerPresenter.ComposerView, PollOptionListener {
 
     private ActivityTimelineComposerBinding binding;
     private ComposerPresenter presenter;
 
-    private ProgressAlertDialog progressDialog;
+    private SweetAlertDialog progressDialog;
     private AlertDialog.Builder dialogBuilder;
     private List<String> optionNames = new ArrayList<>();
     /**
@@ -69,14 +73,14 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.V
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.binding = (ActivityTimelineComposerBinding) ViewBinder.bind(this, 2130968624);
+        this.binding = (ActivityTimelineComposerBinding) ViewBinder.setContentView(this, 2130968624);
 
         setSupportActionBar(this.binding.toolbar);
 
-        AuthApi authApi = new AuthApi(getComponent().getApp());
-        RetrofitTimelineRest timelineRest = new RetrofitTimelineRest(getComponent().getApp(), getComponent().getRetrofit(), authApi);
+        SessionPrefs authApi = new SessionPrefs(getComponent().getSettings());
+        TimelineService timelineRest = new TimelineService(getComponent().getSettings(), getComponent().getUserStore(), authApi);
 
-        MessageService messageService = new MessageService(new InMemoryTimelineCache(), timelineRest, getComponent().getSessionStore(), getComponent().getPreferences());
+        TimelineRepository messageService = new TimelineRepository(new InMemoryTimelineCache(), timelineRest, getComponent().getStorageHelper(), getComponent().getConfigHolder());
 
         this.binding.sendButton.setOnClickListener(this::onSubmitClick);
         // Send starts disabled. Only the presenter turns it on, through setSubmitEnabled, as the
@@ -91,7 +95,7 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.V
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The presenter is read when the text changes, not when the watcher is created, so
                 // it must be assigned before any text reaches the input.
-                presenter.onMessageChanged(s);
+                presenter.setText(s);
             }
 
             @Override
@@ -121,7 +125,7 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.V
     }
 
     private void onPresenterActionClick(View view) {
-        presenter.onActionClick();
+        presenter.addOption();
     }
 
     private void onAddPhotoClick(View view) {
@@ -144,7 +148,7 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.V
     private void onPhotoRemoved(DialogInterface dialog, int whichButton) {
         binding.avatarImage.setImageBitmap(null);
         // The cast fixes null to the Bitmap parameter type.
-        presenter.setPhoto((Bitmap) null);
+        presenter.removeAttachment(0);
     }
 
     private void onOptionsClick(View view) {
@@ -176,9 +180,9 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.V
 
         // Mentions and polls load on every start, after attachView, so the results can reach this
         // view.
-        presenter.loadMentionUsers();
+        presenter.loadProfile();
 
-        presenter.loadPolls();
+        presenter.loadParentOptions();
     }
 
     @Override
@@ -189,25 +193,24 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.V
     }
 
     @Override
-    public void setSubmitEnabled(boolean enabled) {
+    public void setLoading(boolean enabled) {
         binding.sendButton.setEnabled(enabled);
     }
 
     @Override
-    public void showMentionUsers(List<MentionUser> users) {
+    public void showMentions(List<MentionUser> users) {
         UserListAdapter adapter = new UserListAdapter(this, R.layout.item_dropdown_user, users);
         binding.messageInput.setAdapter(adapter);
     }
 
-    @Override
     public void showPolls(List<Poll> polls) {
     }
 
     @Override
-    public void showSendingDialog() {
-        progressDialog = new ProgressAlertDialog(this, 5);
-        progressDialog.getProgressIndicator().setColor(Color.parseColor("#A5DC86"));
-        progressDialog.setText(getResources().getString(R.string.save_profile_progress));
+    public void refreshAll() {
+        progressDialog = new SweetAlertDialog(this, 5);
+        progressDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+        progressDialog.setTitleText(getResources().getString(R.string.save_profile_progress));
         // The user cannot dismiss the progress dialog while the message is sending.
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -239,11 +242,11 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.V
     }
 
     private void applyPhoto(Bitmap result) throws Exception {
-        Bitmap resized = BitmapUtils.resize(result, 1024);
+        Bitmap resized = ImageUtils.scaleBitmap(result, 1024);
         // The same resized bitmap is shown and given to the presenter, so the preview matches what
         // gets sent.
         binding.avatarImage.setImageBitmap(resized);
-        presenter.setPhoto(resized);
+        presenter.addImageAttachment(resized, "", true);
     }
 
     public void showOptionDialog() {
@@ -270,12 +273,12 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.V
         binding.attachButton.setVisibility(binding.inputContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         binding.avatarImage.setVisibility(binding.inputContainer.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
 
-        binding.emojiButton.setColorFilter(ContextColors.getColor(binding.getRoot().getContext(), binding.inputContainer.getVisibility() == View.VISIBLE ? R.color.green : R.color.blue));
+        binding.emojiButton.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(), binding.inputContainer.getVisibility() == View.VISIBLE ? R.color.green : R.color.blue));
     }
 
     public void selectOption(int index) {
         this.selectedIndex = index;
-        presenter.setSelectedOption(index);
+        presenter.selectParent(index);
         // optionNames.get throws if index is outside the list. The appended triangle marks the
         // label as a dropdown.
         binding.placeholderText.setText(optionNames.get(index) + " \u25BC");
@@ -287,16 +290,88 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.V
 
     @Override
     public void onEditDone(int position) {
-        presenter.onEditDone(position);
+        presenter.removeOption(position);
     }
 
     @Override
     public void onTextSaved(int position, String text) {
-        presenter.onTextSaved(position, text);
+        presenter.setOptionText(position, text);
     }
 
     @Override
-    public void onVoted(PollChoice option) {
+    public void onVoted(PollOption option) {
 
+    }
+
+    @Override
+    public void selectParentIndex(int index) {
+        selectOption(index);
+    }
+
+    @Override
+    public void setEditableText(String text) {
+        binding.messageInput.setText(text);
+    }
+
+    @Override
+    public void showTeams(List<ParentOption> teams) {
+        // The option dialog lists the parents by name, in the presenter's order.
+        optionNames.clear();
+        for (ParentOption team : teams) {
+            optionNames.add(team.name);
+        }
+    }
+
+    @Override
+    public void setSending(Boolean send) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (send) {
+            finish();
+        } else {
+            showErrorDialog("Oepsie, er ging wat mis tijdens het plaatsen van je bericht. Probeer het opnieuw!", "Ok");
+        }
+    }
+
+    @Override
+    public void showAttachments(List<Attachment> attachments) {
+        binding.avatarImage.setImageBitmap(attachments.isEmpty() ? null : attachments.get(0).preview);
+    }
+
+    @Override
+    public void notifyAttachmentChanged() {
+    }
+
+    @Override
+    public void showOptions(List<PollOption> options) {
+        adapter.setItems(options);
+    }
+
+    @Override
+    public void notifyOptionsChanged() {
+        binding.messageList.scrollToPosition(adapter.getItemCount() - 1);
+    }
+
+    @Override
+    public MentionsEditable getEditable() {
+        return new MentionsEditable(binding.messageInput.getText());
+    }
+
+    // Static forwarders for the listener classes outside this file.
+    public static void onButtonClick(ComposerActivity activity, View view) {
+        activity.onSubmitClick(view);
+    }
+
+    public static void onDialogDismissClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogNegativeClick(ComposerActivity activity, DialogInterface dialog, int which) {
+        activity.onCameraChosen(dialog, which);
+    }
+
+    public static void onDialogPositiveClick(ComposerActivity activity, DialogInterface dialog, int which) {
+        activity.onGalleryChosen(dialog, which);
     }
 }
