@@ -19,6 +19,6 @@ final class SearchResultAction implements Action1 {
 
     @Override
     public void call(Object p1) {
-        presenter.onSearchResult((AuthResult) p1);
+        presenter.onSearchResult((TokenResponse) p1);
     }
 }

@@ -121,4 +121,13 @@ public class HighfiveListActivity extends AppActivity implements LikesPresenter.
         binding.swipeRefresh.setRefreshing(false);
     }
 
+
+    // Static forwarders for the listener classes outside this file.
+    public static void onHighfiveClickFor(HighfiveListActivity activity, View view, int position) {
+        activity.onHighfiveClick(view, position);
+    }
+
+    public static void reloadHighfivesFor(HighfiveListActivity activity) {
+        activity.reloadHighfives();
+    }
 }
