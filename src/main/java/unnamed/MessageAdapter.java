@@ -218,7 +218,7 @@ public class MessageAdapter extends MultiTypeAdapter {
         if (message.authorName != null) {
             // Admins count as owners, so they can edit and delete other people's feed messages,
             // but not organisation messages (see editable).
-            mine = (message.authorId == appComponent.getSessionStore().getUserId()) || appComponent.getSessionStore().isUserAdmin();
+            mine = (message.authorId == appComponent.getSessionStore().getUserId()) || appComponent.getSessionStore().isAdmin();
             // An empty name skips the avatar load, even when an avatar URL is present.
             if (!message.authorName.equals("")) {
                 Picasso.with(holder.getRoot().getContext()).load(message.authorImageUrl).resize(200, 200).centerCrop().transform(new CircleTransform()).into(holder.topMessage.avatarImage);
@@ -494,7 +494,7 @@ public class MessageAdapter extends MultiTypeAdapter {
         final String label = appComponent.getContext().getString(2131362166);
         // The title is set only when the user load emits. Errors are only printed and leave the
         // title unchanged.
-        appComponent.getStringFormatter().loadCurrentUser().subscribe(UserLoadCallback2.create(this, holder, label), ErrorLogCallback3.create());
+        appComponent.getStringFormatter().loadCurrentUser().subscribe(UserLoadCallback.create(this, holder, label), ErrorLogCallback.create());
     }
 
     /**

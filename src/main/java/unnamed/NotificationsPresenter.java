@@ -43,7 +43,7 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 	 * fetch.
 	 */
 	public void subscribe() {
-		getRepository().getConfigHolder().fetchNotifications()
+		getRepository().getConfigHolder().getNotifications()
 				.subscribe(n -> showNotifications((List<Notification>) n), e -> showLoadError((Throwable) e));
 	}
 
@@ -103,7 +103,7 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 
 	void reload() {
 		// The badge count is zeroed locally before the server call, whatever the call's outcome.
-		getRepository().getPreferences().setUnreadNotificationsCount(0);
+		getRepository().getPreferences().setNotificationCount(0);
 		request.markNotificationsRead(getRepository().getSessionStore().getUserId())
 				.subscribe(success -> ignoreResult((Boolean) success), error -> ((Throwable) error).printStackTrace());
 	}

@@ -48,7 +48,7 @@ import com.linkedin.android.spyglass.tokenization.QueryToken;
 import unnamed.ContextClickListener;
 import android.support.v4.content.ContextCompat;
 import unnamed.DialogDismissListener3;
-import unnamed.DeleteClickListener2;
+import unnamed.DeleteClickListener;
 import unnamed.DialogConfirmListener;
 import unnamed.EditClickListener;
 import unnamed.ErrorConsumer;
@@ -56,7 +56,7 @@ import unnamed.EventCallback;
 import unnamed.FeedItemModel;
 import unnamed.FooterClickListener;
 import unnamed.FragmentTimelineMessageBinding;
-import unnamed.HeaderClickListener2;
+import unnamed.HeaderClickListener;
 import unnamed.ImageAdapter;
 import unnamed.ImageGallery;
 import com.squareup.picasso.Picasso;
@@ -365,7 +365,7 @@ public class TimelineMessageActivity extends AppActivity implements QueryTokenRe
             binding.timelineScheduleMessage.getRoot().setVisibility(View.VISIBLE);
             Picasso.with(binding.getRoot().getContext()).load(message.authorImageUrl).into(binding.timelineScheduleMessage.header.avatarImage);
 
-            binding.timelineScheduleMessage.header.avatarImage.setOnClickListener(DeleteClickListener2.create(this, message));
+            binding.timelineScheduleMessage.header.avatarImage.setOnClickListener(DeleteClickListener.create(this, message));
             // The date is shown first and is replaced by "author ▸ target" only when a target name
             // exists.
             binding.timelineScheduleMessage.header.titleText.setText(message.dateText);
@@ -698,7 +698,7 @@ public class TimelineMessageActivity extends AppActivity implements QueryTokenRe
             binding.timelineNewMember.footer.footerText.setText(String.format(binding.getRoot().getContext().getString(2131362039), message.likeCount));
             binding.timelineNewMember.footer.titleText.setText(String.format(binding.getRoot().getContext().getString(2131362020), message.commentCount));
 
-            binding.timelineNewMember.footer.footerText.setOnClickListener(HeaderClickListener2.create(this));
+            binding.timelineNewMember.footer.footerText.setOnClickListener(HeaderClickListener.create(this));
             binding.timelineNewMember.footer.statusImage.setImageResource(message.liked ? 2130837718 : 2130837717);
             binding.timelineNewMember.footer.statusImage.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(), message.liked ? 2131689584 : 2131689585));
             binding.timelineNewMember.footer.contentLayout.setOnClickListener(FooterClickListener.create(this));
