@@ -55,7 +55,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
         // The session parent defaults to the network, so loadPage has a parent even before any
         // SessionChangedEvent arrives.
-        getRepository().getSessionStore().setParent(ParentType.Network, String.valueOf(getRepository().getFeedService().getCount()));
+        getRepository().getSessionStore().setParent(ParentType.Network, String.valueOf(getRepository().getFeedService().getNetworkId()));
     }
 
     @Override
