@@ -87,17 +87,25 @@ public class InMemoryTimelineCache implements TimelineCache {
     }
 
     /**
-     * Clearing happens in emitClearObjectIds, run with the subscriber passed to
-     * ClearObjectIdsObserver.
+     * Only the given ids are dropped, in emitRemoveObjectIds, once a subscriber
+     * subscribes.
      */
     @Override
     public Observable<Boolean> removeObjectIds(List<String> toRemove) {
-        return Observable.create(ClearObjectIdsObserver.create(this));
+        return Observable.create(subscriber -> emitRemoveObjectIds(toRemove, subscriber));
     }
 
     void emitClearObjectIds(Subscriber e) {
 
         this.objectIds.clear();
+
+        e.onNext(Boolean.TRUE);
+        e.onCompleted();
+    }
+
+    void emitRemoveObjectIds(List<String> toRemove, Subscriber e) {
+
+        this.objectIds.removeAll(toRemove);
 
         e.onNext(Boolean.TRUE);
         e.onCompleted();
