@@ -243,7 +243,7 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
         // made. The poll result is not used further.
         getRepository().getTimeProvider().votePoll(pollOption.optionId, pollOption.optionValue);
         loadComments();
-        repository2.getPoll(getRepository().getSessionStore().getUserId(), pollOption.optionId, pollOption.optionValue)
+        repository2.getPoll(getRepository().getSessionStore().getNetworkId(), pollOption.optionId, pollOption.optionValue)
                 .subscribe(poll -> handlePoll((PollObject) poll));
     }
 

@@ -210,7 +210,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
         items.remove(item);
 
-        actions.isExchangeReady(getRepository().getSessionStore().getUserId(), item.exchange.getId())
+        actions.isExchangeReady(getRepository().getSessionStore().getNetworkId(), item.exchange.getId())
                 .subscribe(
                         ItemDeletedAction.create(this, item),
                         LogDeleteErrorAction.create());
@@ -233,7 +233,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
         items.remove(item);
 
-        actions.isExchangeActive(getRepository().getSessionStore().getUserId(), item.exchange.getId())
+        actions.isExchangeActive(getRepository().getSessionStore().getNetworkId(), item.exchange.getId())
                 .subscribe(
                         ItemHiddenAction.create(this, item),
                         LogHideErrorAction.create());
@@ -370,7 +370,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
         loadPage();
 
-        service.getPoll(getRepository().getSessionStore().getUserId(), option.optionId, option.optionValue)
+        service.getPoll(getRepository().getSessionStore().getNetworkId(), option.optionId, option.optionValue)
                 .subscribe(
                         IgnorePollAction.create());
     }
