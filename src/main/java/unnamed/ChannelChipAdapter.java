@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Round attachment chips. Every row in one adapter uses the same gravity.
  */
@@ -24,7 +26,7 @@ public class ChannelChipAdapter extends SingleTypeAdapter<Attachment, ChatAttach
     protected void onBindItem(ChatAttachmentBinding binding, final Attachment item, int position) {
         // Attachments without a localUri get no image, click listener or gravity.
         if (item.localUri != null) {
-            ImageLoader.with(environment.getContext())
+            Glide.with(environment.getContext())
                     .load(Uri.parse(item.localUri))
                     .centerCrop()
                     .circleCrop()
@@ -44,6 +46,6 @@ public class ChannelChipAdapter extends SingleTypeAdapter<Attachment, ChatAttach
     @Override
     protected void onUnbindItem(ChatAttachmentBinding binding) {
         // Clears the loaded image when the row is unbound.
-        ImageLoader.with(environment.getContext()).clear(binding.icon);
+        Glide.with(environment.getContext()).clear(binding.icon);
     }
 }

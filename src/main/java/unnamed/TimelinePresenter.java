@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.util.Log;
 
+import com.squareup.otto.Subscribe;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -116,7 +118,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
             // The session message is shown on every refresh, whichever branch ran.
             if (getView() != null) {
-                getView().showMessage(getRepository().getSessionStore().getMessage());
+                getView().showMessage(getRepository().getSessionStore().getTopicName());
             }
         }
     }
@@ -208,7 +210,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
         items.remove(item);
 
-        actions.deleteExchange(getRepository().getSessionStore().getUserId(), item.exchange.getId())
+        actions.isExchangeReady(getRepository().getSessionStore().getNetworkId(), item.exchange.getId())
                 .subscribe(
                         ItemDeletedAction.create(this, item),
                         LogDeleteErrorAction.create());
@@ -217,7 +219,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     void onItemDeleted(FeedItemModel item, Boolean result) {
         // On success, the item's text is removed from the refresher's cached ids. On failure, only
         // a warning is logged.
-        feedRefresher.removeObjectIds(Collections.singletonList(item.text));
+        feedRefresher.removeObjectIds(Collections.singletonList(item.text)).subscribe();
     }
 
     static void logDeleteError(Throwable e) {
@@ -231,14 +233,14 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
         items.remove(item);
 
-        actions.hideExchange(getRepository().getSessionStore().getUserId(), item.exchange.getId())
+        actions.isExchangeActive(getRepository().getSessionStore().getNetworkId(), item.exchange.getId())
                 .subscribe(
                         ItemHiddenAction.create(this, item),
                         LogHideErrorAction.create());
     }
 
     final void onItemHidden(FeedItemModel item, Boolean result) {
-        feedRefresher.removeObjectIds(Collections.singletonList(item.text));
+        feedRefresher.removeObjectIds(Collections.singletonList(item.text)).subscribe();
     }
 
     static void logHideError(Throwable e) {
@@ -285,7 +287,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     void loadPage() {
         // The time provider is reset before every page load, including loads triggered by vote and
         // reset.
-        getRepository().getTimeProvider().reset();
+        getRepository().getTimeProvider().clearPolls();
 
         TextPair tp = getRepository().getSessionStore().getParent();
 
@@ -323,7 +325,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
         getData().route(Uri.parse("dranotra://users/" + userId));
     }
 
-    void onSearchResult(AuthResult result) {
+    void onSearchResult(TokenResponse result) {
         refresh();
     }
 
@@ -364,11 +366,11 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     public void vote(PollOption option) {
         // The vote is stored locally and the page reloaded before the poll request is sent. The
         // poll response is discarded.
-        getRepository().getTimeProvider().putVote(option.optionId, option.optionValue);
+        getRepository().getTimeProvider().votePoll(option.optionId, option.optionValue);
 
         loadPage();
 
-        service.getPoll(getRepository().getSessionStore().getUserId(), option.optionId, option.optionValue)
+        service.getPoll(getRepository().getSessionStore().getNetworkId(), option.optionId, option.optionValue)
                 .subscribe(
                         IgnorePollAction.create());
     }
