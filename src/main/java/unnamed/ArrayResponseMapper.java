@@ -22,7 +22,7 @@ final class ArrayResponseMapper implements Func1 {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         return AcademyRepository.unwrapList(this.response, (List) obj);
     }
 }

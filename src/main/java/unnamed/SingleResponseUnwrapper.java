@@ -19,7 +19,7 @@ final class SingleResponseUnwrapper implements Func1 {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         return ((SingleResponse) obj).getData();
     }
 }
