@@ -62,15 +62,15 @@ public class ChatListFragment extends AppFragment implements ChatListPresenter.C
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.refreshLayout.setOnRefreshListener(this::refreshChats);
-        binding.emptyView.emptyRefreshLayout.setOnRefreshListener(this::refreshChatsOnSwipe);
+        binding.emptyView.refreshLayout.setOnRefreshListener(this::refreshChatsOnSwipe);
         // The spinner stays on until showConversations or setLoading turns it off.
         binding.refreshLayout.setRefreshing(true);
         binding.addButton.setOnClickListener(this::onCreateChatClick);
         binding.recyclerView.setEmptyView(binding.emptyView.getRoot());
-        binding.emptyView.createChatButton.setText(getString(R.string.empty_chats_button));
-        binding.emptyView.createChatButton.setOnClickListener(this::onEmptyStateClick);
-        binding.emptyView.emptyTitle.setText(getString(R.string.empty_chats_title));
-        binding.emptyView.emptyMessage.setText(getString(R.string.empty_chats_message));
+        binding.emptyView.button.setText(getString(R.string.empty_chats_button));
+        binding.emptyView.button.setOnClickListener(this::onEmptyStateClick);
+        binding.emptyView.titleText.setText(getString(R.string.empty_chats_title));
+        binding.emptyView.messageText.setText(getString(R.string.empty_chats_message));
         binding.refreshLayout.setOnRefreshListener(this::refreshChatsOnEmpty);
     }
 
@@ -131,7 +131,7 @@ public class ChatListFragment extends AppFragment implements ChatListPresenter.C
         adapter.setItems(conversations);
         // Both the list and the empty state have their own refresh spinner, and both are stopped.
         binding.refreshLayout.setRefreshing(false);
-        binding.emptyView.emptyRefreshLayout.setRefreshing(false);
+        binding.emptyView.refreshLayout.setRefreshing(false);
     }
 
     @Override

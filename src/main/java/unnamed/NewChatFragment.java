@@ -74,8 +74,8 @@ public class NewChatFragment
         binding.addButton.setVisibility(View.GONE);
         binding.recyclerView.setEmptyView(binding.emptyView.getRoot());
         binding.emptyView.progressBar.setVisibility(View.GONE);
-        binding.emptyView.titleView.setText(getString(R.string.message_empty_people_title));
-        binding.emptyView.messageView.setText(getString(R.string.message_empty_people));
+        binding.emptyView.titleText.setText(getString(R.string.message_empty_people_title));
+        binding.emptyView.messageText.setText(getString(R.string.message_empty_people));
     }
 
     final void onUserClick(View view, int position) {
