@@ -815,6 +815,7 @@ public class ApiStandIn extends Dispatcher {
         source.addProperty("total_vote_count", votes.size());
         JsonObject message = messageId == null ? null : store.feed.get(messageId);
         if (message != null) source.add("user_id", message.get("user_id"));
+        if (message != null) source.add("created_at", message.get("created_at"));
         source.addProperty("parent_id", messageId);
         return source;
     }

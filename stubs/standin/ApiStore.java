@@ -27,29 +27,29 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class ApiStore {
 
-    final Map<String, JsonObject> organisations = new LinkedHashMap<>();
-    final Map<Integer, JsonObject> networks = new LinkedHashMap<>();
-    final Map<String, JsonObject> teams = new LinkedHashMap<>();
-    final Map<Integer, JsonObject> users = new LinkedHashMap<>();
+    public final Map<String, JsonObject> organisations = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> networks = new LinkedHashMap<>();
+    public final Map<String, JsonObject> teams = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     /** Feed messages, newest last; each holds its comments, like_user_ids, attachments and poll. */
-    final Map<String, JsonObject> feed = new LinkedHashMap<>();
-    final Map<Integer, JsonObject> exchanges = new LinkedHashMap<>();
-    final Map<String, JsonObject> conversations = new LinkedHashMap<>();
-    final Map<String, JsonObject> schedules = new LinkedHashMap<>();
-    final List<JsonObject> shifts = new ArrayList<>();
-    final Map<String, JsonObject> modules = new LinkedHashMap<>();
-    final List<JsonObject> notifications = new ArrayList<>();
+    public final Map<String, JsonObject> feed = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> exchanges = new LinkedHashMap<>();
+    public final Map<String, JsonObject> conversations = new LinkedHashMap<>();
+    public final Map<String, JsonObject> schedules = new LinkedHashMap<>();
+    public final List<JsonObject> shifts = new ArrayList<>();
+    public final Map<String, JsonObject> modules = new LinkedHashMap<>();
+    public final List<JsonObject> notifications = new ArrayList<>();
     /** Uploaded attachments by id, not yet or already attached to a message. */
-    final Map<String, JsonObject> attachments = new HashMap<>();
+    public final Map<String, JsonObject> attachments = new HashMap<>();
     /** Uploaded file contents by path (e.g. "files/upload-5.jpg"). */
-    final Map<String, byte[]> files = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
     /** Object ids each user has seen. */
-    final Map<Integer, Set<String>> seen = new HashMap<>();
+    public final Map<Integer, Set<String>> seen = new HashMap<>();
     /** "userId:screenId" of finished academy screens. */
-    final Set<String> finishedScreens = new HashSet<>();
-    final Map<String, Integer> accessTokens = new HashMap<>();
-    final Map<String, Integer> refreshTokens = new HashMap<>();
-    JsonObject status;
+    public final Set<String> finishedScreens = new HashSet<>();
+    public final Map<String, Integer> accessTokens = new HashMap<>();
+    public final Map<String, Integer> refreshTokens = new HashMap<>();
+    public JsonObject status;
 
     private final AtomicInteger ids = new AtomicInteger(5000);
 
@@ -99,7 +99,7 @@ public class ApiStore {
     }
 
     /** The user the access token was issued to, or null. */
-    synchronized Integer userOfToken(String token) {
+    public synchronized Integer userOfToken(String token) {
         return token == null ? null : accessTokens.get(token);
     }
 
@@ -172,6 +172,8 @@ public class ApiStore {
             poll.add("options", options);
             poll.add("votes", new JsonObject());
             message.add("poll", poll);
+        } else {
+            message.add("poll", com.google.gson.JsonNull.INSTANCE);
         }
         feed.put(id, message);
         return message;

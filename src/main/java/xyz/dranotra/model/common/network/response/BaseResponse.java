@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
+import xyz.dranotra.model.common.entity.Error;
+
 /**
  * Fields shared by ArrayResponse and SingleResponse: an optional message and errors.
  */
