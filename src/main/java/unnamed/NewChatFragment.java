@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.MenuItemCompat;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class NewChatFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentChatListBinding) BindingInflater.inflate(inflater, 2130968680, container, false);
+        binding = (FragmentChatListBinding) ViewBinder.inflate(inflater, 2130968680, container, false);
 
         return binding.getRoot();
     }
@@ -122,15 +123,15 @@ public class NewChatFragment
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Only the search action stays visible. Each change to the query text refilters the list.
-        SearchView searchView = (SearchView) MenuItemHelper.getActionView(menu.findItem(R.id.actionSearch));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.actionSearch));
         searchView.setOnQueryTextListener(this);
 
-        menu.findItem(R.id.action_logout).setVisible(false);
-        menu.findItem(R.id.action_connection_settings).setVisible(false);
-        menu.findItem(R.id.action_feeling).setVisible(false);
-        menu.findItem(R.id.actionSearch).setVisible(true);
-        menu.findItem(R.id.action_settings).setVisible(false);
-        menu.findItem(R.id.submit).setVisible(false);
+        menu.findItem(R.id.menu_refresh).setVisible(false);
+        menu.findItem(R.id.menu_available).setVisible(false);
+        menu.findItem(R.id.menu_info).setVisible(false);
+        menu.findItem(R.id.menu_overflow).setVisible(true);
+        menu.findItem(R.id.menu_switch).setVisible(false);
+        menu.findItem(R.id.menu_settings).setVisible(false);
     }
 
     @Override
@@ -147,7 +148,7 @@ public class NewChatFragment
 
     @Override
     public void showMessage(int resId) {
-        ((MainActivity)getActivity()).getSupportActionBar().a(getString(resId));
+        ((MainActivity)getActivity()).getSupportActionBar().setTitle(getString(resId));
     }
 
     @Override
