@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.gson.JsonArray;
@@ -97,9 +96,10 @@ public class NetworkJobsTest {
     @Test
     public void theFeedOfTheNetworkIsReadWithItsMessagesAndPoll() {
         logIn();
-        TimelineService service = new TimelineService(environment, tokens, new SessionPrefs(environment));
+        SessionDataStore users = new SessionDataStore();
+        TimelineRepository timeline = timeline(users);
 
-        PaginationResponse page = service.fetchTimeline("1", ParentType.Network, 50, 0).toBlocking().single();
+        PaginationResponse page = timeline.fetchPage("1", ParentType.Network, 50, 0).toBlocking().single();
 
         Object message = find(page.getObjects(), "101");
         assertEquals(ObjectType.FeedMessage, message.getObjectType());
@@ -107,21 +107,21 @@ public class NetworkJobsTest {
         // 2026-12-14T10:15:00.000Z read as UTC.
         assertEquals(1797243300000L, message.getDate().getTime());
         assertEquals("Hoe laat beginnen we?", message.getPoll().getQuestion());
-        assertTrue(page.getMeta().getRelated().getUsers().size() > 0);
+        assertEquals("Bram", users.getUser(8).firstName);
     }
 
     @Test
     public void aPostIsStoredAndShowsFirstInTheFeed() {
         logIn();
-        TimelineService service = new TimelineService(environment, tokens, new SessionPrefs(environment));
+        TimelineRepository timeline = timeline(new SessionDataStore());
 
-        Object posted = service.createObject("1", ParentType.Network, "Wie heeft mijn sleutels gezien?",
-                Collections.<String>emptyList(), null, null).toBlocking().single().getData();
+        Object posted = timeline.createMessage("1", ParentType.Network, "Wie heeft mijn sleutels gezien?",
+                Collections.<String>emptyList(), null, null).toBlocking().single();
 
         JsonObject stored = api.getStore().feed.get(posted.getObjectId());
         assertEquals("Wie heeft mijn sleutels gezien?", stored.get("text").getAsString());
         assertEquals("7", stored.get("user_id").getAsString());
-        PaginationResponse page = service.fetchTimeline("1", ParentType.Network, 50, 0).toBlocking().single();
+        PaginationResponse page = timeline.fetchPage("1", ParentType.Network, 50, 0).toBlocking().single();
         assertEquals(posted.getObjectId(), page.getObjects().get(0).getObjectId());
     }
 
@@ -141,6 +141,11 @@ public class NetworkJobsTest {
         assertEquals(Collections.singletonList("201 [7, 8] Tot morgen!"), pushed);
         List<Object> read = chat.fetchObjects("201").toBlocking().single();
         assertNotNull(find(read, sent.getObjectId()));
+    }
+
+    private TimelineRepository timeline(SessionDataStore users) {
+        return new TimelineRepository(new InMemoryTimelineCache(),
+                new TimelineService(environment, tokens, new SessionPrefs(environment)), new ObjectStore(), users);
     }
 
     private static Object find(List<Object> objects, String id) {
