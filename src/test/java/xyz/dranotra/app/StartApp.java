@@ -22,6 +22,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.ApiStandIn;
 
 /**
  * The start command: runs the app as Android would, from the manifest's launcher (with the deep
@@ -46,6 +50,18 @@ public class StartApp {
     private static final long LIMIT_MS = 30000;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private ApiStandIn api;
+
+    /** The API stand-in, on the port the app's settings point at (res/values/network.xml). */
+    @Before
+    public void startApi() throws Exception {
+        api = ApiStandIn.start(ApiStandIn.PORT);
+    }
+
+    @After
+    public void stopApi() throws Exception {
+        api.stop();
+    }
 
     @Test
     public void start() throws Exception {
