@@ -277,11 +277,11 @@ public class ApiStandIn extends Dispatcher {
             }
             return single(new com.google.gson.JsonPrimitive("ok"));
         }
-        if (method.equals("PATCH") && p.size() == 9 && p.get(3).equals("academy") && p.get(7).equals("screens")) {
+        if (method.equals("PATCH") && p.size() == 8 && p.get(3).equals("academy") && p.get(6).equals("screens")) {
             JsonObject module = store.modules.get(p.get(5));
-            JsonObject screen = module == null ? null : child(module.getAsJsonArray("screens"), p.get(8));
-            if (screen == null) return error(404, "Not found", "No screen " + p.get(8));
-            String key = me + ":" + p.get(8);
+            JsonObject screen = module == null ? null : child(module.getAsJsonArray("screens"), p.get(7));
+            if (screen == null) return error(404, "Not found", "No screen " + p.get(7));
+            String key = me + ":" + p.get(7);
             if ("true".equals(form(request).get("finished"))) store.finishedScreens.add(key); else store.finishedScreens.remove(key);
             return single(new com.google.gson.JsonPrimitive("ok"));
         }
@@ -770,6 +770,7 @@ public class ApiStandIn extends Dispatcher {
         out.add("parent_id", owner.get("id"));
         JsonObject source = attachmentSource(attachment);
         source.add("message_id", owner.get("id"));
+        if (!source.has("created_at")) source.add("created_at", owner.get("created_at"));
         out.add("source", source);
         return out;
     }
@@ -781,7 +782,7 @@ public class ApiStandIn extends Dispatcher {
         source.add("file_type", attachment.get("file_type"));
         source.addProperty("path", abs(attachment.get("file")));
         source.addProperty("thumb_path", abs(attachment.get("file")));
-        source.add("created_at", attachment.has("created_at") ? attachment.get("created_at") : new com.google.gson.JsonPrimitive(ApiStore.now()));
+        if (attachment.has("created_at")) source.add("created_at", attachment.get("created_at"));
         if (attachment.has("message_id")) source.add("message_id", attachment.get("message_id"));
         JsonObject size = new JsonObject();
         size.addProperty("width", attachment.has("width") ? attachment.get("width").getAsInt() : 1);
@@ -873,6 +874,7 @@ public class ApiStandIn extends Dispatcher {
     private JsonObject chatObject(JsonObject message, JsonObject conversation, int me) {
         JsonObject owner = new JsonObject();
         owner.addProperty("id", message.get("id").getAsString());
+        owner.add("created_at", message.get("created_at"));
         owner.addProperty("parent_type", "conversation");
         owner.add("parent_id", conversation.get("id"));
         owner.add("user_id", message.get("user_id"));
