@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.gson.JsonArray;
@@ -29,7 +30,6 @@ import xyz.dranotra.model.chat.entity.MessageObject;
 import xyz.dranotra.model.common.ObjectType;
 import xyz.dranotra.model.common.ParentType;
 import xyz.dranotra.model.common.entity.Object;
-import xyz.dranotra.model.common.network.response.SingleResponse;
 import xyz.dranotra.model.login.entity.Authorize;
 import xyz.dranotra.model.timeline.entity.FeedMessage;
 import xyz.dranotra.model.timeline.entity.PaginationResponse;
@@ -73,13 +73,17 @@ public class NetworkJobsTest {
 
     @Test
     public void logInStoresTheIssuedTokensAndLaterCallsCarryThem() {
-        AccountRepository repository = new AccountRepository(environment, tokens);
+        SessionPrefs session = new SessionPrefs(environment);
+        AccountManager accounts = new AccountManager(tokens, session, new AccountRepository(environment, tokens),
+                new AppPreferences(environment));
 
-        SingleResponse<Authorize> reply = repository.login("anna@example.test", "welkom01").toBlocking().single();
+        Authorize authorize = accounts.login("anna@example.test", "welkom01").toBlocking().single();
 
-        assertEquals(reply.getData().accessToken, tokens.getTokens().getAccessToken());
+        assertEquals(authorize.accessToken, tokens.getTokens().getAccessToken());
         assertEquals(7, api.getStore().userOfToken(tokens.getTokens().getAccessToken()).intValue());
-        assertEquals("anna@example.test", repository.getCurrentUser().toBlocking().single().getData().email);
+        // The network and its user are loaded with the new token.
+        assertTrue(accounts.syncNetworks().toBlocking().single());
+        assertEquals(1, session.getNetworkId());
     }
 
     @Test
