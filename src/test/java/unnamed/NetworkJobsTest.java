@@ -32,6 +32,7 @@ import xyz.dranotra.model.common.ParentType;
 import xyz.dranotra.model.common.entity.Object;
 import xyz.dranotra.model.login.entity.Authorize;
 import xyz.dranotra.model.timeline.entity.FeedMessage;
+import xyz.dranotra.model.timeline.entity.NotificationResponse;
 import xyz.dranotra.model.timeline.entity.PaginationResponse;
 
 /**
@@ -145,6 +146,23 @@ public class NetworkJobsTest {
         assertEquals(Collections.singletonList("201 [7, 8] Tot morgen!"), pushed);
         List<Object> read = chat.fetchObjects("201").toBlocking().single();
         assertNotNull(find(read, sent.getObjectId()));
+    }
+
+    @Test
+    public void theStartChoosesTheNetworkAndNotificationsOfItsOrganisationAreMarkedRead() {
+        logIn();
+        SessionPrefs session = new SessionPrefs(environment);
+        RemoteApi remote = new RemoteApi(new AccountRepository(environment, tokens), new SessionDataStore(), session,
+                new AppPreferences(environment), new SessionStore(), new InMemoryAcademyStore());
+
+        assertEquals("Locatie Centrum", remote.fetchNetworks().toBlocking().single().getName());
+        assertEquals("org-1", session.getOrganisationId());
+        NotificationResponse notifications = remote.getNotifications(session.getOrganisationId(), 50, 0).toBlocking().single();
+        assertEquals(2, notifications.getMeta().getCounts().getUnseen());
+        assertTrue(remote.markNotificationsRead(session.getOrganisationId()).toBlocking().single());
+
+        NotificationResponse after = remote.getNotifications(session.getOrganisationId(), 50, 0).toBlocking().single();
+        assertEquals(0, after.getMeta().getCounts().getUnseen());
     }
 
     private TimelineRepository timeline(SessionDataStore users) {
