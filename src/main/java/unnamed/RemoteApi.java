@@ -103,14 +103,15 @@ public class RemoteApi {
     }
 
     /**
-     * The organisation of the session, kept in the data store once loaded.
+     * The organisation of the current network, kept in the data store once loaded. The network is
+     * looked up first, as right after log-in the session holds no organisation yet.
      */
     public Observable<Organisation> loadOrganisation() {
         return Observable.create(ServiceLoadCallback.create(this));
     }
 
     void load(Subscriber emitter) {
-        api.getOrganisation(session.getOrganisationId()).subscribe(
+        fetchNetworks().flatMap(network -> api.getOrganisation(network.getOrganisationId())).subscribe(
                 response -> {
                     Organisation organisation = response.getData();
                     store.saveOrganisation(organisation).subscribe(
