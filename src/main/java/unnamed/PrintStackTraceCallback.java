@@ -15,7 +15,7 @@ final class PrintStackTraceCallback implements Action1 {
     return INSTANCE;
   }
 
-  @java.lang.Override public void accept(java.lang.Object value) {
+  @java.lang.Override public void call(java.lang.Object value) {
     ((Throwable) value).printStackTrace();
   }
 }
