@@ -236,7 +236,7 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
         // the inner MessageAdapter.
         binding.recyclerView.setAdapter(timelineListAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
