@@ -5,14 +5,14 @@ import rx.subjects.BehaviorSubject;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 /**
  * Start-type events are passed to the subject after the matching super call and teardown events
  * before it, while the fragment is still fully set up.
  */
-public abstract class LifecycleFragment extends Fragment {
+public abstract class LifecycleFragment extends DialogFragment {
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
