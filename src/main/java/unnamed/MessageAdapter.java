@@ -613,6 +613,63 @@ public class MessageAdapter extends MultiTypeAdapter {
 
     }
 
+    // Targets of the row listener classes (Owner*), each passing on to the handler above.
+    void onPollClick(TimelineMessageBinding holder, FeedItemModel message, View view) {
+        onLikeClicked(holder, message, view);
+    }
+
+    void onFlaggedClick(TimelineMessageBinding holder, boolean showActions, FeedItemModel message, View view) {
+        showMoreMenu(holder, showActions, message, view);
+    }
+
+    void onAttachmentSelected(Attachment attachment) {
+        onAttachmentClicked(attachment);
+    }
+
+    void onListClick(List<Attachment> videos, View view) {
+        onFirstVideoOpened(videos, view);
+    }
+
+    void onListLongClick(List<Attachment> videos, View view) {
+        onFirstVideoOpened(videos, view);
+    }
+
+    void onFeedItemClick(FeedItemModel message, View view) {
+        onCommentCountClicked(message, view);
+    }
+
+    void onDeleteClick(FeedItemModel message, View view) {
+        onCommentClicked(message, view);
+    }
+
+    void onCopyClick(FeedItemModel message, View view) {
+        onScheduleCardClicked(message, view);
+    }
+
+    void onBirthdayClick(OnboardingBirthdayBinding holder, View view) {
+        onBirthdayNamesClick(holder, view);
+    }
+
+    void onPhoneNumberClick(OnboardingPhoneNumberBinding holder, View view) {
+        onPhoneNumberSubmit(holder, view);
+    }
+
+    void onContentClick(View view) {
+        onBirthdayIconClick(view);
+    }
+
+    void onFooterClick(View view) {
+        onBirthdayLabelClick(view);
+    }
+
+    void onHeaderClick(View view) {
+        onPhoneIconClick(view);
+    }
+
+    void onFooterAction(View view) {
+        onPhoneSubtitleClick(view);
+    }
+
     /**
      * Callbacks for every user action in the feed rows. Apart from the viewed event, the adapter
      * only forwards to these and does no network work of its own.

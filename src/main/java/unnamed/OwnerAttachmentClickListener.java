@@ -24,6 +24,6 @@ final class OwnerAttachmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onPhoneNumberSubmit(binding, v);
+        adapter.onPhoneNumberClick(binding, v);
     }
 }

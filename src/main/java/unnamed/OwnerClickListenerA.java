@@ -21,6 +21,6 @@ final class OwnerClickListenerA implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onBirthdayIconClick(v);
+        adapter.onContentClick(v);
     }
 }

@@ -21,6 +21,6 @@ final class OwnerClickListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onBirthdayLabelClick(v);
+        adapter.onFooterClick(v);
     }
 }

@@ -21,6 +21,6 @@ final class OwnerClickListenerC implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onPhoneIconClick(v);
+        adapter.onHeaderClick(v);
     }
 }

@@ -21,6 +21,6 @@ final class OwnerClickListenerD implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onPhoneSubtitleClick(v);
+        adapter.onFooterAction(v);
     }
 }

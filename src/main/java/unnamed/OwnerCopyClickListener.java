@@ -20,6 +20,6 @@ final class OwnerCopyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onScheduleCardClicked(item, v);
+        adapter.onCopyClick(item, v);
     }
 }

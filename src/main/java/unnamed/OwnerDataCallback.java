@@ -19,6 +19,6 @@ final class OwnerDataCallback implements AttachmentSelectionListener {
 
     @Override
     public void onAttachmentSelected(Attachment att) {
-        adapter.onAttachmentClicked(att);
+        adapter.onAttachmentSelected(att);
     }
 }

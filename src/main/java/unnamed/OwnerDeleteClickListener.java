@@ -20,6 +20,6 @@ final class OwnerDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onCommentClicked(item, v);
+        adapter.onDeleteClick(item, v);
     }
 }

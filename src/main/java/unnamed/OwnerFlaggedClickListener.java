@@ -29,6 +29,6 @@ final class OwnerFlaggedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.showMoreMenu(binding, flagged, item, v);
+        adapter.onFlaggedClick(binding, flagged, item, v);
     }
 }

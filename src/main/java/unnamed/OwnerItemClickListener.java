@@ -24,6 +24,6 @@ final class OwnerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onBirthdayNamesClick(binding, v);
+        adapter.onBirthdayClick(binding, v);
     }
 }

@@ -25,6 +25,6 @@ final class OwnerListClickListenerA implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        adapter.onFirstVideoOpened(items, v);
+        adapter.onListClick(items, v);
     }
 }

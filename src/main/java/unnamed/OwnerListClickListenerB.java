@@ -25,6 +25,6 @@ final class OwnerListClickListenerB implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        adapter.onFirstVideoOpened(items, v);
+        adapter.onListLongClick(items, v);
     }
 }

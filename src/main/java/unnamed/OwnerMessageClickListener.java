@@ -23,6 +23,6 @@ final class OwnerMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onCommentCountClicked(item, v);
+        adapter.onFeedItemClick(item, v);
     }
 }

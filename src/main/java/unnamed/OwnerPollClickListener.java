@@ -23,6 +23,6 @@ final class OwnerPollClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onLikeClicked(binding, item, v);
+        adapter.onPollClick(binding, item, v);
     }
 }
