@@ -128,6 +128,23 @@ public class PusherStandIn extends WebSocketServer {
         return sent;
     }
 
+    /**
+     * Pushes every chat message the API stand-in stores, as private_message:created with the data
+     * {"data": message}, to the private channels of the conversation's other participants.
+     */
+    public void relay(ApiStandIn api) {
+        api.addMessageListener((conversationId, participantIds, message) -> {
+            String sender = message.has("user_id") ? message.get("user_id").getAsString() : "";
+            JsonObject data = new JsonObject();
+            data.add("data", message);
+            for (Integer id : participantIds) {
+                if (!String.valueOf(id).equals(sender)) {
+                    trigger("private-user-" + id, "private_message:created", data.toString());
+                }
+            }
+        });
+    }
+
     /** Whether a client is subscribed to the channel now. */
     public boolean isSubscribed(String channel) {
         Set<WebSocket> subscribers = channels.get(channel);
