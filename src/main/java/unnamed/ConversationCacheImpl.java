@@ -92,7 +92,7 @@ public class ConversationCacheImpl implements ChatCache {
         for (final ConversationObject conversationObject : this.conversations) {
             if (id.equals(conversationObject.getId())) {
                 for (final xyz.dranotra.model.common.entity.Object object : objects) {
-                    if (!this.hasObject(id, object.getId())) {
+                    if (!this.hasObject(id, object.getObjectId())) {
                         // The list for a conversation is created when its first object is stored.
                         if (!this.objects.containsKey(id)) {
                             this.objects.put(id, new ArrayList<xyz.dranotra.model.common.entity.Object>());
