@@ -73,7 +73,7 @@ public class ProfileActivity extends AppActivity implements ProfilePresenter.Pro
 
         teamAdapter = new TeamListAdapter();
 
-        binding.editableProfileCard.photoButton.setOnClickListener(this::saveProfile);
+        binding.editableProfileCard.saveButton.setOnClickListener(this::saveProfile);
 
         teamAdapter = new TeamListAdapter();
 
@@ -86,9 +86,9 @@ public class ProfileActivity extends AppActivity implements ProfilePresenter.Pro
 
     private void saveProfile(View view) {
         presenter.saveProfile(
-                binding.editableProfileCard.firstName.getText().toString(),
-                binding.editableProfileCard.lastName.getText().toString(),
-                binding.editableProfileCard.phoneNumber.getText().toString()
+                binding.editableProfileCard.firstNameInput.getText().toString(),
+                binding.editableProfileCard.lastNameInput.getText().toString(),
+                binding.editableProfileCard.phoneNumberInput.getText().toString()
         );
     }
 
@@ -152,11 +152,11 @@ public class ProfileActivity extends AppActivity implements ProfilePresenter.Pro
 
                 binding.editableProfileCard.getRoot().setVisibility(View.VISIBLE);
 
-                binding.editableProfileCard.firstName.setText(user.firstName);
-                binding.editableProfileCard.lastName.setText(user.lastName);
-                binding.editableProfileCard.email.setText(user.email);
+                binding.editableProfileCard.firstNameInput.setText(user.firstName);
+                binding.editableProfileCard.lastNameInput.setText(user.lastName);
+                binding.editableProfileCard.emailInput.setText(user.email);
 
-                binding.editableProfileCard.phoneNumber.setText(user.phoneNumber);
+                binding.editableProfileCard.phoneNumberInput.setText(user.phoneNumber);
 
                 binding.button.setOnClickListener(this::showPhoneEditor);
             }
