@@ -1,0 +1,192 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import rx.Observable;
+import standin.ApiStandIn;
+import xyz.dranotra.app.Application;
+import xyz.dranotra.app.R;
+import xyz.dranotra.app.legacy.activity.MainActivity;
+import xyz.dranotra.app.module.forgotpassword.ForgotPasswordActivity;
+import xyz.dranotra.app.module.login.LoginActivity;
+import xyz.dranotra.app.module.onboarding.OnboardingActivity;
+import xyz.dranotra.app.module.onboarding.walkthrough.WelcomeWalkthroughActivity;
+import xyz.dranotra.app.module.splash.SplashActivity;
+
+/** The start and account jobs, from their screens through the app's code to the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private ApiStandIn api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ApiStandIn.start(ApiStandIn.PORT);
+    }
+
+    @After
+    public void stopApi() throws Exception {
+        api.stop();
+    }
+
+    private static AppComponent component() {
+        return ((Application) RuntimeEnvironment.getApplication()).getComponent();
+    }
+
+    /** Runs the main looper in real time until the app starts a screen. */
+    private static Intent nextScreen() throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no screen started");
+    }
+
+    /** Waits for the first value, running the main looper that the app's calls deliver on. */
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Observable<T> values) throws InterruptedException {
+        List<Object> out = new ArrayList<>();
+        values.subscribe(out::add, out::add);
+        for (int i = 0; i < 400 && out.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(out.isEmpty() || out.get(0) instanceof Throwable);
+        return (T) out.get(0);
+    }
+
+    private static void logIn(String email, String password) throws InterruptedException {
+        AppComponent c = component();
+        AccountManager accounts = new AccountManager(c.getUserStore(), c.getSessionStore(), c.getAuthProvider(), c.getPreferences());
+        await(accounts.login(email, password));
+        await(accounts.syncNetworks());
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Runs the main looper in real time until a dialog shows; returns its title. */
+    private static String dialogTitle() throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog)) {
+                return String.valueOf(shadowOf(dialog).getTitle());
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void startLoggedOutGoesToLogin() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsErrorAndClearsIt() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.password_input, "anna@example.test");
+        assertFalse(login.findViewById(R.id.save_button2).isEnabled());
+        type(login, R.id.password_field, "fout");
+        assertTrue(login.findViewById(R.id.save_button2).isEnabled());
+        login.findViewById(R.id.save_button2).performClick();
+        assertEquals("Gegevens incorrect", dialogTitle());
+        assertEquals("", ((EditText) login.findViewById(R.id.password_field)).getText().toString());
+    }
+
+    @Test
+    public void temporaryPasswordLogsInToOnboarding() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.password_input, "nieuw@example.test");
+        type(login, R.id.password_field, "tijdelijk");
+        login.findViewById(R.id.save_button2).performClick();
+        assertEquals(OnboardingActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertNotNull(component().getUserStore().getTokens());
+        assertTrue(component().getPreferences().isRedirectForgotPassword());
+    }
+
+    @Test
+    public void forgotPasswordSendsNewPassword() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class).putExtra("email", "anna@example.test");
+        ForgotPasswordActivity reset = Robolectric.buildActivity(ForgotPasswordActivity.class, intent).setup().get();
+        assertEquals("anna@example.test", ((EditText) reset.findViewById(R.id.password_input)).getText().toString());
+        reset.findViewById(R.id.save_button2).performClick();
+        assertEquals("High five!", dialogTitle());
+        assertTrue(component().getPreferences().isRedirectForgotPassword());
+    }
+
+    @Test
+    public void onboardingAfterResetShowsOnlyNewPasswordPage() throws Exception {
+        logIn("nieuw@example.test", "tijdelijk");
+        component().getPreferences().setRedirectForgotPassword(true);
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        ViewPager pager = waitForPages(onboarding);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertTrue(pager.getAdapter().instantiateItem(pager, 0) instanceof CodeEntryFragment);
+    }
+
+    private static ViewPager waitForPages(Activity activity) throws InterruptedException {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        for (int i = 0; i < 250 && pager.getAdapter().getCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return pager;
+    }
+
+    @Test
+    public void walkthroughEndsOnTheStart() throws Exception {
+        component().getPreferences().setShowWalkthrough(true);
+        WelcomeWalkthroughActivity walkthrough = Robolectric.buildActivity(WelcomeWalkthroughActivity.class).setup().get();
+        ViewPager pager = walkthrough.findViewById(R.id.view_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+        for (int page = 0; page < 4; page++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(page, pager.getCurrentItem());
+            ((OnboardingPageFragment) pager.getAdapter().instantiateItem(pager, page)).getView().findViewById(R.id.next_button).performClick();
+        }
+        assertEquals(SplashActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertFalse(component().getPreferences().isShowWalkthrough());
+    }
+
+    @Test
+    public void deepLinkIsOpenedAfterTheStart() throws Exception {
+        logIn("anna@example.test", "welkom01");
+        Uri link = Uri.parse("dranotra://shifts/3");
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+        Intent next = nextScreen();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link, next.getData());
+    }
+}
