@@ -55,7 +55,7 @@ public class ChatFragment extends AppFragment implements ChatPresenter.ChatView,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat, container, false);
+        binding = ViewBinder.inflate(inflater, R.layout.fragment_chat, container, false);
         return binding.getRoot();
     }
 

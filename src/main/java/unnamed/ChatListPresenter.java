@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.util.Log;
 
+import com.squareup.otto.Subscribe;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;

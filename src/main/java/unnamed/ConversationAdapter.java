@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.view.View;
 
+import com.squareup.picasso.Picasso;
+
 class ConversationAdapter extends SingleTypeAdapter<SwitchItem, ChatBinding> {
     public ConversationAdapter() {
         super(R.layout.item_chat);
@@ -18,7 +20,7 @@ class ConversationAdapter extends SingleTypeAdapter<SwitchItem, ChatBinding> {
         binding.messageText.setText(conversation.imageUrl);
         binding.timeText.setText(conversation.parentName);
         if (conversation.description != null) {
-            ImageLoader.with(binding.getRoot().getContext()).load(Uri.parse(conversation.description)).resize(80, 80).centerCrop().into(binding.photo);
+            Picasso.with(binding.getRoot().getContext()).load(Uri.parse(conversation.description)).resize(80, 80).centerCrop().into(binding.photo);
         }
 
         binding.separator.setVisibility(conversation.selected ? View.VISIBLE : View.INVISIBLE);
@@ -26,7 +28,7 @@ class ConversationAdapter extends SingleTypeAdapter<SwitchItem, ChatBinding> {
     @Override
     protected void onUnbindItem(final ChatBinding binding) {
         // Clearing the photo stops a recycled row from showing the previous image.
-        ImageLoader.with(binding.getRoot().getContext()).clear(binding.photo);
+        Picasso.with(binding.getRoot().getContext()).cancelRequest(binding.photo);
     }
 
 }
