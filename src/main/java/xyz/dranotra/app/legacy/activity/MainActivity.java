@@ -42,6 +42,9 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
 
     static {
         // One line per screen, e.g. route("shifts/*", (activity, ids) -> activity.show(...)).
+        route("conversations", (activity, ids) -> activity.show(new unnamed.ChatListFragment()));
+        route("conversations/*", (activity, ids) -> activity.show(unnamed.ChatFragment.newInstance(ids.get(0))));
+        route("newconversation", (activity, ids) -> activity.show(new unnamed.NewChatFragment()));
     }
 
     /** The drawer's sections: title and the URI each opens. */
