@@ -95,7 +95,9 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
     }
 
     private void loadConversations(List<Object> ids) {
-        chatRepository.getCachedConversations()
+        // Fetched rather than read from the cache, so a conversation opened from a link or a push,
+        // before the list was loaded, is found too.
+        chatRepository.getConversations()
                 .subscribe((objects) -> onConversationsLoaded((List<ConversationObject>)objects), (error) -> logWarning((Throwable)error));
     }
 

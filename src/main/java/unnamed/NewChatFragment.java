@@ -123,7 +123,7 @@ public class NewChatFragment
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Only the search action stays visible. Each change to the query text refilters the list.
-        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.actionSearch));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.menu_overflow));
         searchView.setOnQueryTextListener(this);
 
         menu.findItem(R.id.menu_refresh).setVisible(false);

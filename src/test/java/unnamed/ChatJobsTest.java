@@ -1,0 +1,331 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OSNotificationReceivedResult;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ApiStandIn;
+import standin.PusherStandIn;
+import xyz.dranotra.app.Application;
+import xyz.dranotra.app.legacy.activity.MainActivity;
+import xyz.dranotra.app.legacy.util.Receiver;
+import xyz.dranotra.app.module.splash.SplashActivity;
+import xyz.dranotra.model.user.entity.User;
+
+/**
+ * The chat jobs as Anna (user 7 of the API stand-in's seed) runs them, against the API and Pusher
+ * stand-ins. Conversation 201 is between Anna and Bram (user 8).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+// The JVM's own TLS serves the Pusher stand-in and its client; Conscrypt lacks some of its curves.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ChatJobsTest {
+    private static PusherStandIn pusher;
+    private ApiStandIn api;
+    private AppComponent component;
+
+    @BeforeClass
+    public static void startPusher() throws Exception {
+        pusher = PusherStandIn.start("localhost", 443, ApiStandIn.PUSHER_KEY);
+    }
+
+    @AfterClass
+    public static void stopPusher() throws Exception {
+        pusher.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        api = startApi();
+        pusher.relay(api);
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        component = app.getComponent();
+        JsonObject auth = call("POST", "/v2/authenticate", null,
+                new FormBody.Builder().add("username", "anna@example.test").add("password", "welkom01").build());
+        component.getUserStore().setTokens(new AuthTokens(auth.get("access_token").getAsString(), auth.get("refresh_token").getAsString()));
+        SessionPrefs session = (SessionPrefs) component.getSessionStore();
+        session.setUserId(7);
+        session.setNetworkId(1);
+        User anna = new User();
+        anna.id = 7;
+        anna.fullName = "Anna de Vries";
+        component.getStringFormatter().saveUser(anna).subscribe();
+        app.authorized = true;
+    }
+
+    /** The app's settings name port 18080; another run on this machine may still hold it for a moment. */
+    private static ApiStandIn startApi() throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return ApiStandIn.start(ApiStandIn.PORT);
+            } catch (java.net.BindException busy) {
+                if (attempt == 120) {
+                    throw busy;
+                }
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    @After
+    public void stopApi() throws Exception {
+        api.stop();
+    }
+
+    @Test
+    public void conversationListShowsTheOtherParticipantAndTheLastMessage() {
+        MainActivity main = open("dranotra://conversations");
+        await("the conversation row", () -> findText(main, "Bram Jansen") != null);
+        assertNotNull(findText(main, "Ja hoor, om 7 uur ben ik er."));
+    }
+
+    @Test
+    public void openConversationShowsItsMessagesOldestFirstUnderTheOtherParticipantsName() {
+        MainActivity main = open("dranotra://conversations/201");
+        await("the messages", () -> findText(main, "Ja hoor, om 7 uur ben ik er.") != null);
+        assertEquals("Bram Jansen", main.getSupportActionBar().getTitle().toString());
+        View first = findText(main, "Hoi Bram, kun jij morgen iets eerder komen?");
+        View second = findText(main, "Ja hoor, om 7 uur ben ik er.");
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        assertTrue(list.getChildAdapterPosition(row(list, first)) < list.getChildAdapterPosition(row(list, second)));
+    }
+
+    @Test
+    public void aFailedSendShowsTheErrorAndALaterSendStillGoes() throws Exception {
+        MainActivity main = open("dranotra://conversations/201");
+        await("the messages", () -> findText(main, "Ja hoor, om 7 uur ben ik er.") != null);
+        EditText input = main.findViewById(R.id.input_text);
+        View send = main.findViewById(R.id.send_button);
+
+        input.setText("   ");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        await("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        input.setText("Tot morgen!");
+        send.performClick();
+        await("the sent message", () -> findText(main, "Tot morgen!") != null);
+        assertEquals("", input.getText().toString());
+        assertEquals("Tot morgen!", lastMessageAs("bram@example.test", "welkom02"));
+    }
+
+    @Test
+    public void aSearchedColleagueOpensANewConversation() {
+        MainActivity main = open("dranotra://newconversation");
+        await("the colleagues", () -> findText(main, "Noor Bakker") != null);
+        NewChatFragment fragment = (NewChatFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        fragment.onQueryTextChange("noor");
+        idle();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await("the new conversation", () -> peekStarted() != null);
+        Uri opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData();
+        assertEquals("conversations", opened.getHost());
+        assertNotEquals("201", opened.getLastPathSegment());
+    }
+
+    @Test
+    public void aMessageFromTheOtherParticipantArrivesOverTheSocket() throws Exception {
+        MainActivity main = open("dranotra://conversations/201");
+        await("the messages", () -> findText(main, "Ja hoor, om 7 uur ben ik er.") != null);
+        component.getPushManager().connect();
+        await("the socket subscription", () -> pusher.isSubscribed("private-user-7"));
+
+        postAs("bram@example.test", "welkom02", "201", "Ik ben onderweg");
+        await("the realtime message", () -> findText(main, "Ik ben onderweg") != null);
+    }
+
+    @Test
+    public void aReceivedPushReloadsTheListAndOpeningItRoutesThroughSplash() throws Exception {
+        MainActivity main = open("dranotra://conversations");
+        await("the conversation row", () -> findText(main, "Ja hoor, om 7 uur ben ik er.") != null);
+        postAs("bram@example.test", "welkom02", "201", "Nieuw via push");
+
+        Receiver receiver = Robolectric.buildService(Receiver.class).create().get();
+        receiver.processNotification(push("conversation", "201", "Nieuw via push"));
+        await("the reloaded list", () -> findText(main, "Nieuw via push") != null);
+
+        OSNotificationOpenResult opened = new OSNotificationOpenResult();
+        opened.notification = new OSNotification();
+        opened.notification.payload = push("conversation", "201", "Nieuw via push").payload;
+        new PushOpenReceiver(RuntimeEnvironment.getApplication()).notificationOpened(opened);
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals("dranotra://conversations/201", splash.getDataString());
+    }
+
+    @Test
+    public void shownMessagesAreReportedAsSeen() throws Exception {
+        MainActivity main = open("dranotra://conversations/201");
+        await("the messages", () -> findText(main, "Ja hoor, om 7 uur ben ik er.") != null);
+        await("the seen report", () -> seenAs("anna@example.test", "welkom01", "602"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private MainActivity open(String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    private Intent peekStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("Timed out waiting for " + what);
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static View findText(MainActivity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())
+                && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, View view) {
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static OSNotificationReceivedResult push(String type, String id, String body) throws Exception {
+        OSNotificationReceivedResult result = new OSNotificationReceivedResult();
+        result.payload = new OSNotificationPayload();
+        result.payload.body = body;
+        result.payload.additionalData = new JSONObject().put("type", type).put("id", id);
+        return result;
+    }
+
+    // The stand-in's API as the other participant's phone would use it.
+
+    private JsonObject call(String method, String path, String token, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url("http://localhost:" + api.getPort() + path).method(method, body);
+        if (token != null) {
+            request.header("X-Api-Token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonElement json = new JsonParser().parse(response.body().string());
+            return json.getAsJsonObject().has("data") && json.getAsJsonObject().get("data").isJsonObject()
+                    ? json.getAsJsonObject().getAsJsonObject("data") : json.getAsJsonObject();
+        }
+    }
+
+    private String tokenOf(String email, String password) throws Exception {
+        return call("POST", "/v2/authenticate", null,
+                new FormBody.Builder().add("username", email).add("password", password).build()).get("access_token").getAsString();
+    }
+
+    private void postAs(String email, String password, String conversationId, String text) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("text", text);
+        body.add("files", new com.google.gson.JsonArray());
+        call("POST", "/v2/conversations/" + conversationId + "/messages", tokenOf(email, password),
+                RequestBody.create(MediaType.parse("application/json"), body.toString()));
+    }
+
+    private JsonObject messagesAs(String email, String password) throws Exception {
+        return call("GET", "/v2/conversations/201/messages?limit=50&offset=0", tokenOf(email, password), null);
+    }
+
+    private String lastMessageAs(String email, String password) throws Exception {
+        // Newest first.
+        return messagesAs(email, password).getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonObject("source").get("text").getAsString();
+    }
+
+    private boolean seenAs(String email, String password, String objectId) {
+        try {
+            for (JsonElement object : messagesAs(email, password).getAsJsonArray("data")) {
+                if (objectId.equals(object.getAsJsonObject().get("id").getAsString())) {
+                    return object.getAsJsonObject().get("seen").getAsBoolean();
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
