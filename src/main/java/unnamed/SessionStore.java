@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 import xyz.dranotra.model.common.entity.Organisation;
 import xyz.dranotra.model.user.entity.User;
 
@@ -16,6 +17,7 @@ import xyz.dranotra.model.user.entity.User;
 public class SessionStore {
     private final SparseArray<User> users = new SparseArray<>();
     private User currentUser;
+    private final BehaviorSubject<User> savedUsers = BehaviorSubject.create();
 
     /**
      * Emits the stored current user, or null when none is stored.
@@ -28,15 +30,19 @@ public class SessionStore {
         return loadUser();
     }
 
+    /**
+     * Emits the current user once one is saved (at once when one is), then completes. The socket
+     * waits on it, since it may connect before the start has loaded the user.
+     */
     public Observable<User> getCurrentUser() {
-        return loadUser();
+        return savedUsers.filter(user -> user != null).first();
     }
 
     /**
      * Stores the user as the current user and emits it.
      */
     public Observable<User> saveUser(User user) {
-        return Observable.fromCallable(() -> store(user));
+        return Observable.fromCallable(() -> store(user)).doOnNext(savedUsers::onNext);
     }
 
     /**

@@ -94,10 +94,6 @@ public class ChatJobsTest {
         SessionPrefs session = (SessionPrefs) component.getSessionStore();
         session.setUserId(7);
         session.setNetworkId(1);
-        User anna = new User();
-        anna.id = 7;
-        anna.fullName = "Anna de Vries";
-        component.getStringFormatter().saveUser(anna).subscribe();
         app.authorized = true;
     }
 
@@ -178,7 +174,11 @@ public class ChatJobsTest {
     public void aMessageFromTheOtherParticipantArrivesOverTheSocket() throws Exception {
         MainActivity main = open("dranotra://conversations/201");
         await("the messages", () -> findText(main, "Ja hoor, om 7 uur ben ik er.") != null);
+        // As at a start signed in: the socket connects, then the start loads the current user.
         component.getPushManager().connect();
+        User anna = new User();
+        anna.id = 7;
+        component.getStringFormatter().saveUser(anna).subscribe();
         await("the socket subscription", () -> pusher.isSubscribed("private-user-7"));
 
         postAs("bram@example.test", "welkom02", "201", "Ik ben onderweg");
