@@ -31,7 +31,7 @@ final class BooleanForwarder implements Action1 {
      * @param p0 The boolean result
      */
     @Override
-    public void a(Object p0) {
+    public void call(Object p0) {
 
         // A value that is not a Boolean fails the cast here.
         TimelineRepository.ignoreBoolean((Boolean) p0);

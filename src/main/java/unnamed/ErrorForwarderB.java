@@ -32,7 +32,7 @@ final class ErrorForwarderB implements Action1 {
      * @param p0 The error
      */
     @Override
-    public void a(Object p0) {
+    public void call(Object p0) {
 
         // Only Throwables may reach this callback; the same instance goes to the subscriber,
         // neither wrapped nor logged.

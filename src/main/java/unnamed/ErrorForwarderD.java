@@ -32,7 +32,7 @@ final class ErrorForwarderD implements Action1 {
      * @param argument The error
      */
     @Override
-    public void a(Object argument) {
+    public void call(Object argument) {
 
         subscriber.a((Throwable) argument);
     }

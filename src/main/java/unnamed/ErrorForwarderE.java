@@ -32,7 +32,7 @@ final class ErrorForwarderE implements Action1 {
      * @param argument The error
      */
     @Override
-    public void a(Object argument) {
+    public void call(Object argument) {
 
         // Only Throwables may reach this callback; the same instance goes to the subscriber,
         // neither wrapped nor logged.

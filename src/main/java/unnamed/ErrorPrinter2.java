@@ -32,7 +32,7 @@ final class ErrorPrinter2 implements Action1 {
      * @param p0 The error to print
      */
     @Override
-    public void a(Object p0) {
+    public void call(Object p0) {
 
         ((Throwable) p0).printStackTrace();
     }

@@ -17,7 +17,7 @@ final class IgnoreErrorConsumer2 implements Action1 {
     }
     
     @Override
-    public void accept(final Object o) {
+    public void call(final Object o) {
         ConversationRepository.ignoreError((Throwable) o);
     }
     

@@ -18,7 +18,7 @@ final class KeepObjectFunction implements Func1 {
     }
     
     @Override
-    public Object apply(final Object o) {
+    public Object call(final Object o) {
         return ConversationRepository.keepObject(this.object, (Boolean)o);
     }
 }

@@ -21,7 +21,7 @@ final class KeepObjectListFunction implements Func1 {
     }
     
     @Override
-    public Object apply(final Object o) {
+    public Object call(final Object o) {
         return ConversationRepository.keepObjectWithList(this.object, (List)o);
     }
 }

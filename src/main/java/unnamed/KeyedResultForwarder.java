@@ -37,7 +37,7 @@ final class KeyedResultForwarder implements Observable.OnSubscribe {
      * @param p0 The subscriber
      */
     @Override
-    public void a(Object p0) {
+    public void call(Object p0) {
 
         // Each subscriber passed in starts its own loadMessageDetails call with the same captured
         // key.

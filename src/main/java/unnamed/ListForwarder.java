@@ -38,7 +38,7 @@ final class ListForwarder implements Action1 {
      * @param argument The list result
      */
     @Override
-    public void a(Object argument) {
+    public void call(Object argument) {
 
         // The unchecked cast assumes the upstream value is a List; any other type throws
         // ClassCastException here.

@@ -35,7 +35,7 @@ final class ListForwarderC implements Action1 {
      * @param p0 The list result
      */
     @Override
-    public void a(Object p0) {
+    public void call(Object p0) {
         // The cast assumes a List result; any other type throws ClassCastException before
         // finishList runs.
         TimelineRepository.finishList(subscriber, (List) p0);

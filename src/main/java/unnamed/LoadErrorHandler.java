@@ -17,7 +17,7 @@ final class LoadErrorHandler implements Action1<Throwable> {
   }
 
   @Override
-  public void accept(Throwable throwable) {
+  public void call(Throwable throwable) {
     ShiftDetailPresenter.onError(throwable);
   }
 }

@@ -43,7 +43,7 @@ final class PagedListForwarder implements Action1 {
      * @param p0 The list result
      */
     @Override
-    public void a(Object p0) {
+    public void call(Object p0) {
 
         // finishPage gets the page and the list loaded for it together; the cast fails on a
         // non-List value.

@@ -41,7 +41,7 @@ final class PaginationForwarder implements Action1 {
      * @param p0 The paginationResponse to use
      */
     @Override
-    public void a(Object p0) {
+    public void call(Object p0) {
 
         // A value that is not a PaginationResponse fails the cast here, before storePage ever
         // runs.

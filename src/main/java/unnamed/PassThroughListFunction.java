@@ -20,7 +20,7 @@ final class PassThroughListFunction implements Func1 {
     }
     
     @Override
-    public Object apply(final Object o) {
+    public Object call(final Object o) {
         return ConversationRepository.passThroughList(this.objects, (Boolean)o);
     }
 }

@@ -21,7 +21,7 @@ final class SaveConversationFunction implements Func1 {
     }
     
     @Override
-    public Object apply(final Object o) {
+    public Object call(final Object o) {
         return this.repository.saveConversation((ConversationObject) o);
     }
 }

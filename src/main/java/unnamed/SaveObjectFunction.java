@@ -21,7 +21,7 @@ final class SaveObjectFunction implements Func1 {
     }
     
     @Override
-    public Object apply(final Object o) {
+    public Object call(final Object o) {
         return this.repository.saveObject(this.key, (xyz.dranotra.model.common.entity.Object) o);
     }
 }

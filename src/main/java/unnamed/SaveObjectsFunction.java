@@ -23,7 +23,7 @@ final class SaveObjectsFunction implements Func1 {
     }
     
     @Override
-    public Object apply(final Object o) {
+    public Object call(final Object o) {
         return this.repository.saveObjects(this.key, (List)o);
     }
 }

@@ -20,7 +20,7 @@ final class SelectLatestConsumer implements Action1 {
     }
     
     @Override
-    public void accept(final Object o) {
+    public void call(final Object o) {
         ConversationRepository.selectLatest(this.result, (List)o);
     }
 }

@@ -18,7 +18,7 @@ final class ServiceSaveCallback implements Observable.OnSubscribe {
     }
 
     @Override
-    public void run(final Object emitter) {
+    public void call(final Object emitter) {
         RemoteApi.save(service, (Subscriber<Boolean>)emitter);
     }
 }

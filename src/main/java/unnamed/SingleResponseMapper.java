@@ -39,7 +39,7 @@ final class SingleResponseMapper implements Func1 {
      * @return The mapped result
      */
     @Override
-    public Object b(Object p0) {
+    public Object call(Object p0) {
 
         // The mapping itself is left to wrapObjectResponse; a non-SingleResponse value fails the
         // cast first.

@@ -16,7 +16,7 @@ public final class ThrowableLogger implements Action1<Throwable> {
     }
 
     @Override
-    public void accept(Throwable throwable) {
+    public void call(Throwable throwable) {
         throwable.printStackTrace();
     }
 }

@@ -20,7 +20,7 @@ final class UnwrapResponseFunction implements Func1 {
     }
     
     @Override
-    public Object apply(final Object o) {
+    public Object call(final Object o) {
         return ((SingleResponse) o).getData();
     }
     
