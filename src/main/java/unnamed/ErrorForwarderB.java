@@ -36,6 +36,6 @@ final class ErrorForwarderB implements Action1 {
 
         // Only Throwables may reach this callback; the same instance goes to the subscriber,
         // neither wrapped nor logged.
-        subscriber.a((Throwable) p0);
+        subscriber.onError((Throwable) p0);
     }
 }

@@ -34,6 +34,6 @@ final class ErrorForwarderD implements Action1 {
     @Override
     public void call(Object argument) {
 
-        subscriber.a((Throwable) argument);
+        subscriber.onError((Throwable) argument);
     }
 }

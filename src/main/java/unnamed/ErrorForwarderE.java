@@ -36,6 +36,6 @@ final class ErrorForwarderE implements Action1 {
 
         // Only Throwables may reach this callback; the same instance goes to the subscriber,
         // neither wrapped nor logged.
-        subscriber.a((Throwable) argument);
+        subscriber.onError((Throwable) argument);
     }
 }

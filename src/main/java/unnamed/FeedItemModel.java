@@ -48,7 +48,7 @@ public class FeedItemModel {
 	/**
 	 * If the object is null, only text is set (to null) and every other field keeps its default.
 	 */
-	public FeedItemModel(xyz.dranotra.model.common.entity.Object object, SessionDataStore sessionDataStore, InMemoryTimelineCache timelineCache, StringFormatter stringFormatter, Session session) {
+	public FeedItemModel(xyz.dranotra.model.common.entity.Object object, SessionDataStore sessionDataStore, InMemoryTimelineCache timelineCache, SessionStore stringFormatter, Session session) {
 		if (object != null) {
 
 			User user = sessionDataStore.getUser(object.getCreatedBy());

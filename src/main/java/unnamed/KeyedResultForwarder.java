@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Lambda class for {@link TimelineRepository#loadMessageDetails(String, Subscriber)}

@@ -49,7 +49,7 @@ public class TimelineRepository {
         ids.subscribe(onSuccess, onError);
     }
 
-    private void deliverObjects(Subscriber emitter, List list) {
+    void deliverObjects(Subscriber emitter, List list) {
         Observable<List<xyz.dranotra.model.common.entity.Object>> objects = this.objectStore.findByIds(list);
         Action1 onSuccess = o -> finishList(emitter, (List) o);
         Action1 onError = o -> emitter.onError((Throwable) o);
@@ -80,7 +80,7 @@ public class TimelineRepository {
         pages.subscribe(onSuccess, onError);
     }
 
-    private void storePage(Subscriber emitter, PaginationResponse response) {
+    void storePage(Subscriber emitter, PaginationResponse response) {
         // Both writes are subscribed with no handlers. The emitter does not wait for them, and
         // their errors never reach the caller.
         this.cache.addObjects(response.getObjects()).subscribe();
@@ -113,7 +113,7 @@ public class TimelineRepository {
      * comments are cached and their users saved. The likes and object lookups succeed silently. A
      * failure in any of the three goes to emitter.onError.
      */
-    private void loadMessageDetails(String id, Subscriber emitter) {
+    void loadMessageDetails(String id, Subscriber emitter) {
         Observable<ArrayResponse<Likes>> likes = this.api.fetchLikes(id);
         Action1 onLikes = o -> this.cacheLikes((ArrayResponse) o);
         Action1 onLikesError = o -> emitter.onError((Throwable) o);
@@ -151,7 +151,7 @@ public class TimelineRepository {
         users.subscribe(onSuccess, onError);
     }
 
-    private static void completeTrue(Subscriber emitter, List list) {
+    static void completeTrue(Subscriber emitter, List list) {
         emitter.onNext(true);
         emitter.onCompleted();
     }
@@ -179,7 +179,7 @@ public class TimelineRepository {
         return this.api.fetchStats(id);
     }
 
-    private static void ignoreBoolean(Boolean flag) {
+    static void ignoreBoolean(Boolean flag) {
 
     }
 
@@ -210,7 +210,7 @@ public class TimelineRepository {
         return this.api.fetchObjectWith(id, key).flatMap(o -> wrapObjectResponse((SingleResponse) o));
     }
 
-    private Observable wrapObjectResponse(SingleResponse response) {
+    Observable wrapObjectResponse(SingleResponse response) {
         return this.objectStore.addAllIfAbsent(Collections.singletonList((xyz.dranotra.model.common.entity.Object) response.getData())).map(o -> extractSingleObject(response, (Boolean) o));
     }
 
