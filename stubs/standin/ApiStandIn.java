@@ -110,7 +110,9 @@ public class ApiStandIn extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         try {
-            return route(request);
+            synchronized (store) {
+                return route(request);
+            }
         } catch (RuntimeException e) {
             e.printStackTrace();
             return error(500, "Server error", String.valueOf(e));
@@ -270,6 +272,7 @@ public class ApiStandIn extends Dispatcher {
             return json(200, reply);
         }
         if (method.equals("POST") && path.equals("/activities/seen-all")) {
+            if (!"clear_unreads".equals(ApiStore.str(body(request), "action"))) return error(422, "Invalid", "action must be clear_unreads");
             for (JsonObject notification : store.notifications) {
                 if (notification.get("for_user_id").getAsInt() == me && notification.get("organisation_id").getAsString().equals(p.get(2))) {
                     notification.addProperty("seen", true);
