@@ -53,7 +53,7 @@ public class ApiStandIn extends Dispatcher {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgqPkPAAKHAYMW+rRxAAAAAElFTkSuQmCC");
 
-    private final MockWebServer server = new MockWebServer();
+    private MockWebServer server = new MockWebServer();
     private final ApiStore store;
     private final List<MessageListener> listeners = new CopyOnWriteArrayList<>();
     private String pusherKey = PUSHER_KEY;
@@ -71,8 +71,24 @@ public class ApiStandIn extends Dispatcher {
         return standIn;
     }
 
+    /** Listens on localhost:port; while another run holds the port it waits for it, up to two minutes. */
     public void listen(int port) throws IOException {
-        server.start(InetAddress.getByName("localhost"), port);
+        long giveUp = System.currentTimeMillis() + 120_000;
+        while (true) {
+            try {
+                server.start(InetAddress.getByName("localhost"), port);
+                break;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > giveUp) throw e;
+                server = new MockWebServer();
+                server.setDispatcher(this);
+                try {
+                    Thread.sleep(250);
+                } catch (InterruptedException interrupted) {
+                    throw new IOException(interrupted);
+                }
+            }
+        }
         base = "http://localhost:" + server.getPort() + "/";
     }
 
