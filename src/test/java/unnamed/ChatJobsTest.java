@@ -47,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,7 +63,6 @@ import xyz.dranotra.model.user.entity.User;
  * stand-ins. Conversation 201 is between Anna and Bram (user 8).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 // The JVM's own TLS serves the Pusher stand-in and its client; Conscrypt lacks some of its curves.
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ChatJobsTest {
@@ -84,7 +82,7 @@ public class ChatJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        api = startApi();
+        api = ApiStandIn.start(ApiStandIn.PORT);
         pusher.relay(api);
         Application app = (Application) RuntimeEnvironment.getApplication();
         component = app.getComponent();
@@ -95,20 +93,6 @@ public class ChatJobsTest {
         session.setUserId(7);
         session.setNetworkId(1);
         app.authorized = true;
-    }
-
-    /** The app's settings name port 18080; another run on this machine may still hold it for a moment. */
-    private static ApiStandIn startApi() throws Exception {
-        for (int attempt = 0; ; attempt++) {
-            try {
-                return ApiStandIn.start(ApiStandIn.PORT);
-            } catch (java.net.BindException busy) {
-                if (attempt == 120) {
-                    throw busy;
-                }
-                Thread.sleep(500);
-            }
-        }
     }
 
     @After
@@ -202,6 +186,10 @@ public class ChatJobsTest {
         Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertEquals("dranotra://conversations/201", splash.getDataString());
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        await("the conversation after the splash", () -> peekStarted() != null
+                && "dranotra://conversations/201".equals(peekStarted().getDataString()));
+        assertEquals(MainActivity.class.getName(), peekStarted().getComponent().getClassName());
     }
 
     @Test
