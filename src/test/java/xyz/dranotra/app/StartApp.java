@@ -31,10 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
+import standin.PusherStandIn;
 
 /**
  * The start command: runs the app as Android would, from the manifest's launcher (with the deep
@@ -45,22 +47,29 @@ import standin.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+// The JVM's own TLS serves the Pusher stand-in and the app's socket; Conscrypt lacks some of its curves.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class StartApp {
     private static final long QUIET_MS = 2500;
     private static final long LIMIT_MS = 30000;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private ApiStandIn api;
+    private PusherStandIn pusher;
 
     /** The API stand-in, on the port the app's settings point at (res/values/network.xml). */
     @Before
     public void startApi() throws Exception {
         api = ApiStandIn.start(ApiStandIn.PORT);
+        // The realtime stand-in (wss on localhost:443), pushing the messages the API stores.
+        pusher = PusherStandIn.start("localhost", 443, ApiStandIn.PUSHER_KEY);
+        pusher.relay(api);
     }
 
     @After
     public void stopApi() throws Exception {
         api.stop();
+        pusher.stop();
     }
 
     @Test
