@@ -104,7 +104,8 @@ public class ChatJobsTest {
     public void conversationListShowsTheOtherParticipantAndTheLastMessage() {
         MainActivity main = open("dranotra://conversations");
         await("the conversation row", () -> findText(main, "Bram Jansen") != null);
-        assertNotNull(findText(main, "Ja hoor, om 7 uur ben ik er."));
+        assertEquals(R.id.name_text4, findText(main, "Bram Jansen").getId());
+        assertEquals(R.id.message_text2, findText(main, "Ja hoor, om 7 uur ben ik er.").getId());
     }
 
     @Test
@@ -116,6 +117,9 @@ public class ChatJobsTest {
         View second = findText(main, "Ja hoor, om 7 uur ben ik er.");
         RecyclerView list = main.findViewById(R.id.recycler_view);
         assertTrue(list.getChildAdapterPosition(row(list, first)) < list.getChildAdapterPosition(row(list, second)));
+        // Own messages take the sent layout (right), the other participant's the received one (left).
+        assertEquals(0, list.getChildViewHolder(row(list, first)).getItemViewType());
+        assertEquals(1, list.getChildViewHolder(row(list, second)).getItemViewType());
     }
 
     @Test
@@ -152,6 +156,21 @@ public class ChatJobsTest {
         Uri opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData();
         assertEquals("conversations", opened.getHost());
         assertNotEquals("201", opened.getLastPathSegment());
+    }
+
+    @Test
+    public void afterASearchTheReloadedListOpensTheColleagueShown() {
+        MainActivity main = open("dranotra://newconversation");
+        await("the colleagues", () -> findText(main, "Bram Jansen") != null);
+        NewChatFragment fragment = (NewChatFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        fragment.onQueryTextChange("noor");
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        await("the search result", () -> list.getAdapter().getItemCount() == 1 && findText(main, "Bram Jansen") == null);
+        fragment.onUsersRefresh();
+        await("the full list again", () -> list.getAdapter().getItemCount() == 3 && findText(main, "Bram Jansen") != null);
+        row(list, findText(main, "Bram Jansen")).performClick();
+        await("the conversation", () -> peekStarted() != null);
+        assertEquals("dranotra://conversations/201", peekStarted().getDataString());
     }
 
     @Test
