@@ -5,8 +5,6 @@ import com.squareup.otto.Subscribe;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.squareup.otto.Subscribe;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
