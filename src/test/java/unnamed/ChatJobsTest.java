@@ -84,13 +84,18 @@ public class ChatJobsTest {
     public void signIn() throws Exception {
         api = ApiStandIn.start(ApiStandIn.PORT);
         pusher.relay(api);
+        signInAs("anna@example.test", "welkom01", 7);
+    }
+
+    /** Stores the tokens and session the app keeps after a log-in. */
+    private void signInAs(String email, String password, int userId) throws Exception {
         Application app = (Application) RuntimeEnvironment.getApplication();
         component = app.getComponent();
         JsonObject auth = call("POST", "/v2/authenticate", null,
-                new FormBody.Builder().add("username", "anna@example.test").add("password", "welkom01").build());
+                new FormBody.Builder().add("username", email).add("password", password).build());
         component.getUserStore().setTokens(new AuthTokens(auth.get("access_token").getAsString(), auth.get("refresh_token").getAsString()));
         SessionPrefs session = (SessionPrefs) component.getSessionStore();
-        session.setUserId(7);
+        session.setUserId(userId);
         session.setNetworkId(1);
         app.authorized = true;
     }
@@ -106,6 +111,15 @@ public class ChatJobsTest {
         await("the conversation row", () -> findText(main, "Bram Jansen") != null);
         assertEquals(R.id.name_text4, findText(main, "Bram Jansen").getId());
         assertEquals(R.id.message_text2, findText(main, "Ja hoor, om 7 uur ben ik er.").getId());
+    }
+
+    @Test
+    public void withoutConversationsTheEmptyStateOffersANewOne() throws Exception {
+        signInAs("nieuw@example.test", "tijdelijk", 9);
+        MainActivity main = open("dranotra://conversations");
+        await("the empty state", () -> findText(main, "Nog geen gesprekken") != null);
+        ((View) findText(main, "Nieuw gesprek")).performClick();
+        assertEquals("dranotra://newconversation", peekStarted().getDataString());
     }
 
     @Test
