@@ -31,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -54,6 +55,7 @@ import standin.ApiStandIn;
 import standin.PusherStandIn;
 import xyz.dranotra.app.Application;
 import xyz.dranotra.app.legacy.activity.MainActivity;
+import xyz.dranotra.app.legacy.activity.PhotoViewer;
 import xyz.dranotra.app.legacy.util.Receiver;
 import xyz.dranotra.app.module.splash.SplashActivity;
 import xyz.dranotra.model.user.entity.User;
@@ -134,6 +136,25 @@ public class ChatJobsTest {
         // Own messages take the sent layout (right), the other participant's the received one (left).
         assertEquals(0, list.getChildViewHolder(row(list, first)).getItemViewType());
         assertEquals(1, list.getChildViewHolder(row(list, second)).getItemViewType());
+    }
+
+    @Test
+    public void anImageInTheConversationOpensThePhotoViewer() throws Exception {
+        String token = tokenOf("bram@example.test", "welkom02");
+        RequestBody file = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "foto.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2, 3})).build();
+        JsonObject body = new JsonObject();
+        body.addProperty("text", "Kijk");
+        body.add("files", new com.google.gson.JsonArray());
+        body.getAsJsonArray("files").add(call("POST", "/v2/networks/1/files", token, file).get("id").getAsString());
+        call("POST", "/v2/conversations/201/messages", token, RequestBody.create(MediaType.parse("application/json"), body.toString()));
+
+        MainActivity main = open("dranotra://conversations/201");
+        await("the image", () -> findText(main, "Kijk") != null && shownView(main, R.id.icon3) != null);
+        shownView(main, R.id.icon3).performClick();
+        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhotoViewer.class.getName(), viewer.getComponent().getClassName());
+        assertNotNull(viewer.getStringExtra("EXTRA_IMAGE_URL"));
     }
 
     @Test
@@ -283,6 +304,11 @@ public class ChatJobsTest {
             }
         }
         return null;
+    }
+
+    private static View shownView(MainActivity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown() ? view : null;
     }
 
     private static View row(RecyclerView list, View view) {
