@@ -50,14 +50,14 @@ public class SocketClient {
 
         // With no tokens or an empty session token, nothing is set up and socket stays null. A
         // null session token throws here.
-        if (this.userSession.getTokens() == null || this.userSession.getTokens().getAccessToken().equals("")) {
+        if (this.userSession.getTokens() == null || this.userSession.getTokens().getSessionToken().equals("")) {
             return; // Not logged in
         }
 
         // Private channel auth requests go to pusher/auth, carrying the API token header.
         final HttpAuthorizer authorizer = new HttpAuthorizer(this.context.getString(R.string.api_v3_base_url) + "pusher/auth");
         final HashMap<String, String> authHeaderData = new HashMap<>();
-        authHeaderData.put("X-Api-Token", this.userSession.getTokens().getAccessToken());
+        authHeaderData.put("X-Api-Token", this.userSession.getTokens().getApiToken());
         authorizer.setHeaders(authHeaderData);
 
         final PusherOptions options = new PusherOptions();
