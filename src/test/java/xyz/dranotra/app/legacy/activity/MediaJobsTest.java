@@ -1,10 +1,15 @@
 package xyz.dranotra.app.legacy.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -21,9 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import uk.co.senab.photoview.PhotoView;
 
-/** The media viewers: a chat attachment's photo, opened by URL. */
+import xyz.dranotra.app.module.timeline.attachment.AttachmentDetailActivity;
+
+/** The media viewers: a video, a chat attachment's photo and a file attachment, each opened by URL. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
     private static final String PNG =
@@ -50,5 +59,39 @@ public class MediaJobsTest {
         assertNotNull(server.takeRequest(1, java.util.concurrent.TimeUnit.SECONDS));
         assertNotNull(photo.getDrawable());
         assertTrue(photo.canZoom());
+    }
+
+    @Test
+    public void theVideoPlaysAndTheScreenClosesAtTheEnd() throws Exception {
+        server.enqueue(new MockResponse().setHeader("Content-Type", "video/mp4")
+                .setBody(new okio.Buffer().write(new byte[32 * 1024])));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class)
+                .putExtra("video_url", server.url("/intro.mp4").toString());
+        VideoViewActivity video = Robolectric.buildActivity(VideoViewActivity.class, intent).setup().get();
+
+        assertNotNull(server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS));
+        for (int i = 0; i < 200 && !video.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void aFileAttachmentOpensInTheDocumentViewerUntilLoaded() {
+        String url = "http://localhost:18080/files/handboek.pdf?versie=2&taal=nl";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttachmentDetailActivity.class)
+                .putExtra("attachment_url", url);
+        AttachmentDetailActivity detail =
+                Robolectric.buildActivity(AttachmentDetailActivity.class, intent).setup().get();
+
+        WebView webView = (WebView) detail.findViewById(2131820768);
+        String viewer = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url);
+        assertEquals(viewer, shadowOf(webView).getLastLoadedUrl());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, viewer);
+        assertFalse(progress.isShowing());
     }
 }
