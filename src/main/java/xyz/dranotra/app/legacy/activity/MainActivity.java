@@ -11,8 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityMainBinding;
+import unnamed.AcademyFragment;
 import unnamed.AppActivity;
 import unnamed.OnboardingNavigationListener;
+import unnamed.ReactNativeFragment;
+import unnamed.ScheduleListFragment;
+import unnamed.ShiftDetailFragment;
+import unnamed.ShiftFragment;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
 
@@ -42,6 +47,15 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
 
     static {
         // One line per screen, e.g. route("shifts/*", (activity, ids) -> activity.show(...)).
+        route("schedules", (activity, ids) -> activity.show(new ScheduleListFragment()));
+        route("shifts", (activity, ids) -> activity.show(new ShiftFragment()));
+        route("shifts/*", (activity, ids) -> {
+            ShiftDetailFragment detail = new ShiftDetailFragment();
+            detail.title = ids.get(0);
+            activity.show(detail);
+        });
+        route("exchange", (activity, ids) -> activity.show(new ReactNativeFragment()));
+        route("academy", (activity, ids) -> activity.show(new AcademyFragment()));
     }
 
     /** The drawer's sections: title and the URI each opens. */
