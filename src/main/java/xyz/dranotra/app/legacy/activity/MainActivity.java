@@ -11,8 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityMainBinding;
+import unnamed.AcademyFragment;
 import unnamed.AppActivity;
 import unnamed.OnboardingNavigationListener;
+import unnamed.ReactNativeFragment;
+import unnamed.ScheduleListFragment;
+import unnamed.ShiftDetailFragment;
+import unnamed.ShiftFragment;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
 
@@ -45,6 +50,15 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
         route("conversations", (activity, ids) -> activity.show(new unnamed.ChatListFragment()));
         route("conversations/*", (activity, ids) -> activity.show(unnamed.ChatFragment.newInstance(ids.get(0))));
         route("newconversation", (activity, ids) -> activity.show(new unnamed.NewChatFragment()));
+        route("schedules", (activity, ids) -> activity.show(new ScheduleListFragment()));
+        route("shifts", (activity, ids) -> activity.show(new ShiftFragment()));
+        route("shifts/*", (activity, ids) -> {
+            ShiftDetailFragment detail = new ShiftDetailFragment();
+            detail.title = ids.get(0);
+            activity.show(detail);
+        });
+        route("exchange", (activity, ids) -> activity.show(new ReactNativeFragment()));
+        route("academy", (activity, ids) -> activity.show(new AcademyFragment()));
     }
 
     /** The drawer's sections: title and the URI each opens. */
