@@ -42,6 +42,9 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
 
     static {
         // One line per screen, e.g. route("shifts/*", (activity, ids) -> activity.show(...)).
+        route("colleagues", (activity, ids) -> activity.show(new unnamed.ColleagueListFragment()));
+        route("users/*", (activity, ids) -> activity.startActivity(new Intent().setClassName(activity,
+                "xyz.dranotra.app.module.colleague.detail.ProfileActivity").putExtra("userId", Integer.parseInt(ids.get(0)))));
     }
 
     /** The drawer's sections: title and the URI each opens. */
