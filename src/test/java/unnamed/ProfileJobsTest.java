@@ -1,0 +1,198 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.squareup.otto.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import standin.ApiStandIn;
+import xyz.dranotra.app.Application;
+import xyz.dranotra.app.R;
+import xyz.dranotra.app.legacy.activity.MainActivity;
+import xyz.dranotra.app.module.channel.SwitchChannelActivity;
+import xyz.dranotra.app.module.channel.SwitchCommunityActivity;
+import xyz.dranotra.model.common.ParentType;
+
+/**
+ * The colleague and switch screens of a signed-in user (Anna, network "Locatie Centrum") against
+ * the API stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ProfileJobsTest.StandInApp.class)
+public class ProfileJobsTest {
+
+    /** The app with its API base URL on the stand-in of this run (a free port). */
+    public static class StandInApp extends Application {
+        static String baseUrl;
+        private AppComponent component;
+
+        @Override
+        public AppComponent getComponent() {
+            if (component == null) {
+                component = new AppComponent(this, new EnvironmentConfig(this) {
+                    @Override
+                    public String getUserAgent() {
+                        return baseUrl;
+                    }
+                });
+            }
+            return component;
+        }
+    }
+
+    private ApiStandIn api;
+    private AppComponent component;
+    private final List<Object> events = new ArrayList<>();
+
+    @Before
+    public void signIn() throws Exception {
+        api = ApiStandIn.start(0);
+        StandInApp.baseUrl = "http://localhost:" + api.getPort() + "/";
+        component = ((Application) RuntimeEnvironment.getApplication()).getComponent();
+        new AccountRepository(component.getSettings(), component.getUserStore())
+                .login("anna@example.test", "welkom01").subscribe();
+        waitFor(() -> component.getUserStore().getTokens() != null);
+        Session session = component.getSessionStore();
+        session.setUserId(7);
+        session.setNetworkId(1);
+        session.setNetworkName("Locatie Centrum");
+        session.setOrganisationId("org-1");
+        component.getPreferences().setUserRole("employee");
+        component.getHttpClient().register(this);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        component.getHttpClient().unregister(this);
+        api.stop();
+    }
+
+    @Subscribe
+    public void onTitle(ActionBarTitleEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onNetwork(NetworkSelectedEvent event) {
+        events.add(event);
+    }
+
+    @Test
+    public void colleagueListShowsBothTabsSearchesAndOpensTheColleague() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("dranotra://colleagues"))).setup();
+        View list = main.get().findViewById(R.id.fragment_container);
+        RecyclerView colleagues = list.findViewById(R.id.recycler_view);
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+
+        waitFor(() -> colleagues.getAdapter().getItemCount() == 2);
+        assertEquals("Bram Jansen", textAt(colleagues, 0));
+
+        tabs.getTabAt(1).select();
+        waitFor(() -> colleagues.getAdapter().getItemCount() == 3);
+
+        ColleagueListFragment fragment = (ColleagueListFragment) main.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        fragment.onQueryTextChange("noo");
+        waitFor(() -> colleagues.getAdapter().getItemCount() == 1);
+        rowAt(colleagues, 0).performClick();
+        assertEquals(Uri.parse("dranotra://users/9"), shadowOf(main.get()).getNextStartedActivity().getData());
+
+        main.pause().stop();
+        assertEquals(1, component.getSessionStore().getInt("colleague_list_tab_state"));
+    }
+
+    @Test
+    public void switchChannelListsNetworkTeamsAndOrganisationsAndPicksATeam() throws Exception {
+        api.getStore().teams.get("10").addProperty("is_channel", true);
+        ActivityController<SwitchChannelActivity> controller = Robolectric.buildActivity(SwitchChannelActivity.class).setup();
+        RecyclerView channels = controller.get().findViewById(R.id.channel_list);
+
+        // The network, the teams header with Team Zorg, the organisations header with the organisation.
+        waitFor(() -> channels.getAdapter().getItemCount() == 5);
+        assertEquals("Locatie Centrum", textAt(channels, 0));
+        assertEquals("Team Zorg", textAt(channels, 2));
+        rowAt(channels, 2).performClick();
+
+        assertEquals("10", component.getSessionStore().getParent().accessToken);
+        assertEquals(ParentType.Team.getPath(), component.getSessionStore().getParent().refreshToken);
+        assertEquals("Team Zorg", ((ActionBarTitleEvent) events.get(0)).title);
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void switchCommunityPicksAnotherNetworkOfTheOrganisation() throws Exception {
+        ActivityController<SwitchCommunityActivity> controller = Robolectric.buildActivity(SwitchCommunityActivity.class).setup();
+        RecyclerView channels = controller.get().findViewById(R.id.channel_list);
+
+        // The communities header with both networks; one organisation gets no section.
+        waitFor(() -> channels.getAdapter().getItemCount() == 3);
+        assertEquals("Locatie Zuid", textAt(channels, 2));
+        rowAt(channels, 2).performClick();
+
+        assertEquals(2, component.getSessionStore().getNetworkId());
+        assertEquals("Locatie Zuid", component.getSessionStore().getNetworkName());
+        assertEquals(2, ((NetworkSelectedEvent) events.get(0)).id);
+        assertTrue(controller.get().isFinishing());
+    }
+
+    private static View rowAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first text shown in the row. */
+    private static String textAt(RecyclerView list, int position) {
+        return textIn(rowAt(list, position));
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
