@@ -42,9 +42,17 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
 
     static {
         // One line per screen, e.g. route("shifts/*", (activity, ids) -> activity.show(...)).
+        route("conversations", (activity, ids) -> activity.show(new unnamed.ChatListFragment()));
+        route("conversations/*", (activity, ids) -> activity.show(unnamed.ChatFragment.newInstance(ids.get(0))));
+        route("newconversation", (activity, ids) -> activity.show(new unnamed.NewChatFragment()));
         route("colleagues", (activity, ids) -> activity.show(new unnamed.ColleagueListFragment()));
         route("users/*", (activity, ids) -> activity.startActivity(new Intent().setClassName(activity,
                 "xyz.dranotra.app.module.colleague.detail.ProfileActivity").putExtra("userId", Integer.parseInt(ids.get(0)))));
+        route("profile", (activity, ids) -> {
+            unnamed.ProfileFragment profile = new unnamed.ProfileFragment();
+            profile.setUserId(activity.getComponent().getSessionStore().getUserId());
+            activity.show(profile);
+        });
     }
 
     /** The drawer's sections: title and the URI each opens. */
