@@ -279,12 +279,20 @@ public class ProfileActivity extends AppActivity implements ProfilePresenter.Pro
         activity.onGallerySelected(dialog, which);
     }
 
-    public static ProfileImage loadImage(ProfileActivity activity, Uri uri) throws Exception {
-        return activity.resolveImage(uri);
+    public static ProfileImage loadImage(ProfileActivity activity, Uri uri) {
+        try {
+            return activity.resolveImage(uri);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
 
-    public static void setProfileImage(ProfileActivity activity, Bitmap bitmap) throws Exception {
-        activity.setProfileImage(bitmap);
+    public static void setProfileImage(ProfileActivity activity, Bitmap bitmap) {
+        try {
+            activity.setProfileImage(bitmap);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
 
     public static void onMailClick(ProfileActivity activity, View view) {
@@ -297,5 +305,11 @@ public class ProfileActivity extends AppActivity implements ProfilePresenter.Pro
 
     public static void onTeamClick(ProfileActivity activity, View view) {
         activity.onPhoneSaved(view);
+    }
+
+    // Rethrows any throwable unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
