@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -13,8 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.squareup.otto.Subscribe;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
 import xyz.dranotra.app.Application;
@@ -35,10 +44,11 @@ import xyz.dranotra.app.R;
 import xyz.dranotra.app.legacy.activity.MainActivity;
 import xyz.dranotra.app.module.channel.SwitchChannelActivity;
 import xyz.dranotra.app.module.channel.SwitchCommunityActivity;
+import xyz.dranotra.app.module.colleague.detail.ProfileActivity;
 import xyz.dranotra.model.common.ParentType;
 
 /**
- * The colleague and switch screens of a signed-in user (Anna, network "Locatie Centrum") against
+ * The profile, colleague and switch screens of a signed-in user (Anna, network "Locatie Centrum") against
  * the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +103,11 @@ public class ProfileJobsTest {
 
     @Subscribe
     public void onTitle(ActionBarTitleEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onUser(UserUpdatedEvent event) {
         events.add(event);
     }
 
@@ -158,6 +173,62 @@ public class ProfileJobsTest {
         assertEquals("Locatie Zuid", component.getSessionStore().getNetworkName());
         assertEquals(2, ((NetworkSelectedEvent) events.get(0)).id);
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void ownProfileSavesNameAndPhoneThePasswordAndANewPhoto() throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(PermissionRequester.IMAGE_SETTING, photo.getPath());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("dranotra://profile"))).setup();
+        FragmentProfileBinding profile = ViewBinder.bind(main.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getView());
+        waitFor(() -> profile.nameText.getText().toString().equals("Anna de Vries"));
+
+        profile.editableProfileCard.firstNameInput.setText("Annie");
+        profile.editableProfileCard.phoneNumberInput.setText("0611111111");
+        profile.editableProfileCard.saveButton.performClick();
+        waitFor(() -> profile.nameText.getText().toString().equals("Annie de Vries"));
+        assertEquals("0611111111", api.getStore().users.get(7).get("phone_num").getAsString());
+        assertEquals(main.get().getString(R.string.profile_update_done),
+                ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+
+        profile.saveButton.performClick();
+        profile.editablePasswordCard.teamIdInput.setText("geheim123");
+        profile.editablePasswordCard.addTeamButton.performClick();
+        waitFor(() -> api.getStore().users.get(7).get("password").getAsString().equals("geheim123"));
+
+        profile.editFab.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> events.stream().anyMatch(event -> event instanceof UserUpdatedEvent));
+        String image = api.getStore().users.get(7).get("profile_img").getAsString();
+        assertTrue(image, image.startsWith("files/upload-") && image.endsWith(".jpg"));
+    }
+
+    @Test
+    public void colleagueDetailShowsTheColleagueWithTeamsAndOpensChatAndCall() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("dranotra://users/8"))).setup();
+        Intent detail = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(8, detail.getIntExtra("userId", 0));
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, detail).setup().get();
+        ActivityProfileBinding profile = ViewBinder.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> profile.title.getText().toString().equals("Bram Jansen")
+                && profile.teamsCard.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals("Team Zorg", textAt(profile.teamsCard.recyclerView, 0));
+        assertEquals(View.GONE, profile.editableProfileCard.getRoot().getVisibility());
+
+        profile.saveFab.performClick();
+        assertEquals(Uri.parse("dranotra://users/8/conversation"), shadowOf(activity).getNextStartedActivity().getData());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        profile.phoneNumberCard.phoneButton.performClick();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Uri.parse("tel:0687654321"), call.getData());
     }
 
     private static View rowAt(RecyclerView list, int position) {
