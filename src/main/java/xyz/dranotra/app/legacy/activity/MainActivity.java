@@ -59,6 +59,14 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
         });
         route("exchange", (activity, ids) -> activity.show(new ReactNativeFragment()));
         route("academy", (activity, ids) -> activity.show(new AcademyFragment()));
+        route("colleagues", (activity, ids) -> activity.show(new unnamed.ColleagueListFragment()));
+        route("users/*", (activity, ids) -> activity.startActivity(new Intent().setClassName(activity,
+                "xyz.dranotra.app.module.colleague.detail.ProfileActivity").putExtra("userId", Integer.parseInt(ids.get(0)))));
+        route("profile", (activity, ids) -> {
+            unnamed.ProfileFragment profile = new unnamed.ProfileFragment();
+            profile.setUserId(activity.getComponent().getSessionStore().getUserId());
+            activity.show(profile);
+        });
     }
 
     /** The drawer's sections: title and the URI each opens. */
