@@ -23,7 +23,7 @@ public final class AttachmentComposerBitmapCallback implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Exception {
         AttachmentComposerActivity.onBitmapLoaded(this.activity, (Bitmap) value);
     }
 }

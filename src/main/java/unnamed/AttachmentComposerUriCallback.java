@@ -23,7 +23,7 @@ public final class AttachmentComposerUriCallback implements Function {
     }
 
     @Override
-    public Object apply(Object value) {
+    public Object apply(Object value) throws Exception {
         return AttachmentComposerActivity.mapUri(this.activity, (Uri) value);
     }
 }

@@ -16,7 +16,7 @@ final class PrintPollErrorAction implements Action1 {
     }
 
     @Override
-    public void accept(Object p1) {
+    public void call(Object p1) {
         ((Throwable) p1).printStackTrace();
     }
 }

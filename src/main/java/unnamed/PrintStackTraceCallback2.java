@@ -17,7 +17,7 @@ final class PrintStackTraceCallback2 implements Action1 {
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         ((Throwable) value).printStackTrace();
     }
 }

@@ -15,7 +15,7 @@ final class StackTraceLogger implements Action1 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void call(Object value) {
         ((Throwable) value).printStackTrace();
     }
 }

@@ -1,0 +1,231 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import standin.ApiStandIn;
+import xyz.dranotra.app.module.chat.UserViewModel;
+
+/** The timeline jobs through the app's presenters, signed in against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineJobsTest {
+    private ApiStandIn api;
+    private AppComponent component;
+    private final List<Uri> routed = new ArrayList<>();
+    private final UriRouter router = routed::add;
+
+    @Before
+    public void signIn() throws Exception {
+        // Results are delivered on the calling thread instead of the paused main looper.
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return Schedulers.immediate();
+            }
+        });
+        AndroidSchedulers.reset();
+        api = ApiStandIn.start(0);
+        final AppEnvironment settings = new EnvironmentConfig(RuntimeEnvironment.getApplication());
+        component = new AppComponent(RuntimeEnvironment.getApplication(), new AppEnvironment() {
+            @Override public String getBaseUrl() { return settings.getBaseUrl(); }
+            @Override public String getUserAgent() { return "http://localhost:" + api.getPort() + "/"; }
+            @Override public String getEnvironment() { return settings.getEnvironment(); }
+            @Override public KeyValueStore getStorage() { return settings.getStorage(); }
+        });
+        new AccountRepository(component.getSettings(), component.getUserStore())
+                .login("anna@example.test", "welkom01").toBlocking().single();
+        component.getSessionStore().setUserId(7);
+        // As the start does: the network of the session and the signed-in user are loaded.
+        RemoteApi start = new RemoteApi(component.getAuthProvider(), component.getConfigHolder(), component.getSessionStore(),
+                component.getPreferences(), component.getStringFormatter(), component.getEventBus());
+        start.fetchNetworks().toBlocking().single();
+        start.fetchCurrentUser().toBlocking().single();
+    }
+
+    @After
+    public void stop() throws Exception {
+        api.stop();
+        RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    private TimelineRepository repository() {
+        TimelineService service = new TimelineService(component.getSettings(), component.getUserStore(), component.getSessionStore());
+        return new TimelineRepository(component.getTimeProvider(), service, component.getStorageHelper(), component.getConfigHolder());
+    }
+
+    private static class FeedView implements TimelinePresenter.TimelineView {
+        volatile List<FeedItemModel> items;
+        @Override public void showItem(FeedItemModel item) { }
+        @Override public void showLoading(Boolean isLoading) { }
+        @Override public void showMessage(String text) { }
+        @Override public void showItems(List<FeedItemModel> items) { this.items = items; }
+        @Override public void onDataLoaded(String result, String data) { }
+    }
+
+    private FeedItemModel loadFeed(TimelinePresenter presenter, FeedView view) throws Exception {
+        presenter.attachView(view);
+        await(() -> view.items != null && !view.items.isEmpty());
+        return view.items.get(0);
+    }
+
+    private TimelinePresenter feedPresenter() {
+        return new TimelinePresenter(component, router, repository(), new ExchangeGateImpl(component.getAuthProvider()), component.getTimeProvider());
+    }
+
+    @Test
+    public void feedShowsTheNetworksMessageWithAuthorCountsAndPoll() throws Exception {
+        FeedItemModel message = loadFeed(feedPresenter(), new FeedView());
+
+        assertEquals("Welkom in de nieuwe app! Wie komt er vrijdag naar de borrel?", message.messageBody);
+        assertEquals("Bram Jansen", message.authorName);
+        assertEquals(1, message.likeCount);
+        assertEquals(1, message.commentCount);
+        assertEquals("Hoe laat beginnen we?", message.poll.question);
+    }
+
+    @Test
+    public void aVoteFromTheFeedIsSentForTheNetworkAndShowsAsVoted() throws Exception {
+        TimelinePresenter presenter = feedPresenter();
+        FeedView view = new FeedView();
+        PollOption option = loadFeed(presenter, view).poll.options.get(1);
+        view.items = null;
+
+        presenter.vote(option);
+
+        JsonObject poll = api.getStore().feed.get("101").getAsJsonObject("poll");
+        await(() -> poll.getAsJsonObject("votes").has("7"));
+        assertEquals("9012", poll.getAsJsonObject("votes").get("7").getAsString());
+        await(() -> view.items != null && !view.items.isEmpty());
+        assertEquals(VoteState.VOTED, view.items.get(0).poll.state);
+    }
+
+    private static class MessageView implements TimelineMessagePresenter.TimelineMessageView {
+        volatile FeedItemModel header;
+        volatile List<Comment> comments = new ArrayList<>();
+        volatile Boolean sent;
+        com.linkedin.android.spyglass.mentions.MentionsEditable editable;
+        @Override public void showHeader(FeedItemModel header) { this.header = header; }
+        @Override public void showMessageText(String messageText) { }
+        @Override public void showComments(List<Comment> comments) { this.comments = new ArrayList<>(comments); }
+        @Override public void showSendEnabled(boolean b) { }
+        @Override public void showLoading(boolean b) { sent = b; }
+        @Override public void clearComments() { }
+        @Override public com.linkedin.android.spyglass.mentions.MentionsEditable getMessageEditable() { return editable; }
+        @Override public void onDataLoaded(String result, String data) { }
+    }
+
+    private TimelineMessagePresenter openPost(MessageView view) throws Exception {
+        TimelineMessagePresenter presenter = new TimelineMessagePresenter(component, router, repository());
+        presenter.setConversationId("101");
+        presenter.attachView(view);
+        presenter.loadComments();
+        await(() -> view.header != null && view.comments.size() == 1);
+        return presenter;
+    }
+
+    @Test
+    public void aPostOpensWithItsHeaderAndComments() throws Exception {
+        MessageView view = new MessageView();
+        openPost(view);
+
+        assertEquals("Hoe laat beginnen we?", view.header.poll.question);
+        assertEquals("Ik ben erbij!", view.comments.get(0).text);
+        assertEquals("Anna de Vries", view.comments.get(0).author.fullName);
+    }
+
+    @Test
+    public void aCommentWithAMentionIsSentWithTheMentionedUsersId() throws Exception {
+        MessageView view = new MessageView();
+        TimelineMessagePresenter presenter = openPost(view);
+        UserViewModel bram = new UserViewModel();
+        bram.userId = 8;
+        bram.displayName = "Bram Jansen";
+        view.editable = new com.linkedin.android.spyglass.mentions.MentionsEditable("Top Bram Jansen");
+        view.editable.setSpan(new com.linkedin.android.spyglass.mentions.MentionSpan(bram), 4, 15, 0);
+
+        presenter.sendComment();
+
+        await(() -> Boolean.TRUE.equals(view.sent));
+        assertEquals("Top @(8)", api.getStore().feed.get("101").getAsJsonArray("comments").get(1)
+                .getAsJsonObject().get("text").getAsString());
+    }
+
+    private static class LikesView implements LikesPresenter.LikesView {
+        volatile List<UserViewModel> users;
+        @Override public void showUsers(List<UserViewModel> users) { this.users = new ArrayList<>(users); }
+        @Override public void setTitle(int resId) { }
+        @Override public void onDataLoaded(String result, String data) { }
+    }
+
+    @Test
+    public void theHighFiveListShowsWhoLikedAndOpensTheColleague() throws Exception {
+        LikesPresenter presenter = new LikesPresenter(component, router);
+        presenter.targetId = 101;
+        LikesView view = new LikesView();
+        presenter.attachView(view);
+
+        presenter.loadLikes();
+        await(() -> view.users != null && view.users.size() == 1);
+        assertEquals("Anna de Vries", view.users.get(0).displayName);
+
+        presenter.openUserProfile(0);
+        assertEquals(Uri.parse("dranotra://users/7"), routed.get(routed.size() - 1));
+    }
+
+    private static class NotificationsView implements NotificationsPresenter.NotificationsView {
+        volatile List<NotificationItem> items;
+        @Override public void onNotificationsLoaded(List<NotificationItem> items, int pageSize, int currentPage, int totalPages) {
+            this.items = new ArrayList<>(items);
+        }
+        @Override public void onDataLoaded(String result, String data) { }
+    }
+
+    @Test
+    public void notificationsAreListedAndOpenTheirPost() throws Exception {
+        NotificationsPresenter presenter = new NotificationsPresenter(component, router);
+        NotificationsView view = new NotificationsView();
+        presenter.attachView(view);
+
+        presenter.loadNotifications();
+        await(() -> view.items != null && !view.items.isEmpty());
+        int post = -1;
+        for (int i = 0; i < view.items.size(); i++) {
+            if ("message".equals(view.items.get(i).type)) post = i;
+        }
+        assertEquals("Bram Jansen heeft een bericht geplaatst", view.items.get(post).message);
+
+        presenter.openNotification(post);
+        assertEquals(Uri.parse("dranotra://social/101"), routed.get(routed.size() - 1));
+    }
+}
