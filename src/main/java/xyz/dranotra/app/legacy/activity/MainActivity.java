@@ -42,6 +42,16 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
 
     static {
         // One line per screen, e.g. route("shifts/*", (activity, ids) -> activity.show(...)).
+        route("timeline", (activity, ids) -> activity.show(new unnamed.TimelineFragment()));
+        route("notifications", (activity, ids) -> activity.show(new unnamed.NotificationsFragment()));
+        route("social/*", (activity, ids) -> activity.startActivity(new Intent(activity,
+                xyz.dranotra.app.module.timeline.message.TimelineMessageActivity.class).putExtra("message_id", ids.get(0))));
+        route("social/*/likes", (activity, ids) -> activity.startActivity(new Intent(activity,
+                xyz.dranotra.app.module.timeline.highfive.HighfiveListActivity.class).putExtra("message_id", Integer.parseInt(ids.get(0)))));
+        route("newmessage", (activity, ids) -> activity.startActivity(new Intent(activity,
+                xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity.class)));
+        route("newmessage/*", (activity, ids) -> activity.startActivity(new Intent(activity,
+                xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity.class).putExtra("message_id", ids.get(0))));
     }
 
     /** The drawer's sections: title and the URI each opens. */
