@@ -228,4 +228,38 @@ public class TimelineJobsTest {
         presenter.openNotification(post);
         assertEquals(Uri.parse("dranotra://social/101"), routed.get(routed.size() - 1));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(application = xyz.dranotra.app.Application.class)
+    public void theFeedScreenShowsTheMessagesOfTheChannel() throws Exception {
+        java.lang.reflect.Field field = xyz.dranotra.app.Application.class.getDeclaredField("component");
+        field.setAccessible(true);
+        field.set(RuntimeEnvironment.getApplication(), component);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("dranotra://timeline"));
+        xyz.dranotra.app.legacy.activity.MainActivity activity = org.robolectric.Robolectric
+                .buildActivity(xyz.dranotra.app.legacy.activity.MainActivity.class, intent).setup().get();
+        android.support.v7.widget.RecyclerView list = findList(activity.getWindow().getDecorView());
+
+        await(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
+        });
+        TimelineMessageBinding row = (TimelineMessageBinding) ViewBinder.bind(list.getChildAt(0));
+        assertEquals("Welkom in de nieuwe app! Wie komt er vrijdag naar de borrel?", row.messageText.getText().toString());
+    }
+
+    private static android.support.v7.widget.RecyclerView findList(android.view.View view) {
+        if (view instanceof xyz.dranotra.app.common.view.EmptyRecyclerView) {
+            return (android.support.v7.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.support.v7.widget.RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
