@@ -130,6 +130,74 @@ public class TimelineJobsTest {
         assertEquals(VoteState.VOTED, view.items.get(0).poll.state);
     }
 
+    @Test
+    public void aHighFiveOnAFeedPostIsSentAndTheFeedReloads() throws Exception {
+        TimelinePresenter presenter = feedPresenter();
+        FeedView view = new FeedView();
+        FeedItemModel message = loadFeed(presenter, view);
+        view.items = null;
+
+        presenter.likeItem(message);
+
+        // Anna had high-fived the post already, so the high five is taken back.
+        await(() -> view.items != null && !view.items.isEmpty());
+        assertEquals(0, api.getStore().feed.get("101").getAsJsonArray("like_user_ids").size());
+    }
+
+    @Test
+    public void aConfirmedDeleteRemovesTheOwnPost() throws Exception {
+        TimelinePresenter presenter = feedPresenter();
+        presenter.attachView(new FeedView());
+
+        presenter.search("102");
+
+        await(() -> !api.getStore().feed.containsKey("102"));
+    }
+
+    private static class ComposerView implements ComposerPresenter.ComposerView {
+        volatile Boolean sent;
+        @Override public void setLoading(boolean loading) { }
+        @Override public void setEditableText(String text) { }
+        @Override public void refreshAll() { }
+        @Override public void showTeams(List<ParentOption> teams) { }
+        @Override public void selectParentIndex(int index) { }
+        @Override public void showMentions(List<MentionUser> users) { }
+        @Override public void setSending(Boolean send) { sent = send; }
+        @Override public void showAttachments(List<Attachment> attachments) { }
+        @Override public void notifyAttachmentChanged() { }
+        @Override public void showOptions(List<PollOption> options) { }
+        @Override public void notifyOptionsChanged() { }
+        @Override public com.linkedin.android.spyglass.mentions.MentionsEditable getEditable() {
+            return new com.linkedin.android.spyglass.mentions.MentionsEditable("Vergadering om 15:00");
+        }
+        @Override public void onDataLoaded(String result, String data) { }
+    }
+
+    @Test
+    public void aNewPostWithAPollIsSentToTheChosenTeam() throws Exception {
+        ComposerPresenter presenter = new ComposerPresenter(component, router, repository());
+        ComposerView view = new ComposerView();
+        presenter.attachView(view);
+        presenter.parentType = xyz.dranotra.model.common.ParentType.Team;
+        presenter.parentId = "10";
+        presenter.setText("Vergadering om 15:00");
+        presenter.hasOptions = true;
+        presenter.setCaption("Kom je?");
+        presenter.addOption();
+        presenter.setOptionText(0, "Ja");
+
+        presenter.submit();
+
+        await(() -> Boolean.TRUE.equals(view.sent));
+        JsonObject post = null;
+        for (JsonObject message : api.getStore().feed.values()) {
+            if ("Vergadering om 15:00".equals(message.get("text").getAsString())) post = message;
+        }
+        assertNotNull(post);
+        assertEquals("team", post.get("parent_type").getAsString());
+        assertEquals("Kom je?", post.getAsJsonObject("poll").get("question").getAsString());
+    }
+
     private static class MessageView implements TimelineMessagePresenter.TimelineMessageView {
         volatile FeedItemModel header;
         volatile List<Comment> comments = new ArrayList<>();
