@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.squareup.otto.Subscribe;
+
 import android.graphics.Bitmap;
 import android.util.Log;
+
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;

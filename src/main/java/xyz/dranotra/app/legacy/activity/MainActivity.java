@@ -52,6 +52,9 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
                 xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity.class)));
         route("newmessage/*", (activity, ids) -> activity.startActivity(new Intent(activity,
                 xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity.class).putExtra("message_id", ids.get(0))));
+        route("conversations", (activity, ids) -> activity.show(new unnamed.ChatListFragment()));
+        route("conversations/*", (activity, ids) -> activity.show(unnamed.ChatFragment.newInstance(ids.get(0))));
+        route("newconversation", (activity, ids) -> activity.show(new unnamed.NewChatFragment()));
     }
 
     /** The drawer's sections: title and the URI each opens. */
