@@ -314,6 +314,10 @@ public class TimelineJobsTest {
         });
         TimelineMessageBinding row = (TimelineMessageBinding) ViewBinder.bind(list.getChildAt(0));
         assertEquals("Welkom in de nieuwe app! Wie komt er vrijdag naar de borrel?", row.messageText.getText().toString());
+
+        // The shown post is reported as seen with the next batch.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await(() -> api.getStore().seen.containsKey(7) && api.getStore().seen.get(7).contains("101"));
     }
 
     private static android.support.v7.widget.RecyclerView findList(android.view.View view) {
