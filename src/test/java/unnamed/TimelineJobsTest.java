@@ -300,6 +300,16 @@ public class TimelineJobsTest {
     @Test
     @org.robolectric.annotation.Config(application = xyz.dranotra.app.Application.class)
     public void theFeedScreenShowsTheMessagesOfTheChannel() throws Exception {
+        TimelineMessageBinding row = openFeedScreen();
+        assertEquals("Welkom in de nieuwe app! Wie komt er vrijdag naar de borrel?", row.messageText.getText().toString());
+
+        // The shown post is reported as seen with the next batch.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await(() -> api.getStore().seen.containsKey(7) && api.getStore().seen.get(7).contains("101"));
+    }
+
+    /** Opens dranotra://timeline in the main screen, signed in, and returns the first row once shown. */
+    private TimelineMessageBinding openFeedScreen() throws Exception {
         java.lang.reflect.Field field = xyz.dranotra.app.Application.class.getDeclaredField("component");
         field.setAccessible(true);
         field.set(RuntimeEnvironment.getApplication(), component);
@@ -312,21 +322,39 @@ public class TimelineJobsTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
         });
-        TimelineMessageBinding row = (TimelineMessageBinding) ViewBinder.bind(list.getChildAt(0));
-        assertEquals("Welkom in de nieuwe app! Wie komt er vrijdag naar de borrel?", row.messageText.getText().toString());
+        return (TimelineMessageBinding) ViewBinder.bind(list.getChildAt(0));
+    }
 
-        // The shown post is reported as seen with the next batch.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        await(() -> api.getStore().seen.containsKey(7) && api.getStore().seen.get(7).contains("101"));
+    @Test
+    @org.robolectric.annotation.Config(application = xyz.dranotra.app.Application.class)
+    public void tappingAPostsImageOpensTheGalleryAtThatImage() throws Exception {
+        // Under Robolectric native libraries are not loaded (Fresco.initialize runs on the tap).
+        com.facebook.soloader.SoLoader.setInTestMode();
+        TimelineMessageBinding row = openFeedScreen();
+        android.support.v7.widget.RecyclerView images = row.recyclerView;
+        TimelineAttachmentBinding image = (TimelineAttachmentBinding) ViewBinder.bind(images.getChildAt(0));
+
+        image.attachmentImage.performClick();
+
+        android.app.Dialog gallery = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(gallery.isShowing());
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) find(gallery.getWindow().getDecorView(),
+                android.support.v4.view.ViewPager.class);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
     }
 
     private static android.support.v7.widget.RecyclerView findList(android.view.View view) {
-        if (view instanceof xyz.dranotra.app.common.view.EmptyRecyclerView) {
-            return (android.support.v7.widget.RecyclerView) view;
+        return (android.support.v7.widget.RecyclerView) find(view, xyz.dranotra.app.common.view.EmptyRecyclerView.class);
+    }
+
+    private static android.view.View find(android.view.View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.support.v7.widget.RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
