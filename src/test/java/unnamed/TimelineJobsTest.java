@@ -198,6 +198,20 @@ public class TimelineJobsTest {
         assertEquals("Kom je?", post.getAsJsonObject("poll").get("question").getAsString());
     }
 
+    @Test
+    public void anEditedPostIsSavedWithTheNewText() throws Exception {
+        ComposerPresenter presenter = new ComposerPresenter(component, router, repository());
+        presenter.messageId = "102";
+        ComposerView view = new ComposerView();
+        presenter.attachView(view);
+        presenter.setText("Vergadering om 15:00");
+
+        presenter.submit();
+
+        await(() -> Boolean.TRUE.equals(view.sent));
+        assertEquals("Vergadering om 15:00", api.getStore().feed.get("102").get("text").getAsString());
+    }
+
     private static class MessageView implements TimelineMessagePresenter.TimelineMessageView {
         volatile FeedItemModel header;
         volatile List<Comment> comments = new ArrayList<>();
