@@ -11,8 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityMainBinding;
+import unnamed.AcademyFragment;
 import unnamed.AppActivity;
 import unnamed.OnboardingNavigationListener;
+import unnamed.ReactNativeFragment;
+import unnamed.ScheduleListFragment;
+import unnamed.ShiftDetailFragment;
+import unnamed.ShiftFragment;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
 
@@ -55,6 +60,23 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
         route("conversations", (activity, ids) -> activity.show(new unnamed.ChatListFragment()));
         route("conversations/*", (activity, ids) -> activity.show(unnamed.ChatFragment.newInstance(ids.get(0))));
         route("newconversation", (activity, ids) -> activity.show(new unnamed.NewChatFragment()));
+        route("schedules", (activity, ids) -> activity.show(new ScheduleListFragment()));
+        route("shifts", (activity, ids) -> activity.show(new ShiftFragment()));
+        route("shifts/*", (activity, ids) -> {
+            ShiftDetailFragment detail = new ShiftDetailFragment();
+            detail.title = ids.get(0);
+            activity.show(detail);
+        });
+        route("exchange", (activity, ids) -> activity.show(new ReactNativeFragment()));
+        route("academy", (activity, ids) -> activity.show(new AcademyFragment()));
+        route("colleagues", (activity, ids) -> activity.show(new unnamed.ColleagueListFragment()));
+        route("users/*", (activity, ids) -> activity.startActivity(new Intent().setClassName(activity,
+                "xyz.dranotra.app.module.colleague.detail.ProfileActivity").putExtra("userId", Integer.parseInt(ids.get(0)))));
+        route("profile", (activity, ids) -> {
+            unnamed.ProfileFragment profile = new unnamed.ProfileFragment();
+            profile.setUserId(activity.getComponent().getSessionStore().getUserId());
+            activity.show(profile);
+        });
     }
 
     /** The drawer's sections: title and the URI each opens. */
