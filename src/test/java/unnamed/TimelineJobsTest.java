@@ -212,6 +212,24 @@ public class TimelineJobsTest {
         assertEquals("Vergadering om 15:00", api.getStore().feed.get("102").get("text").getAsString());
     }
 
+    @Test
+    public void anExchangeRowIsAcceptedAndDeclinedForTheNetwork() throws Exception {
+        TimelinePresenter presenter = feedPresenter();
+        FeedView view = new FeedView();
+        loadFeed(presenter, view);
+        FeedItemModel exchange = null;
+        for (FeedItemModel item : view.items) {
+            if (item.objectType == xyz.dranotra.model.common.ObjectType.Exchange) exchange = item;
+        }
+        JsonObject stored = api.getStore().exchanges.get(301);
+
+        presenter.deleteItem(exchange);
+        await(() -> stored.has("answers") && "accept".equals(stored.getAsJsonObject("answers").get("7").getAsString()));
+
+        presenter.hideItem(exchange);
+        await(() -> "decline".equals(stored.getAsJsonObject("answers").get("7").getAsString()));
+    }
+
     private static class MessageView implements TimelineMessagePresenter.TimelineMessageView {
         volatile FeedItemModel header;
         volatile List<Comment> comments = new ArrayList<>();
