@@ -47,6 +47,16 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
 
     static {
         // One line per screen, e.g. route("shifts/*", (activity, ids) -> activity.show(...)).
+        route("timeline", (activity, ids) -> activity.show(new unnamed.TimelineFragment()));
+        route("notifications", (activity, ids) -> activity.show(new unnamed.NotificationsFragment()));
+        route("social/*", (activity, ids) -> activity.startActivity(new Intent(activity,
+                xyz.dranotra.app.module.timeline.message.TimelineMessageActivity.class).putExtra("message_id", ids.get(0))));
+        route("social/*/likes", (activity, ids) -> activity.startActivity(new Intent(activity,
+                xyz.dranotra.app.module.timeline.highfive.HighfiveListActivity.class).putExtra("message_id", Integer.parseInt(ids.get(0)))));
+        route("newmessage", (activity, ids) -> activity.startActivity(new Intent(activity,
+                xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity.class)));
+        route("newmessage/*", (activity, ids) -> activity.startActivity(new Intent(activity,
+                xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity.class).putExtra("message_id", ids.get(0))));
         route("conversations", (activity, ids) -> activity.show(new unnamed.ChatListFragment()));
         route("conversations/*", (activity, ids) -> activity.show(unnamed.ChatFragment.newInstance(ids.get(0))));
         route("newconversation", (activity, ids) -> activity.show(new unnamed.NewChatFragment()));
