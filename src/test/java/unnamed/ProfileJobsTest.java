@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.google.gson.JsonObject;
 import com.squareup.otto.Subscribe;
 
 import java.io.File;
@@ -173,6 +174,31 @@ public class ProfileJobsTest {
         assertEquals("Locatie Zuid", component.getSessionStore().getNetworkName());
         assertEquals(2, ((NetworkSelectedEvent) events.get(0)).id);
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void pickingAnotherOrganisationStoresItAndSelectsItsFirstNetwork() throws Exception {
+        JsonObject organisation = api.getStore().organisations.get("org-1").deepCopy();
+        organisation.addProperty("id", "org-2");
+        organisation.addProperty("name", "Zorggroep Zuid");
+        api.getStore().organisations.put("org-2", organisation);
+        JsonObject network = api.getStore().networks.get(2).deepCopy();
+        network.addProperty("id", 3);
+        network.addProperty("name", "Locatie Oost");
+        network.addProperty("organisation_id", "org-2");
+        api.getStore().networks.put(3, network);
+        api.getStore().users.get(7).getAsJsonArray("network_ids").add(3);
+        ActivityController<SwitchCommunityActivity> controller = Robolectric.buildActivity(SwitchCommunityActivity.class).setup();
+        RecyclerView channels = controller.get().findViewById(R.id.channel_list);
+
+        // Communities header with the two networks of org-1, organisations header with both organisations.
+        waitFor(() -> channels.getAdapter().getItemCount() == 6);
+        assertEquals("Zorggroep Zuid", textAt(channels, 5));
+        rowAt(channels, 5).performClick();
+
+        assertEquals("org-2", component.getSessionStore().getOrganisationId());
+        assertEquals(3, component.getSessionStore().getNetworkId());
+        assertEquals(3, ((NetworkSelectedEvent) events.get(0)).id);
     }
 
     @Test
