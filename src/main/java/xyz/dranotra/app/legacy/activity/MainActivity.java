@@ -11,8 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityMainBinding;
+import unnamed.AcademyFragment;
 import unnamed.AppActivity;
 import unnamed.OnboardingNavigationListener;
+import unnamed.ReactNativeFragment;
+import unnamed.ScheduleListFragment;
+import unnamed.ShiftDetailFragment;
+import unnamed.ShiftFragment;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
 
@@ -42,6 +47,36 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
 
     static {
         // One line per screen, e.g. route("shifts/*", (activity, ids) -> activity.show(...)).
+        route("timeline", (activity, ids) -> activity.show(new unnamed.TimelineFragment()));
+        route("notifications", (activity, ids) -> activity.show(new unnamed.NotificationsFragment()));
+        route("social/*", (activity, ids) -> activity.startActivity(new Intent(activity,
+                xyz.dranotra.app.module.timeline.message.TimelineMessageActivity.class).putExtra("message_id", ids.get(0))));
+        route("social/*/likes", (activity, ids) -> activity.startActivity(new Intent(activity,
+                xyz.dranotra.app.module.timeline.highfive.HighfiveListActivity.class).putExtra("message_id", Integer.parseInt(ids.get(0)))));
+        route("newmessage", (activity, ids) -> activity.startActivity(new Intent(activity,
+                xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity.class)));
+        route("newmessage/*", (activity, ids) -> activity.startActivity(new Intent(activity,
+                xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity.class).putExtra("message_id", ids.get(0))));
+        route("conversations", (activity, ids) -> activity.show(new unnamed.ChatListFragment()));
+        route("conversations/*", (activity, ids) -> activity.show(unnamed.ChatFragment.newInstance(ids.get(0))));
+        route("newconversation", (activity, ids) -> activity.show(new unnamed.NewChatFragment()));
+        route("schedules", (activity, ids) -> activity.show(new ScheduleListFragment()));
+        route("shifts", (activity, ids) -> activity.show(new ShiftFragment()));
+        route("shifts/*", (activity, ids) -> {
+            ShiftDetailFragment detail = new ShiftDetailFragment();
+            detail.title = ids.get(0);
+            activity.show(detail);
+        });
+        route("exchange", (activity, ids) -> activity.show(new ReactNativeFragment()));
+        route("academy", (activity, ids) -> activity.show(new AcademyFragment()));
+        route("colleagues", (activity, ids) -> activity.show(new unnamed.ColleagueListFragment()));
+        route("users/*", (activity, ids) -> activity.startActivity(new Intent().setClassName(activity,
+                "xyz.dranotra.app.module.colleague.detail.ProfileActivity").putExtra("userId", Integer.parseInt(ids.get(0)))));
+        route("profile", (activity, ids) -> {
+            unnamed.ProfileFragment profile = new unnamed.ProfileFragment();
+            profile.setUserId(activity.getComponent().getSessionStore().getUserId());
+            activity.show(profile);
+        });
     }
 
     /** The drawer's sections: title and the URI each opens. */
