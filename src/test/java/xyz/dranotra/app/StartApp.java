@@ -37,12 +37,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
 import standin.PusherStandIn;
+import xyz.dranotra.app.module.login.LoginActivity;
 
 /**
  * The start command: runs the app as Android would, from the manifest's launcher (with the deep
  * link of -Duri as its data, if given) through the Application, follows the screens it starts,
  * then prints the screen reached and saves it as a PNG (-Dpng, default target/start/screen.png).
- * Run by `mvn -B -q test -Pstart [-Duri=dranotra://...]`.
+ * With -Dlogin=email:password it logs in on the login screen the start reaches (and then opens
+ * the -Duri link).
+ * Run by `mvn -B -q test -Pstart [-Duri=dranotra://...] [-Dlogin=email:password]`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,13 +80,19 @@ public class StartApp {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String uri = System.getProperty("uri", "");
-        if (!uri.isEmpty()) {
+        boolean loggingIn = !System.getProperty("login", "").isEmpty();
+        if (!uri.isEmpty() && !loggingIn) {
             launch = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         }
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
         launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
         open(launch);
         run();
+        if (!uri.isEmpty() && loggingIn) {
+            // Logged in, the link is opened the way Android opens it: a new task at the app's link filter.
+            open(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            run();
+        }
         Activity screen = top();
         report(screen);
         save(screen, new File(System.getProperty("png", "target/start/screen.png")));
@@ -98,6 +107,7 @@ public class StartApp {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 open(next);
+                logIn(top());
                 lastChange = System.currentTimeMillis();
             } else if (!stack.isEmpty() && top().isFinishing()) {
                 stack.remove(stack.size() - 1).pause().stop().destroy();
@@ -109,6 +119,17 @@ public class StartApp {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** With -Dlogin=email:password, types them on the login screen and submits, as a person would. */
+    private static void logIn(Activity activity) {
+        String[] login = System.getProperty("login", "").split(":", 2);
+        if (activity instanceof LoginActivity && login.length == 2) {
+            System.out.println("log in as " + login[0]);
+            ((EditText) activity.findViewById(R.id.password_input)).setText(login[0]);
+            ((EditText) activity.findViewById(R.id.password_field)).setText(login[1]);
+            activity.findViewById(R.id.save_button2).performClick();
+        }
     }
 
     private void open(Intent intent) throws Exception {
@@ -153,11 +174,22 @@ public class StartApp {
         }
         System.out.println("Texts:");
         texts(activity.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialogOf(activity);
+        if (dialog != null) {
             System.out.println("Dialog:");
             texts(dialog.getWindow().getDecorView());
         }
+    }
+
+    /** The last dialog the screen shows, if any. */
+    private static Dialog dialogOf(Activity activity) {
+        Dialog shown = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+                shown = dialog;
+            }
+        }
+        return shown;
     }
 
     private static void texts(View view) {
@@ -185,8 +217,8 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialogOf(activity);
+        if (dialog != null) {
             View top = dialog.getWindow().getDecorView();
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);

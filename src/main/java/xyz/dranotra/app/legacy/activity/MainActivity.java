@@ -77,6 +77,12 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
             profile.setUserId(activity.getComponent().getSessionStore().getUserId());
             activity.show(profile);
         });
+        route("users/*/conversation", (activity, ids) -> activity.show(new unnamed.NewChatFragment()));
+        route("schedules/*", (activity, ids) -> activity.show(new ScheduleListFragment()));
+        route("exchange/*", (activity, ids) -> activity.show(new ReactNativeFragment()));
+        route("addexchange", (activity, ids) -> activity.show(new unnamed.ExchangeFragment()));
+        route("addexchange/*", (activity, ids) -> activity.show(new ReactNativeFragment()));
+        route("onboarding/integration", (activity, ids) -> activity.show(new unnamed.OnboardingVerificationFragment()));
     }
 
     /** The drawer's sections: title and the URI each opens. */
@@ -86,6 +92,7 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
             {"Diensten", "dranotra://shifts"},
             {"Roosters", "dranotra://schedules"},
             {"Ruilen", "dranotra://exchange"},
+            {"Dienst aanbieden", "dranotra://addexchange"},
             {"Academy", "dranotra://academy"},
             {"Collega's", "dranotra://colleagues"},
             {"Mijn profiel", "dranotra://profile"},
@@ -135,7 +142,7 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
     @Override
     public boolean onOptionsItemSelected(android.view.MenuItem item) {
         if (item.getItemId() == R.id.menu_switch) {
-            startActivity(new Intent().setClassName(this, "xyz.dranotra.app.module.channel.SwitchChannelActivity"));
+            startActivity(new Intent(this, xyz.dranotra.app.module.channel.SwitchChannelActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
