@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import rx.Observable;
 import standin.ApiStandIn;
@@ -98,9 +102,12 @@ public class StartJobsTest {
     private static String dialogTitle() throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            if (dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog)) {
-                return String.valueOf(shadowOf(dialog).getTitle());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog)) {
+                return String.valueOf(shadowOf((AlertDialog) dialog).getTitle());
+            }
+            if (dialog != null && dialog.isShowing() && dialog instanceof android.support.v7.app.AlertDialog) {
+                return ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString();
             }
             Thread.sleep(20);
         }
@@ -188,5 +195,28 @@ public class StartJobsTest {
         Intent next = nextScreen();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(link, next.getData());
+    }
+
+    @Test
+    public void startWithoutConnectionOffersRetry() throws Exception {
+        logIn("anna@example.test", "welkom01");
+        api.stop();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals("Oeps", dialogTitle());
+    }
+
+    @Test
+    public void mainShowsWhatItsLinkNamesAndTheDrawerSections() throws Exception {
+        logIn("anna@example.test", "welkom01");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("dranotra://conversations"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ChatListFragment);
+        Menu drawer = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
+        assertEquals("Tijdlijn", drawer.getItem(0).getTitle().toString());
+        main.getSupportFragmentManager().executePendingTransactions();
+        drawer.performIdentifierAction(drawer.getItem(0).getItemId(), 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TimelineFragment);
     }
 }
