@@ -90,8 +90,9 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	}
 
 	final void onNetworkLoaded(RemoteApi remoteApi, Network network) {
-		// Errors here are only printed, so no routing happens when the user fetch fails.
-		remoteApi.fetchCurrentUser().subscribe(SplashUserCallback.create(this), StackTracePrinter3.getInstance());
+		// Errors here are only printed, so no routing happens when the user fetch fails. The
+		// organisation the screens read (integration, name) is loaded first.
+		remoteApi.loadOrganisation().flatMap(organisation -> remoteApi.fetchCurrentUser()).subscribe(SplashUserCallback.create(this), StackTracePrinter3.getInstance());
 	}
 
 	void onUserLoaded(User user) {
