@@ -216,8 +216,8 @@ public class AccountManager {
      */
     private Integer selectNetwork(int networkId, ArrayResponse<Network> response) {
         Integer integer;
-        if (response.getItems() != null && response.getItems().size() > 0) {
-            for (Network network : (List<Network>) response.getItems()) {
+        if (response.getData() != null && response.getData().size() > 0) {
+            for (Network network : (List<Network>) response.getData()) {
                 if (network.id == networkId) {
                     applyNetwork(network);
                 }
@@ -235,8 +235,8 @@ public class AccountManager {
      */
     private Integer selectFirstNetwork(ArrayResponse<Network> response) {
         Integer integer;
-        if (response.getItems() != null && response.getItems().size() > 0) {
-            Network network = response.getItems().get(0);
+        if (response.getData() != null && response.getData().size() > 0) {
+            Network network = response.getData().get(0);
             applyNetwork(network);
             userPrefs.setNetworkId(network.getId());
             integer = network.id;

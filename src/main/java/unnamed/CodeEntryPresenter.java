@@ -17,7 +17,7 @@ public class CodeEntryPresenter extends DataPresenter<CodeEntryPresenter.CodeEnt
 
     public CodeEntryPresenter(AppComponent component, UriRouter router) {
         super(component, router);
-        ApiService repository = new AccountRepository(getRepository().getSettings(), getRepository().getUserStore());
+        ApiService repository = new AccountRepository(getComponent().getSettings(), getComponent().getUserStore());
         codeService = new UserRepository(repository, component.getStringFormatter(), component.getConfigHolder());
     }
 
@@ -25,13 +25,13 @@ public class CodeEntryPresenter extends DataPresenter<CodeEntryPresenter.CodeEnt
     protected void onViewAttached() {
         super.onViewAttached();
 
-        getRepository().getHttpClient().register(this);
+        getComponent().getHttpClient().register(this);
         refreshView();
     }
 
     @Override
     protected void onViewDetached() {
-        getRepository().getHttpClient().unregister(this);
+        getComponent().getHttpClient().unregister(this);
         super.onViewDetached();
     }
 

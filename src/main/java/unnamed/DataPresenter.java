@@ -34,6 +34,14 @@ public class DataPresenter<V extends DataPresenter.DataView> extends PresenterBa
         return repository;
     }
 
+    public AppComponent getComponent() {
+        return repository;
+    }
+
+    public AppComponent getAppComponent() {
+        return repository;
+    }
+
     public interface DataView extends MvpView {
         void onDataLoaded(String result, String data);
     }

@@ -71,7 +71,7 @@ public class LoginPresenter extends DataPresenter<LoginPresenter.LoginView> {
         } else {
             url = Uri.parse("dranotra://resetpassword");
         }
-        getData().route(url);
+        getData().open(url);
     }
 
     public void login() {
@@ -106,14 +106,14 @@ public class LoginPresenter extends DataPresenter<LoginPresenter.LoginView> {
             if (data.passwordIsTemporary) {
                 getRepository().getPreferences().setRedirectForgotPassword(true);
             }
-            getData().route(Uri.parse("dranotra://onboarding"));
+            getData().open(Uri.parse("dranotra://onboarding"));
         } else {
             // Returning users see the welcome screen only when the user state asks for it;
             // otherwise they go to splash.
             if (getRepository().getPreferences().isShowWalkthrough()) {
-                getData().route(Uri.parse("dranotra://welcome"));
+                getData().open(Uri.parse("dranotra://welcome"));
             } else {
-                getData().route(Uri.parse("dranotra://splash"));
+                getData().open(Uri.parse("dranotra://splash"));
             }
         }
     }

@@ -16,7 +16,7 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
 
     public LoginPresenter2(AppComponent component, UriRouter router) {
         super(component, router);
-        authService = new AccountRepository(getRepository().getSettings(), getRepository().getUserStore());
+        authService = new AccountRepository(getComponent().getSettings(), getComponent().getUserStore());
         UserService userService = new UserRepository(authService, component.getStringFormatter(), component.getConfigHolder());
     }
 
@@ -25,7 +25,7 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
         super.onViewAttached();
 
         // Registered on the HTTP client only while a view is attached; onViewDetached undoes it.
-        getRepository().getHttpClient().register(this);
+        getComponent().getHttpClient().register(this);
         // Pushes the current loading state to the new view, since it may be reattached while a
         // request is running.
         refreshView();
@@ -33,7 +33,7 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
 
     @Override
     protected void onViewDetached() {
-        getRepository().getHttpClient().unregister(this);
+        getComponent().getHttpClient().unregister(this);
         super.onViewDetached();
     }
 
@@ -95,12 +95,12 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
         if(auth.accessToken != null) {
             // Only the access token is replaced; the stored refresh token is carried over.
             AuthTokens tokens = new AuthTokens(
-                    response.getData().accessToken, getRepository().getUserStore().getTokens().getRefreshToken()
+                    response.getData().accessToken, getComponent().getUserStore().getTokens().getRefreshToken()
             );
 
             // Tokens are stored before TOKEN_CHANGED is published, so listeners can already read
             // them.
-            getRepository().getUserStore().setTokens(tokens);
+            getComponent().getUserStore().setTokens(tokens);
             getRepository().getHttpClient().post(new ReactEvent(0, "TOKEN_CHANGED", "", null));
             getRepository().getPreferences().setUserAuthenticated(true);
 

@@ -32,7 +32,7 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 
 	public SplashPresenter(AppComponent appComponent, UriRouter uriRouter) {
 		super(appComponent, uriRouter);
-		AccountManager accountManager = new AccountManager(this.getRepository().getUserStore(), this.getRepository().getSessionStore(), this.getRepository().getAuthProvider(), this.getRepository().getPreferences());
+		AccountManager accountManager = new AccountManager(this.getAppComponent().getUserStore(), this.getAppComponent().getSessionStore(), this.getAppComponent().getAuthProvider(), this.getAppComponent().getPreferences());
 		accountManager.setListener(new IntercomUserSync());
 		this.accountManager = accountManager;
 		// Marks the first launch only while the launch count is still 0. The commit below runs in
@@ -83,15 +83,15 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 			}
 
 			// Networks are fetched for every status type. A failure routes to login.
-			RemoteApi remoteApi = new RemoteApi(this.getRepository().getAuthProvider(), this.getRepository().getConfigHolder(), this.getRepository().getSessionStore(), this.getRepository().getPreferences(), this.getRepository().getStringFormatter(), this.getRepository().getEventBus());
+			RemoteApi remoteApi = new RemoteApi(this.getAppComponent().getAuthProvider(), this.getAppComponent().getConfigHolder(), this.getAppComponent().getSessionStore(), this.getAppComponent().getPreferences(), this.getAppComponent().getStringFormatter(), this.getAppComponent().getEventBus());
 			remoteApi.fetchNetworks().subscribe(SplashNetworkCallback.create(this, remoteApi), SplashErrorHandler.create(this));
 		}
 
 	}
 
 	final void onNetworkLoaded(RemoteApi remoteApi, Network network) {
-		// Errors here are only printed, so no routing happens when the user fetch fails. The
-		// organisation the screens read (integration, name) is loaded first.
+		// Errors here are only printed, so no routing happens when the user fetch fails.
+		// The organisation the screens read (integration, name) is loaded first.
 		remoteApi.loadOrganisation().flatMap(organisation -> remoteApi.fetchCurrentUser()).subscribe(SplashUserCallback.create(this), StackTracePrinter3.getInstance());
 	}
 
@@ -110,7 +110,7 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	 */
 	final void registerOneSignal(User user, String playerId, String registrationId) {
 		Answers.getInstance().logCustom(new CustomEvent("OneSignal Registration").putCustomAttribute("email", user.email).putCustomAttribute("player_id", playerId).putCustomAttribute("email_player_id", user.email + "_" + playerId));
-		UserRepository repository = new UserRepository(this.getRepository().getAuthProvider(), this.getRepository().getStringFormatter(), this.getRepository().getConfigHolder());
+		UserRepository repository = new UserRepository(this.getAppComponent().getAuthProvider(), this.getAppComponent().getStringFormatter(), this.getAppComponent().getConfigHolder());
 		repository.fetchUserByEmail(playerId).subscribe(SplashUserLoggedInAction.getInstance(), RegistrationErrorPrinter.getInstance());
 	}
 

@@ -7,4 +7,8 @@ import android.net.Uri;
  */
 public interface UriRouter {
     void route(Uri uri);
+
+    default void open(Uri uri) {
+        route(uri);
+    }
 }

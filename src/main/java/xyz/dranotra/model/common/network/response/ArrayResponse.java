@@ -22,4 +22,8 @@ public class ArrayResponse<T> extends BaseResponse {
     public List<T> getItems() {
         return items;
     }
+
+    public List<T> getData() {
+        return items;
+    }
 }
