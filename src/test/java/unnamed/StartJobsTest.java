@@ -154,13 +154,17 @@ public class StartJobsTest {
     }
 
     @Test
-    public void onboardingAfterResetShowsOnlyNewPasswordPage() throws Exception {
+    public void onboardingAfterResetSetsNewPasswordThenStarts() throws Exception {
         logIn("nieuw@example.test", "tijdelijk");
         component().getPreferences().setRedirectForgotPassword(true);
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         ViewPager pager = waitForPages(onboarding);
         assertEquals(1, pager.getAdapter().getCount());
         assertTrue(pager.getAdapter().instantiateItem(pager, 0) instanceof CodeEntryFragment);
+        type(onboarding, R.id.input_field3, "nieuwgeheim");
+        onboarding.findViewById(R.id.submit_button).performClick();
+        assertEquals(SplashActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertFalse(component().getPreferences().isRedirectForgotPassword());
     }
 
     private static ViewPager waitForPages(Activity activity) throws InterruptedException {
