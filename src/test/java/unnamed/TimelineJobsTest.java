@@ -279,6 +279,15 @@ public class TimelineJobsTest {
         await(() -> Boolean.TRUE.equals(view.sent));
         assertEquals("Top @(8)", api.getStore().feed.get("101").getAsJsonArray("comments").get(1)
                 .getAsJsonObject().get("text").getAsString());
+
+        // Shown (the feed has cached the colleagues), the mention reads as the colleague's name and a
+        // tap on it gives the colleague's id.
+        loadFeed(feedPresenter(), new FeedView());
+        List<Integer> opened = new ArrayList<>();
+        android.text.Spannable shown = MentionHelper.linkifyMentions("Top @(8)", component.getConfigHolder(), opened::add);
+        assertEquals("Top Bram Jansen", shown.toString());
+        shown.getSpans(0, shown.length(), android.text.style.ClickableSpan.class)[0].onClick(null);
+        assertEquals(Integer.valueOf(8), opened.get(0));
     }
 
     private static class LikesView implements LikesPresenter.LikesView {
