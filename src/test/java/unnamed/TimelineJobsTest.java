@@ -164,7 +164,8 @@ public class TimelineJobsTest {
         @Override public void showMentions(List<MentionUser> users) { }
         @Override public void setSending(Boolean send) { sent = send; }
         @Override public void showAttachments(List<Attachment> attachments) { }
-        @Override public void notifyAttachmentChanged() { }
+        @Override public void notifyAttachmentChanged() { uploaded = true; }
+        volatile boolean uploaded;
         @Override public void showOptions(List<PollOption> options) { }
         @Override public void notifyOptionsChanged() { }
         @Override public com.linkedin.android.spyglass.mentions.MentionsEditable getEditable() {
@@ -228,6 +229,26 @@ public class TimelineJobsTest {
 
         presenter.hideItem(exchange);
         await(() -> "decline".equals(stored.getAsJsonObject("answers").get("7").getAsString()));
+    }
+
+    @Test
+    public void anImageIsUploadedAtOnceAndSentWithThePost() throws Exception {
+        ComposerPresenter presenter = new ComposerPresenter(component, router, repository());
+        ComposerView view = new ComposerView();
+        presenter.attachView(view);
+        presenter.parentId = "1";
+
+        presenter.addImageAttachment(android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888), "", true);
+        await(() -> view.uploaded);
+        presenter.setText("Vergadering om 15:00");
+        presenter.submit();
+
+        await(() -> Boolean.TRUE.equals(view.sent));
+        JsonObject post = null;
+        for (JsonObject message : api.getStore().feed.values()) {
+            if ("Vergadering om 15:00".equals(message.get("text").getAsString())) post = message;
+        }
+        assertEquals(1, post.getAsJsonArray("attachments").size());
     }
 
     private static class MessageView implements TimelineMessagePresenter.TimelineMessageView {
