@@ -1,0 +1,227 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.squareup.otto.Subscribe;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import standin.ApiStandIn;
+import standin.ExchangeAnswers;
+import xyz.dranotra.app.Application;
+import xyz.dranotra.app.R;
+import xyz.dranotra.app.legacy.activity.MainActivity;
+import xyz.dranotra.app.module.schedule.detail.ScheduleDetailActivity;
+
+/** Rosters, shifts and exchanges, signed in as Anna against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ScheduleJobsTest {
+    private ApiStandIn api;
+    private AppComponent component;
+
+    @Before
+    public void signIn() throws Exception {
+        api = startApi();
+        component = ((Application) RuntimeEnvironment.getApplication()).getComponent();
+        // The sign-in calls are made blocking, with their main-thread steps run in place.
+        blocking(() -> {
+            new AccountRepository(component.getSettings(), component.getUserStore())
+                    .login("anna@example.test", "welkom01").toBlocking().single();
+            RemoteApi remote = new RemoteApi(component.getAuthProvider(), component.getConfigHolder(),
+                    component.getSessionStore(), component.getPreferences(), component.getStringFormatter(),
+                    component.getEventBus());
+            remote.fetchNetworks().toBlocking().first();
+            remote.loadOrganisation().toBlocking().first();
+        });
+    }
+
+    /** Runs calls that end on the main thread blocking, with those steps run in place. */
+    static void blocking(Runnable calls) {
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return Schedulers.immediate();
+            }
+        });
+        AndroidSchedulers.reset();
+        try {
+            calls.run();
+        } finally {
+            RxAndroidPlugins.getInstance().reset();
+            AndroidSchedulers.reset();
+        }
+    }
+
+    @After
+    public void stop() throws Exception {
+        RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
+        if (api != null) api.stop();
+    }
+
+    /** The app's settings name the stand-in's port; other test runs on this machine may hold it a while. */
+    static ApiStandIn startApi() throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return ApiStandIn.start(ApiStandIn.PORT);
+            } catch (java.net.BindException busy) {
+                if (i == 600) throw busy;
+                Thread.sleep(200);
+            }
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private MainActivity open(String uri) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(Uri.parse(uri));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static Uri nextRoute(MainActivity main) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return next == null ? null : next.getData();
+    }
+
+    @Test
+    public void rostersAreGroupedAndOpenTheirPdf() throws Exception {
+        MainActivity main = open("dranotra://schedules");
+        Fragment list = shown(main);
+        assertTrue(list instanceof ScheduleListFragment);
+        GridView grid = (GridView) list.getView().findViewById(R.id.card_view);
+        waitFor(() -> grid.getAdapter() != null);
+
+        // "Netwerk" with both rosters, then one group per team with its roster.
+        assertEquals(7, grid.getAdapter().getCount());
+        View row = grid.getAdapter().getView(1, null, grid);
+        grid.performItemClick(row, 1, 1);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScheduleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("schedule_url").endsWith(".pdf"));
+    }
+
+    @Test
+    public void theRosterViewerLoadsTheDownloadedPdf() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleDetailActivity.class)
+                .putExtra("schedule_url", "http://localhost:" + ApiStandIn.PORT + "/files/rooster-week-51.pdf");
+        ScheduleDetailActivity viewer = Robolectric.buildActivity(ScheduleDetailActivity.class, intent).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+
+        PDFView pdf = (PDFView) viewer.findViewById(2131820971);
+        waitFor(() -> !progress.isShowing());
+        assertEquals(1, pdf.getPageCount());
+    }
+
+    @Test
+    public void myShiftsAreCachedPerWeekAndOpenTheShift() throws Exception {
+        MainActivity main = open("dranotra://shifts");
+        Fragment shifts = shown(main);
+        RecyclerView weeks = (RecyclerView) shifts.getView().findViewById(2131820765);
+        waitFor(() -> weeks.getAdapter().getItemCount() > 0);
+        assertEquals(1, weeks.getAdapter().getItemCount());
+        assertEquals(2, component.getAnalyticsTracker().getSchedules().toBlocking().single().size());
+
+        weeks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        weeks.layout(0, 0, 1080, 1920);
+        RecyclerView rows = (RecyclerView) weeks.getChildAt(0).findViewById(R.id.schedule_list);
+        rows.getChildAt(0).performClick();
+        assertEquals(Uri.parse("dranotra://shifts/451"), nextRoute(main));
+    }
+
+    @Test
+    public void theShiftDetailOffersTheShiftForExchange() throws Exception {
+        blocking(() -> new ScheduleRepository(component.getAuthProvider(), component.getAnalyticsTracker())
+                .fetchSchedules(1).toBlocking().single());
+        List<ReactEvent> posted = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe public void onEvent(ReactEvent event) { posted.add(event); }
+        };
+        component.getHttpClient().register(listener);
+
+        MainActivity main = open("dranotra://shifts/451");
+        Fragment detail = shown(main);
+        assertTrue(detail instanceof ShiftDetailFragment);
+        TextView time = (TextView) detail.getView().findViewById(R.id.time_text);
+        waitFor(() -> time.getText().length() > 0);
+        assertTrue(time.getText().toString().matches("\\d\\d:\\d\\d - \\d\\d:\\d\\d"));
+
+        detail.getView().findViewById(R.id.add_button).performClick();
+        assertEquals("ADD_EXCHANGE", posted.get(0).eventName);
+        assertTrue(posted.get(0).map.getMap("payload").hasKey("startTime"));
+        assertEquals(Uri.parse("dranotra://exchange"), nextRoute(main));
+    }
+
+    @Test
+    public void theShiftPickerGoesToAddingAnExchange() throws Exception {
+        MainActivity main = open("dranotra://timeline");
+        ExchangeFragment picker = new ExchangeFragment();
+        main.show(picker);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView weeks = (RecyclerView) picker.getView().findViewById(2131820765);
+        waitFor(() -> weeks.getAdapter().getItemCount() > 0);
+
+        weeks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        weeks.layout(0, 0, 1080, 1920);
+        RecyclerView rows = (RecyclerView) weeks.getChildAt(0).findViewById(R.id.schedule_list);
+        rows.getChildAt(1).performClick();
+        assertEquals(Uri.parse("dranotra://addexchange/452"), nextRoute(main));
+    }
+
+    @Test
+    public void anExchangeIsAcceptedOrDeclined() {
+        ExchangeGate gate = new ExchangeGateImpl(component.getAuthProvider());
+        blocking(() -> assertTrue(gate.isExchangeReady(1, 301).toBlocking().single()));
+        assertEquals("accept", ExchangeAnswers.answer(api, 301, 7));
+        blocking(() -> assertTrue(gate.isExchangeActive(1, 301).toBlocking().single()));
+        assertEquals("decline", ExchangeAnswers.answer(api, 301, 7));
+    }
+}
