@@ -17,12 +17,17 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.bridge.WritableNativeMap;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.squareup.otto.Subscribe;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -47,7 +52,7 @@ import xyz.dranotra.app.R;
 import xyz.dranotra.app.legacy.activity.MainActivity;
 import xyz.dranotra.app.module.schedule.detail.ScheduleDetailActivity;
 
-/** Rosters, shifts and exchanges, signed in as Anna against the API stand-in. */
+/** Rosters, shifts, exchanges and the flex-exchange bridge, signed in as Anna against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScheduleJobsTest {
@@ -223,5 +228,47 @@ public class ScheduleJobsTest {
         assertEquals("accept", ExchangeAnswers.answer(api, 301, 7));
         blocking(() -> assertTrue(gate.isExchangeActive(1, 301).toBlocking().single()));
         assertEquals("decline", ExchangeAnswers.answer(api, 301, 7));
+    }
+
+    @Test
+    public void theFlexExchangeBridgeCarriesEventsBothWays() throws Exception {
+        // An exchange opened before the React screen runs is kept until its JS says INITIALIZED.
+        WritableNativeMap payload = new WritableNativeMap();
+        payload.putString("exchangeId", "301");
+        component.getHttpClient().post(new ReactEvent(0, "OPEN_EXCHANGE", "", payload));
+        List<ReactEvent> posted = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe public void onEvent(ReactEvent event) { posted.add(event); }
+        };
+        component.getHttpClient().register(listener);
+
+        MainActivity main = open("dranotra://exchange");
+        assertTrue(shown(main) instanceof ReactNativeFragment);
+        ReactInstanceManager host = ((Application) main.getApplication()).getReactNativeHost().getReactInstanceManager();
+        waitFor(() -> emitted(host, "OPEN_EXCHANGE") != null);
+        assertTrue(((WritableNativeMap) emitted(host, "OPEN_EXCHANGE")).hasKey("timestamp"));
+
+        Map<String, Object> constants = host.getConstants("FAEventEmitter");
+        assertEquals(component.getUserStore().getTokens().getAccessToken(), constants.get("accessToken"));
+        assertEquals(1, constants.get("selectedNetworkId"));
+        assertEquals("org-1", constants.get("selectedOrganisationId"));
+        assertTrue(((String) constants.get("environmentManager")).contains("localhost:18080"));
+        PromiseImpl variables = host.callJavaModuleMethod("EnvironmentManager", "getVariables");
+        assertEquals("http://localhost:18080/", ((WritableMap) variables.getValue()).getString("apiUrl"));
+        PromiseImpl token = host.callJavaModuleMethod("StorageManager", "getRefreshToken");
+        assertEquals(component.getUserStore().getTokens().getRefreshToken(), token.getValue());
+
+        WritableNativeMap user = new WritableNativeMap();
+        user.putString("userId", "8");
+        host.callJavaModuleMethod("FAEventEmitter", "sendEvent", "OPEN_USER_PROFILE", user);
+        waitFor(() -> !posted.isEmpty() && "OPEN_USER_PROFILE".equals(posted.get(posted.size() - 1).eventName));
+        assertEquals("8", posted.get(posted.size() - 1).userId);
+    }
+
+    private static Object emitted(ReactInstanceManager host, String name) {
+        for (Object[] event : host.getCurrentReactContext().getEmittedEvents()) {
+            if (name.equals(event[0])) return event[1];
+        }
+        return null;
     }
 }
