@@ -32,8 +32,8 @@ final class ErrorForwarderD implements Action1 {
      * @param argument The error
      */
     @Override
-    public void a(Object argument) {
+    public void call(Object argument) {
 
-        subscriber.a((Throwable) argument);
+        subscriber.onError((Throwable) argument);
     }
 }
