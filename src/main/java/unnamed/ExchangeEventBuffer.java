@@ -24,7 +24,7 @@ public class ExchangeEventBuffer {
     @Subscribe
     public void onEvent(ReactEvent event) {
         // Only OPEN_EXCHANGE, ADD_EXCHANGE and TOKEN_CHANGED are kept. Anything arriving while
-        // paused is dropped. A null event name throws.
+        // paused is dropped. A null action throws.
         if ((event.eventName.equals("OPEN_EXCHANGE") || event.eventName.equals("ADD_EXCHANGE") || event.eventName.equals("TOKEN_CHANGED")) && !paused) {
             pendingEvents.add(event);
         }

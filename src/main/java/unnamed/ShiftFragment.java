@@ -76,7 +76,7 @@ public class ShiftFragment extends AppFragment implements SchedulePresenter.Sche
 
     // Fallback name used when the config carries no integration.
     String name = "je planningssysteem";
-    if (getComponent().getConfigHolder().getOrganisation().integration != null) {
+    if (getComponent().getConfigHolder().getConfig().integration != null) {
       name = getComponent().getConfigHolder().getOrganisation().integration.getDisplayName();
     }
     binding.emptyView.button.setText(getString(R.string.schedule_integration, name));
