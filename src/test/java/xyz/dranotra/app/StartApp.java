@@ -86,16 +86,26 @@ public class StartApp {
         }
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
         launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
-        open(launch);
-        run();
-        if (!uri.isEmpty() && loggingIn) {
-            // Logged in, the link is opened the way Android opens it: a new task at the app's link filter.
-            open(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        RuntimeException crash = null;
+        try {
+            open(launch);
             run();
+            if (!uri.isEmpty() && loggingIn) {
+                // Logged in, the link is opened the way Android opens it: a new task at the app's link filter.
+                open(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                run();
+            }
+        } catch (RuntimeException e) {
+            // The app crashed: the screen it crashed on is still shown, then the crash fails the run.
+            System.out.println("Crash: " + e);
+            crash = e;
         }
         Activity screen = top();
         report(screen);
         save(screen, new File(System.getProperty("png", "target/start/screen.png")));
+        if (crash != null) {
+            throw crash;
+        }
     }
 
     /** Runs the main looper in real time, opening each screen started, until the app is quiet. */
