@@ -27,8 +27,6 @@ public class SeenObjectReporter {
     public SeenObjectReporter(Bus eventBus, TimelineService service) {
         this.service = service;
         eventBus.register(this);
-        // Starts the 500 ms report cycle, so the queued ids are sent while the app runs.
-        scheduleResume();
     }
 
     @Subscribe

@@ -362,6 +362,7 @@ public class TimelineJobsTest {
     @Test
     @org.robolectric.annotation.Config(application = xyz.dranotra.app.Application.class)
     public void theFeedScreenShowsTheMessagesOfTheChannel() throws Exception {
+        component.getSyncManager().scheduleResume(); // as the Application starts it
         TimelineMessageBinding row = openFeedScreen();
         assertEquals("Welkom in de nieuwe app! Wie komt er vrijdag naar de borrel?", row.messageText.getText().toString());
 
