@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -206,7 +207,9 @@ public class StartApp {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextInputLayout && ((TextInputLayout) view).getEditText().length() == 0) {
+            System.out.println("  (" + ((TextInputLayout) view).getHint() + ")  [field]");
+        } else if (view instanceof TextView) {
             TextView text = (TextView) view;
             if (text.getText().length() > 0) {
                 System.out.println("  " + text.getText() + (view instanceof EditText ? "  [field]" : ""));
