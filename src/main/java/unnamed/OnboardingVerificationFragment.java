@@ -176,6 +176,6 @@ public class OnboardingVerificationFragment extends AppFragment implements Login
 	}
 
 	// The dialog only needs to close when the button is pressed.
-	private static void ignoreDialog(DialogInterface dialogInterface, int i) {
+	static void ignoreDialog(DialogInterface dialogInterface, int i) {
 	}
 }
