@@ -167,6 +167,16 @@ public class StartJobsTest {
         assertFalse(component().getPreferences().isRedirectForgotPassword());
     }
 
+    @Test
+    public void onboardingPagesFollowTheIntegration() throws Exception {
+        logIn("anna@example.test", "welkom01");
+        ViewPager pager = waitForPages(Robolectric.buildActivity(OnboardingActivity.class).setup().get());
+        // New password, profile check (an integration), no connect page (no authentication), picture, 4 walkthrough pages.
+        assertEquals(7, pager.getAdapter().getCount());
+        assertTrue(pager.getAdapter().instantiateItem(pager, 1) instanceof OnboardingProfileFragment);
+        assertTrue(pager.getAdapter().instantiateItem(pager, 2) instanceof PictureFragment);
+    }
+
     private static ViewPager waitForPages(Activity activity) throws InterruptedException {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         for (int i = 0; i < 250 && pager.getAdapter().getCount() == 0; i++) {
