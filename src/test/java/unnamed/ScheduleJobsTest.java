@@ -50,6 +50,7 @@ import standin.ExchangeAnswers;
 import xyz.dranotra.app.Application;
 import xyz.dranotra.app.R;
 import xyz.dranotra.app.legacy.activity.MainActivity;
+import xyz.dranotra.app.legacy.activity.SchedulesDetailActivity;
 import xyz.dranotra.app.module.schedule.detail.ScheduleDetailActivity;
 
 /** Rosters, shifts, exchanges and the flex-exchange bridge, signed in as Anna against the API stand-in. */
@@ -162,6 +163,13 @@ public class ScheduleJobsTest {
         PDFView pdf = (PDFView) viewer.findViewById(2131820971);
         waitFor(() -> !progress.isShowing());
         assertEquals(1, pdf.getPageCount());
+
+        // The legacy viewer, opened from a roster post, reads the PDF straight from its URL.
+        SchedulesDetailActivity.pdfUrl = "http://localhost:" + ApiStandIn.PORT + "/files/rooster-week-52.pdf";
+        SchedulesDetailActivity legacy = Robolectric.buildActivity(SchedulesDetailActivity.class).setup().get();
+        Dialog legacyProgress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !legacyProgress.isShowing());
+        assertEquals(1, legacy.pdfView.getPageCount());
     }
 
     @Test
