@@ -164,7 +164,8 @@ public class TimelineJobsTest {
         @Override public void showMentions(List<MentionUser> users) { }
         @Override public void setSending(Boolean send) { sent = send; }
         @Override public void showAttachments(List<Attachment> attachments) { }
-        @Override public void notifyAttachmentChanged() { }
+        @Override public void notifyAttachmentChanged() { uploaded = true; }
+        volatile boolean uploaded;
         @Override public void showOptions(List<PollOption> options) { }
         @Override public void notifyOptionsChanged() { }
         @Override public com.linkedin.android.spyglass.mentions.MentionsEditable getEditable() {
@@ -230,6 +231,26 @@ public class TimelineJobsTest {
         await(() -> "decline".equals(stored.getAsJsonObject("answers").get("7").getAsString()));
     }
 
+    @Test
+    public void anImageIsUploadedAtOnceAndSentWithThePost() throws Exception {
+        ComposerPresenter presenter = new ComposerPresenter(component, router, repository());
+        ComposerView view = new ComposerView();
+        presenter.attachView(view);
+        presenter.parentId = "1";
+
+        presenter.addImageAttachment(android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888), "", true);
+        await(() -> view.uploaded);
+        presenter.setText("Vergadering om 15:00");
+        presenter.submit();
+
+        await(() -> Boolean.TRUE.equals(view.sent));
+        JsonObject post = null;
+        for (JsonObject message : api.getStore().feed.values()) {
+            if ("Vergadering om 15:00".equals(message.get("text").getAsString())) post = message;
+        }
+        assertEquals(1, post.getAsJsonArray("attachments").size());
+    }
+
     private static class MessageView implements TimelineMessagePresenter.TimelineMessageView {
         volatile FeedItemModel header;
         volatile List<Comment> comments = new ArrayList<>();
@@ -279,6 +300,15 @@ public class TimelineJobsTest {
         await(() -> Boolean.TRUE.equals(view.sent));
         assertEquals("Top @(8)", api.getStore().feed.get("101").getAsJsonArray("comments").get(1)
                 .getAsJsonObject().get("text").getAsString());
+
+        // Shown (the feed has cached the colleagues), the mention reads as the colleague's name and a
+        // tap on it gives the colleague's id.
+        loadFeed(feedPresenter(), new FeedView());
+        List<Integer> opened = new ArrayList<>();
+        android.text.Spannable shown = MentionHelper.linkifyMentions("Top @(8)", component.getConfigHolder(), opened::add);
+        assertEquals("Top Bram Jansen", shown.toString());
+        shown.getSpans(0, shown.length(), android.text.style.ClickableSpan.class)[0].onClick(null);
+        assertEquals(Integer.valueOf(8), opened.get(0));
     }
 
     private static class LikesView implements LikesPresenter.LikesView {
@@ -332,6 +362,7 @@ public class TimelineJobsTest {
     @Test
     @org.robolectric.annotation.Config(application = xyz.dranotra.app.Application.class)
     public void theFeedScreenShowsTheMessagesOfTheChannel() throws Exception {
+        component.getSyncManager().scheduleResume(); // as the Application starts it
         TimelineMessageBinding row = openFeedScreen();
         assertEquals("Welkom in de nieuwe app! Wie komt er vrijdag naar de borrel?", row.messageText.getText().toString());
 
