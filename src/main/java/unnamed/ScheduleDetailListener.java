@@ -1,24 +1,26 @@
 package unnamed;
 
-import xyz.dranotra.app.module.schedule.detail.ScheduleDetailActivity$1;
+import xyz.dranotra.app.module.schedule.detail.ScheduleDetailActivity;
+
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 /**
- * Adapts DismissListener to a static call on ScheduleDetailActivity$1, passing the held instance
+ * Adapts the PDF view's load-complete callback to ScheduleDetailActivity, passing the held instance
  * and the click value through unchanged.
  */
-public final class ScheduleDetailListener implements DismissListener {
-  private final ScheduleDetailActivity$1 activity;
+public final class ScheduleDetailListener implements OnLoadCompleteListener {
+  private final ScheduleDetailActivity activity;
 
-  private ScheduleDetailListener(ScheduleDetailActivity$1 activity) {
+  private ScheduleDetailListener(ScheduleDetailActivity activity) {
     this.activity = activity;
   }
 
-  public static DismissListener create(ScheduleDetailActivity$1 activity) {
+  public static OnLoadCompleteListener create(ScheduleDetailActivity activity) {
     return new ScheduleDetailListener(activity);
   }
 
   @Override
-  public void onDismiss(int click) {
-     ScheduleDetailActivity$1.dismissIfShowing(activity, click);
+  public void loadComplete(int click) {
+     activity.dismissIfShowing(click);
   }
 }

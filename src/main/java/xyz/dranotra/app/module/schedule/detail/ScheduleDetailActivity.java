@@ -14,6 +14,7 @@ import unnamed.InstallListener;
 import unnamed.ExchangeSelectPresenter;
 import unnamed.FileDownloader;
 import unnamed.FragmentScheduleBinding;
+import unnamed.ScheduleDetailListener;
 import unnamed.SessionPrefs;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
@@ -94,7 +95,7 @@ public class ScheduleDetailActivity extends AppActivity implements ExchangeSelec
                                 .swipeVertical(false)
                                 .enableDoubletap(true)
                                 .defaultPage(0)
-                                .onLoad(this::dismissIfShowing)
+                                .onLoad(ScheduleDetailListener.create(ScheduleDetailActivity.this))
                                 .showMinimap(false)
                                 .load();
 
@@ -115,6 +116,15 @@ public class ScheduleDetailActivity extends AppActivity implements ExchangeSelec
             }, this);
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Closes the progress dialog once the PDF has loaded.
+     */
+    public void dismissIfShowing(int pageNumber) {
+        if(progressDialog != null && progressDialog.isShowing()) {
+            hideProgress();
         }
     }
 
