@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.squareup.otto.Bus;
@@ -11,11 +12,21 @@ import com.squareup.otto.ThreadEnforcer;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import standin.ApiStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreJobsTest {
@@ -49,5 +60,55 @@ public class CoreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         bus.post(new ReactEvent(0, "TOKEN_CHANGED", "7", null));
         assertEquals(1, buffer.pendingEvents.size());
+    }
+
+    @Test
+    public void viewedObjectsAreReportedOnceInABatch() throws Exception {
+        // Results are delivered on the calling thread instead of the paused main looper.
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return Schedulers.immediate();
+            }
+        });
+        AndroidSchedulers.reset();
+        ApiStandIn api = ApiStandIn.start(0);
+        try {
+            KeyValueStore storage = new SharedPrefsStore(RuntimeEnvironment.getApplication()
+                    .getSharedPreferences("core", Context.MODE_PRIVATE));
+            AppEnvironment environment = new AppEnvironment() {
+                @Override public String getBaseUrl() { return "test"; }
+                @Override public String getUserAgent() { return "http://localhost:" + api.getPort() + "/"; }
+                @Override public String getEnvironment() { return "test"; }
+                @Override public KeyValueStore getStorage() { return storage; }
+            };
+            TokenStore tokens = new PreferencesTokenStore(environment);
+            new AccountRepository(environment, tokens).login("anna@example.test", "welkom01").toBlocking().single();
+
+            Bus bus = new Bus(ThreadEnforcer.ANY);
+            SeenObjectReporter reporter = new SeenObjectReporter(bus, new TimelineService(environment, tokens, new SessionPrefs(environment)));
+            bus.post(new MessageViewedEvent("m1"));
+            bus.post(new MessageViewedEvent("m2"));
+            bus.post(new MessageViewedEvent("m1"));
+            reporter.scheduleResume();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+
+            Set<String> seen = new HashSet<>();
+            for (int i = 0; i < 50 && seen.size() < 2; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                seen.clear();
+                for (Set<String> ids : api.getStore().seen.values()) {
+                    seen.addAll(ids);
+                }
+            }
+            assertEquals(2, seen.size());
+            assertEquals(true, seen.contains("m1") && seen.contains("m2"));
+        } finally {
+            api.stop();
+            RxAndroidPlugins.getInstance().reset();
+            AndroidSchedulers.reset();
+        }
     }
 }
