@@ -5,6 +5,8 @@ import com.squareup.otto.Subscribe;
 import android.net.Uri;
 import android.util.Log;
 
+import com.squareup.otto.Subscribe;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
