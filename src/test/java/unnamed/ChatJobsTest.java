@@ -137,6 +137,13 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aColleaguesConversationLinkOpensTheConversationWithThem() {
+        MainActivity main = open("dranotra://users/8/conversation");
+        await("the conversation", () -> findText(main, "Ja hoor, om 7 uur ben ik er.") != null);
+        assertEquals("Bram Jansen", main.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
     public void anImageInTheConversationOpensThePhotoViewer() throws Exception {
         String token = tokenOf("bram@example.test", "welkom02");
         RequestBody file = new MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -77,7 +77,12 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
             profile.setUserId(activity.getComponent().getSessionStore().getUserId());
             activity.show(profile);
         });
-        route("users/*/conversation", (activity, ids) -> activity.show(new unnamed.NewChatFragment()));
+        route("users/*/conversation", (activity, ids) -> new unnamed.ConversationRepository(activity.getComponent().getApiClient(),
+                new unnamed.ChatRepository(activity.getComponent().getSettings(), activity.getComponent().getUserStore(),
+                        new unnamed.SessionPrefs(activity.getComponent().getSettings())))
+                .getConversation(Integer.parseInt(ids.get(0)))
+                .subscribe(conversation -> activity.show(unnamed.ChatFragment.newInstance(conversation.getId())),
+                        error -> Log.w("MainActivity", error)));
         route("schedules/*", (activity, ids) -> activity.show(new ScheduleListFragment()));
         route("exchange/*", (activity, ids) -> activity.show(new ReactNativeFragment()));
         route("addexchange", (activity, ids) -> activity.show(new unnamed.ExchangeFragment()));
