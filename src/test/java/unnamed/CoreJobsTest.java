@@ -21,11 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import standin.ApiStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,14 +60,7 @@ public class CoreJobsTest {
     @Test
     public void viewedObjectsAreReportedOnceInABatch() throws Exception {
         // Results are delivered on the calling thread instead of the paused main looper.
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
-        AndroidSchedulers.reset();
+        MainThreadInPlace.start();
         ApiStandIn api = ApiStandIn.start(0);
         try {
             KeyValueStore storage = new SharedPrefsStore(RuntimeEnvironment.getApplication()
@@ -107,8 +95,7 @@ public class CoreJobsTest {
             assertEquals(true, seen.contains("m1") && seen.contains("m2"));
         } finally {
             api.stop();
-            RxAndroidPlugins.getInstance().reset();
-            AndroidSchedulers.reset();
+            MainThreadInPlace.stop();
         }
     }
 }

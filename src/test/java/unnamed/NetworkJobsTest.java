@@ -20,11 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.adapter.rxjava.HttpException;
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import standin.ApiStandIn;
 import xyz.dranotra.model.chat.entity.MessageObject;
 import xyz.dranotra.model.common.ObjectType;
@@ -48,14 +43,7 @@ public class NetworkJobsTest {
     @Before
     public void setUp() throws Exception {
         // Results are delivered on the calling thread instead of the paused main looper.
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
-        AndroidSchedulers.reset();
+        MainThreadInPlace.start();
         api = ApiStandIn.start(ApiStandIn.PORT);
         environment = new EnvironmentConfig(RuntimeEnvironment.getApplication());
         tokens = new PreferencesTokenStore(environment);
@@ -64,8 +52,7 @@ public class NetworkJobsTest {
     @After
     public void tearDown() throws Exception {
         api.stop();
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
+        MainThreadInPlace.stop();
     }
 
     private void logIn() {

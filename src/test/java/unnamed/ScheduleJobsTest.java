@@ -40,11 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import standin.ApiStandIn;
 import standin.ExchangeAnswers;
 import xyz.dranotra.app.Application;
@@ -78,26 +73,17 @@ public class ScheduleJobsTest {
 
     /** Runs calls that end on the main thread blocking, with those steps run in place. */
     static void blocking(Runnable calls) {
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
-        AndroidSchedulers.reset();
+        MainThreadInPlace.start();
         try {
             calls.run();
         } finally {
-            RxAndroidPlugins.getInstance().reset();
-            AndroidSchedulers.reset();
+            MainThreadInPlace.stop();
         }
     }
 
     @After
     public void stop() throws Exception {
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
+        MainThreadInPlace.stop();
         if (api != null) api.stop();
     }
 

@@ -19,11 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import standin.ApiStandIn;
 import xyz.dranotra.app.module.chat.UserViewModel;
 
@@ -38,14 +33,7 @@ public class TimelineJobsTest {
     @Before
     public void signIn() throws Exception {
         // Results are delivered on the calling thread instead of the paused main looper.
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
-        AndroidSchedulers.reset();
+        MainThreadInPlace.start();
         api = ApiStandIn.start(0);
         final AppEnvironment settings = new EnvironmentConfig(RuntimeEnvironment.getApplication());
         component = new AppComponent(RuntimeEnvironment.getApplication(), new AppEnvironment() {
@@ -67,8 +55,7 @@ public class TimelineJobsTest {
     @After
     public void stop() throws Exception {
         api.stop();
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
+        MainThreadInPlace.stop();
     }
 
     private static void await(Callable<Boolean> done) throws Exception {
