@@ -220,6 +220,17 @@ public class StartJobsTest {
     }
 
     @Test
+    public void maintenanceIsAnnouncedAndTheStartGoesOn() throws Exception {
+        logIn("anna@example.test", "welkom01");
+        api.getStore().status.addProperty("status", "maintenance");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text);
+        assertTrue(text.getText().toString().startsWith("Er wordt op dit moment onderhoud gepleegd"));
+    }
+
+    @Test
     public void mainShowsWhatItsLinkNamesAndTheDrawerSections() throws Exception {
         logIn("anna@example.test", "welkom01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
