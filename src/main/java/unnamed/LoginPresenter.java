@@ -85,6 +85,8 @@ public class LoginPresenter extends DataPresenter<LoginPresenter.LoginView> {
         // A null response or an empty access token counts as failure: the password is cleared and
         // the form refreshed, with no dialog.
         if (data != null && data.accessToken.length() > 0) {
+            // Signed in now: the realtime socket connects for this user.
+            getRepository().getPushManager().connect();
             // Navigation waits for syncNetworks; any error from that call goes only to
             // LoginErrorLogger.
             authService.syncNetworks().subscribe(LoginAuthorizedRouter.create(this, data), LoginErrorLogger.getInstance());

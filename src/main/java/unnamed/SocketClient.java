@@ -53,6 +53,9 @@ public class SocketClient {
         if (this.userSession.getTokens() == null || this.userSession.getTokens().getSessionToken().equals("")) {
             return; // Not logged in
         }
+        if (this.socket != null) {
+            this.socket.disconnect(); // A new log-in replaces the previous session's connection.
+        }
 
         // Private channel auth requests go to pusher/auth, carrying the API token header.
         final HttpAuthorizer authorizer = new HttpAuthorizer(this.context.getString(R.string.api_v3_base_url) + "pusher/auth");

@@ -55,6 +55,7 @@ import xyz.dranotra.app.Application;
 import xyz.dranotra.app.legacy.activity.MainActivity;
 import xyz.dranotra.app.legacy.activity.PhotoViewer;
 import xyz.dranotra.app.legacy.util.Receiver;
+import xyz.dranotra.app.module.login.LoginActivity;
 import xyz.dranotra.app.module.splash.SplashActivity;
 import xyz.dranotra.model.user.entity.User;
 
@@ -217,8 +218,11 @@ public class ChatJobsTest {
     public void aMessageFromTheOtherParticipantArrivesOverTheSocket() throws Exception {
         MainActivity main = open("dranotra://conversations/201");
         await("the messages", () -> findText(main, "Ja hoor, om 7 uur ben ik er.") != null);
-        // As at a start signed in: the socket connects, then the start loads the current user.
-        component.getPushManager().connect();
+        // A log-in connects the socket; the start that follows loads the current user.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.password_input)).setText("anna@example.test");
+        ((EditText) login.findViewById(R.id.password_field)).setText("welkom01");
+        login.findViewById(R.id.save_button2).performClick();
         User anna = new User();
         anna.id = 7;
         component.getStringFormatter().saveUser(anna).subscribe();
