@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -92,8 +93,8 @@ public class StartApp {
             open(launch);
             run();
             if (!uri.isEmpty() && loggingIn) {
-                // Logged in, the link is opened the way Android opens it: a new task at the app's link filter.
-                open(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                // Logged in, the link is opened the way Android opens it: the app's task comes forward with the link filter's screen on top.
+                open(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 run();
             }
         } catch (RuntimeException e) {
@@ -163,6 +164,17 @@ public class StartApp {
                 controller.destroy();
             }
             stack.clear();
+        }
+        // As Android does: a singleTask activity already in the stack closes those above it and gets the intent in onNewIntent.
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())
+                    && RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                while (stack.size() > i + 1) {
+                    stack.remove(stack.size() - 1).destroy();
+                }
+                stack.get(i).restart().newIntent(intent).resume().visible();
+                return;
+            }
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
