@@ -16,9 +16,9 @@ import xyz.dranotra.app.legacy.activity.PhotoViewer;
 
 /**
  * One conversation: its messages oldest first (the other participant's on the left, the user's own
- * on the right), a draft field and a send button. MainActivity shows it for
- * dranotra://conversations/{id}. The presenter lives from onActivityCreated to onDestroy and has a
- * view only between onStart and onStop.
+ * on the right), a draft field, a send button and a button that sends a photo. MainActivity shows
+ * it for dranotra://conversations/{id}. The presenter lives from onActivityCreated to onDestroy and
+ * has a view only between onStart and onStop.
  */
 public class ChatFragment extends AppFragment implements ChatPresenter.ChatView, OnAttachmentClickListener {
     private static final String ARG_CONVERSATION_ID = "conversation_id";
@@ -83,6 +83,15 @@ public class ChatFragment extends AppFragment implements ChatPresenter.ChatView,
             }
         });
         binding.sendButton.setOnClickListener(button -> presenter.sendMessage());
+        binding.getRoot().findViewById(R.id.attach_button).setOnClickListener(button -> sendPhoto());
+    }
+
+    /** Picks an image from the gallery, the way the own profile's photo is picked, and sends it. */
+    private void sendPhoto() {
+        PermissionRequester.with(getActivity())
+                .requestImage(PermissionType.GALLERY)
+                .subscribe(uri -> ImagePicker.fromUri(getActivity(), uri)
+                        .subscribe(bitmap -> presenter.sendImage(bitmap, uri.toString(), true)));
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -23,8 +24,17 @@ import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationPayload;
 import com.onesignal.OSNotificationReceivedResult;
+import com.pusher.client.Pusher;
+import com.pusher.client.PusherOptions;
+import com.pusher.client.channel.PrivateChannelEventListener;
+import com.pusher.client.util.HttpAuthorizer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -161,6 +171,30 @@ public class ChatJobsTest {
         Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PhotoViewer.class.getName(), viewer.getComponent().getClassName());
         assertNotNull(viewer.getStringExtra("EXTRA_IMAGE_URL"));
+    }
+
+    @Test
+    public void aPickedPhotoIsSentShownAndPushedToTheOtherParticipant() throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(PermissionRequester.IMAGE_SETTING, photo.getPath());
+        List<String> bramReceived = new CopyOnWriteArrayList<>();
+        Pusher bram = listenAs("bram@example.test", "welkom02", "private-user-8", bramReceived);
+        MainActivity main = open("dranotra://conversations/201");
+        await("the messages", () -> findText(main, "Ja hoor, om 7 uur ben ik er.") != null);
+
+        main.findViewById(R.id.attach_button).performClick();
+        await("the photo in the conversation", () -> shownView(main, R.id.icon3) != null);
+        com.google.gson.JsonArray messages = api.getStore().conversations.get("201").getAsJsonArray("messages");
+        JsonObject sent = messages.get(messages.size() - 1).getAsJsonObject();
+        assertEquals(1, sent.getAsJsonArray("attachments").size());
+        await("bram's push", () -> bramReceived.size() == 1);
+        JsonObject pushed = new JsonParser().parse(bramReceived.get(0)).getAsJsonObject().getAsJsonObject("data");
+        assertEquals(sent.get("id").getAsString(), pushed.get("id").getAsString());
+        assertEquals(1, pushed.getAsJsonArray("children").size());
+        bram.disconnect();
     }
 
     @Test
@@ -360,6 +394,30 @@ public class ChatJobsTest {
         body.add("files", new com.google.gson.JsonArray());
         call("POST", "/v2/conversations/" + conversationId + "/messages", tokenOf(email, password),
                 RequestBody.create(MediaType.parse("application/json"), body.toString()));
+    }
+
+    /** The other participant's phone: its realtime connection, keeping the events on its channel. */
+    private Pusher listenAs(String email, String password, String channel, List<String> received) throws Exception {
+        HttpAuthorizer authorizer = new HttpAuthorizer("http://localhost:" + api.getPort() + "/v3/pusher/auth");
+        authorizer.setHeaders(Collections.singletonMap("X-Api-Token", tokenOf(email, password)));
+        Pusher socket = new Pusher(ApiStandIn.PUSHER_KEY, new PusherOptions().setHost("localhost").setAuthorizer(authorizer));
+        socket.subscribePrivate(channel, new PrivateChannelEventListener() {
+            @Override
+            public void onEvent(String channelName, String eventName, String data) {
+                received.add(data);
+            }
+
+            @Override
+            public void onSubscriptionSucceeded(String channelName) {
+            }
+
+            @Override
+            public void onAuthenticationFailure(String message, Exception e) {
+            }
+        }, "private_message:created");
+        socket.connect();
+        await("the subscription of " + channel, () -> pusher.isSubscribed(channel));
+        return socket;
     }
 
     private JsonObject messagesAs(String email, String password) throws Exception {
