@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -29,8 +28,6 @@ import com.pusher.client.PusherOptions;
 import com.pusher.client.channel.PrivateChannelEventListener;
 import com.pusher.client.util.HttpAuthorizer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -175,11 +172,8 @@ public class ChatJobsTest {
 
     @Test
     public void aPickedPhotoIsSentShownAndPushedToTheOtherParticipant() throws Exception {
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty(PermissionRequester.IMAGE_SETTING, photo.getPath());
+        // The "gallery" holds one of the app's own PNG images.
+        System.setProperty(PermissionRequester.IMAGE_SETTING, "src/main/res/drawable/circle_active.png");
         List<String> bramReceived = new CopyOnWriteArrayList<>();
         Pusher bram = listenAs("bram@example.test", "welkom02", "private-user-8", bramReceived);
         MainActivity main = open("dranotra://conversations/201");
