@@ -156,7 +156,8 @@ public class AccountManager {
     }
 
     private Observable<Authorize> requestAuthorization(String username, String password) {
-        return apiService.login(username, password).map(response -> storeAuthorization(response));
+        // The authorize response also goes to the Application, so pushes are handled from now on.
+        return apiService.login(username, password).doOnNext(response -> ResponseHandler.getInstance().call(response)).map(response -> storeAuthorization(response));
     }
 
     final Authorize storeAuthorization(SingleResponse<Authorize> response) {

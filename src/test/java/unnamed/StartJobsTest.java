@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.widget.EditText;
@@ -21,6 +22,12 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonObject;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OSNotificationReceivedResult;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +43,7 @@ import standin.ApiStandIn;
 import xyz.dranotra.app.Application;
 import xyz.dranotra.app.R;
 import xyz.dranotra.app.legacy.activity.MainActivity;
+import xyz.dranotra.app.legacy.util.Receiver;
 import xyz.dranotra.app.module.forgotpassword.ForgotPasswordActivity;
 import xyz.dranotra.app.module.login.LoginActivity;
 import xyz.dranotra.app.module.onboarding.OnboardingActivity;
@@ -209,6 +217,40 @@ public class StartJobsTest {
         Intent next = nextScreen();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(link, next.getData());
+    }
+
+    @Test
+    public void aPushAfterALogInReloadsTheOpenConversation() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextScreen()).setup().get();
+        type(login, R.id.password_input, "anna@example.test");
+        type(login, R.id.password_field, "welkom01");
+        login.findViewById(R.id.save_button2).performClick();
+        nextScreen();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("dranotra://conversations/201"))).setup().get();
+        RecyclerView messages = main.findViewById(R.id.recycler_view);
+        until(() -> messages.getAdapter().getItemCount() == 2);
+        JsonObject message = new JsonObject();
+        message.addProperty("id", "603");
+        message.addProperty("user_id", "8");
+        message.addProperty("text", "Ik kom eraan");
+        message.addProperty("created_at", "2026-12-14T18:10:00.000Z");
+        api.getStore().conversations.get("201").getAsJsonArray("messages").add(message);
+        OSNotificationReceivedResult push = new OSNotificationReceivedResult();
+        push.payload = new OSNotificationPayload();
+        push.payload.additionalData = new JSONObject().put("type", "conversation").put("id", "201");
+        Robolectric.buildService(Receiver.class).create().get().processNotification(push);
+        until(() -> messages.getAdapter().getItemCount() == 3);
+    }
+
+    /** Runs the main looper in real time until the condition holds. */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     @Test
