@@ -342,7 +342,7 @@ public class ApiStandIn extends Dispatcher {
             return single(feedObject(message, me));
         }
         if (method.equals("DELETE") && rest.equals("/")) {
-            boolean admin = "admin".equals(store.users.get(me).get("role_type").getAsString());
+            boolean admin = "ADMIN".equals(store.users.get(me).get("role_type").getAsString());
             if (!admin && !message.get("user_id").getAsString().equals(String.valueOf(me))) return error(403, "Forbidden", "Only the author can delete");
             store.feed.remove(p.get(2));
             JsonObject reply = new JsonObject();

@@ -95,6 +95,7 @@ public class AccountManager {
             // The topic id is derived from the network id, e.g. network 12 gives "networks/12".
             userPrefs.setTopicId("networks/" + network.id);
             userPrefs.setTopicName(network.name);
+            integrationAuthStore.setNetworkHasIntegration(network.hasIntegration);
         } else {
             userPrefs.setNetworkId(0);
             userPrefs.setNetworkName("");
@@ -115,6 +116,8 @@ public class AccountManager {
             userPrefs.setFunction(user.function);
             userPrefs.setProfileImage(user.profileImageUrl);
             integrationAuthStore.setUserAuthenticated(user.integrationAuth);
+            integrationAuthStore.setUserRole(user.roleType);
+            userPrefs.setUserAdmin("ADMIN".equals(user.roleType));
             notifyUserListener(user);
         } else {
             userPrefs.setUserId(0);

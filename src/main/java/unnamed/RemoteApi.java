@@ -60,13 +60,16 @@ public class RemoteApi {
     }
 
     /**
-     * Loads the current user and keeps it in both user stores.
+     * Loads the current user and keeps it in both user stores, and the user's teams of the network.
      */
     public Observable<User> fetchCurrentUser() {
         return api.getCurrentUser()
                 .map(SingleResponseUnwrapper2.getInstance())
                 .flatMap(UserSessionSaver.create(users))
-                .flatMap(UserStorageSaver.create(store));
+                .flatMap(UserStorageSaver.create(store))
+                // The user's teams give the rosters and shifts their team names.
+                .flatMap(user -> api.getTeams(session.getNetworkId(), ((User) user).id)
+                        .flatMap(teams -> store.saveTeams(teams.getItems())).map(saved -> user));
     }
 
     /**

@@ -220,6 +220,18 @@ public class StartJobsTest {
     }
 
     @Test
+    public void theStartKeepsTheIntegrationTheRoleAndTheTeamsOfTheUser() throws Exception {
+        logIn("anna@example.test", "welkom01");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        // Network 1 has an integration; Anna is an admin and a member of Team Zorg.
+        assertTrue(component().getPreferences().isNetworkHasIntegration());
+        assertEquals("ADMIN", component().getPreferences().getUserRole());
+        assertTrue(component().getSessionStore().isAdmin());
+        assertEquals("Team Zorg", component().getConfigHolder().getTeam("10").getName());
+    }
+
+    @Test
     public void aPushAfterALogInReloadsTheOpenConversation() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextScreen()).setup().get();
