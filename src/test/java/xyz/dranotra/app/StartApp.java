@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -157,6 +158,10 @@ public class StartApp {
         boolean clear = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
+        }
+        // As Android does: a noHistory screen leaves the stack once another screen starts over it.
+        if (!stack.isEmpty() && (top().getPackageManager().getActivityInfo(top().getComponentName(), 0).flags & ActivityInfo.FLAG_NO_HISTORY) != 0) {
+            stack.remove(stack.size() - 1).destroy();
         }
         if (clear) {
             for (ActivityController<? extends Activity> controller : stack) {
