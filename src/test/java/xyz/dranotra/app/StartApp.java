@@ -159,6 +159,10 @@ public class StartApp {
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
         }
+        // As Android does: a noHistory screen leaves the stack once another screen starts over it.
+        if (!stack.isEmpty() && (top().getPackageManager().getActivityInfo(top().getComponentName(), 0).flags & ActivityInfo.FLAG_NO_HISTORY) != 0) {
+            stack.remove(stack.size() - 1).destroy();
+        }
         if (clear) {
             for (ActivityController<? extends Activity> controller : stack) {
                 controller.destroy();
