@@ -82,7 +82,7 @@ public class WelcomeWalkthroughActivity extends AppActivity
                     OnboardingPageFragment.newInstance(
                             R.drawable.walkthrough_inderdaad,
                             getString(R.string.onboardingPage4_heading2),
-                            getString(R.string.onboardingPage4_content),
+                            getString(R.string.onboardingPage4_content, getComponent().getConfigHolder().getOrganisation().integration.getDisplayName()),
                             2131689709,
                             1),
                     false
