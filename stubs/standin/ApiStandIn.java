@@ -224,6 +224,8 @@ public class ApiStandIn extends Dispatcher {
             JsonArray schedules = new JsonArray();
             for (JsonObject schedule : store.schedules.values()) {
                 if (schedule.get("network_id").getAsInt() != network) continue;
+                // A user is given the rosters of the teams the user is in.
+                if (!store.teamsOf(me, network).contains(store.teams.get(schedule.get("team_id").getAsString()))) continue;
                 JsonObject out = new JsonObject();
                 out.addProperty("id", schedule.get("id").getAsString());
                 out.addProperty("path", base + schedule.get("file").getAsString());
