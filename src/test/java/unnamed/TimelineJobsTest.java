@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.ApiStandIn;
+import xyz.dranotra.app.R;
 import xyz.dranotra.app.module.chat.UserViewModel;
+import xyz.dranotra.app.module.timeline.composer.AttachmentComposerActivity;
 
 /** The timeline jobs through the app's presenters, signed in against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -358,11 +360,16 @@ public class TimelineJobsTest {
         await(() -> api.getStore().seen.containsKey(7) && api.getStore().seen.get(7).contains("101"));
     }
 
-    /** Opens dranotra://timeline in the main screen, signed in, and returns the first row once shown. */
-    private TimelineMessageBinding openFeedScreen() throws Exception {
+    /** The app's screens run on this test's signed-in component. */
+    private void useComponentInApplication() throws Exception {
         java.lang.reflect.Field field = xyz.dranotra.app.Application.class.getDeclaredField("component");
         field.setAccessible(true);
         field.set(RuntimeEnvironment.getApplication(), component);
+    }
+
+    /** Opens dranotra://timeline in the main screen, signed in, and returns the first row once shown. */
+    private TimelineMessageBinding openFeedScreen() throws Exception {
+        useComponentInApplication();
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("dranotra://timeline"));
         xyz.dranotra.app.legacy.activity.MainActivity activity = org.robolectric.Robolectric
                 .buildActivity(xyz.dranotra.app.legacy.activity.MainActivity.class, intent).setup().get();
@@ -392,6 +399,42 @@ public class TimelineJobsTest {
                 android.support.v4.view.ViewPager.class);
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(application = xyz.dranotra.app.Application.class)
+    public void aPostWithAPollTypedInTheComposerIsStoredWithItsOptions() throws Exception {
+        useComponentInApplication();
+        AttachmentComposerActivity composer = org.robolectric.Robolectric.buildActivity(AttachmentComposerActivity.class).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.Menu menu = ((android.support.v7.widget.Toolbar) composer.findViewById(R.id.toolbar)).getMenu();
+
+        type(composer.findViewById(com.linkedin.android.spyglass.R.id.text_editor), "Borrel vrijdag");
+        menu.performIdentifierAction(R.id.action_add_poll, 0);
+        type(composer.findViewById(R.id.add_layout), "Hoe laat?");
+        composer.findViewById(R.id.poll_button).performClick();
+        composer.findViewById(R.id.poll_button).performClick();
+        android.support.v7.widget.RecyclerView options = composer.findViewById(R.id.recycler_view);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        type(options.getChildAt(0).findViewById(R.id.answerInput), "16:00");
+        type(options.getChildAt(1).findViewById(R.id.answerInput), "17:00");
+        menu.performIdentifierAction(R.id.action_send, 0);
+
+        await(() -> composer.isFinishing());
+        JsonObject poll = null;
+        for (JsonObject message : api.getStore().feed.values()) {
+            if ("Borrel vrijdag".equals(message.get("text").getAsString())) poll = message.getAsJsonObject("poll");
+        }
+        assertEquals("Hoe laat?", poll.get("question").getAsString());
+        assertEquals("17:00", poll.getAsJsonArray("options").get(1).getAsJsonObject().get("text").getAsString());
+    }
+
+    /** Types the text letter by letter into a field that is shown, as a person would. */
+    private static void type(android.view.View field, String text) {
+        assertTrue(field.isShown());
+        for (char letter : text.toCharArray()) {
+            ((android.widget.EditText) field).append(String.valueOf(letter));
+        }
     }
 
     private static android.support.v7.widget.RecyclerView findList(android.view.View view) {
