@@ -78,6 +78,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // As the tests do: Robolectric loads no native libraries, so Fresco's SoLoader is in test mode.
+        com.facebook.soloader.SoLoader.setInTestMode();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String uri = System.getProperty("uri", "");
