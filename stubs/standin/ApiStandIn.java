@@ -52,6 +52,8 @@ public class ApiStandIn extends Dispatcher {
 
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOYsGQdAAOqAeMAb3cMAAAAAElFTkSuQmCC");
+    /** A one-second video (16x16 pixels, one colour, H.264), served for every .mp4 file not uploaded. */
+    private static final String VIDEO = "stubs/standin/video.mp4";
 
     private MockWebServer server = new MockWebServer();
     private final ApiStore store;
@@ -601,9 +603,18 @@ public class ApiStandIn extends Dispatcher {
         byte[] content = store.files.get(path);
         String name = path.toLowerCase();
         if (content == null && name.endsWith(".pdf")) content = pdf(name.substring(name.lastIndexOf('/') + 1));
+        if (content == null && name.endsWith(".mp4")) content = video();
         if (content == null) content = PNG;
         String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".jpg") ? "image/jpeg" : "image/png";
         return new MockResponse().setResponseCode(200).setHeader("Content-Type", type).setBody(new Buffer().write(content));
+    }
+
+    private static byte[] video() {
+        try {
+            return java.nio.file.Files.readAllBytes(Paths.get(VIDEO));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** A one-page PDF whose page shows the file name. */
@@ -785,7 +796,7 @@ public class ApiStandIn extends Dispatcher {
 
     private JsonObject attachmentObject(JsonObject attachment, JsonObject owner, int me) {
         JsonObject out = object(attachment.get("id").getAsString(),
-                "pdf".equals(attachment.get("file_type").getAsString()) ? "other_attachment" : "attachment", owner, me);
+                "image".equals(attachment.get("file_type").getAsString()) ? "attachment" : "other_attachment", owner, me);
         out.add("parent_id", owner.get("id"));
         JsonObject source = attachmentSource(attachment);
         source.add("message_id", owner.get("id"));
@@ -800,7 +811,7 @@ public class ApiStandIn extends Dispatcher {
         source.add("file_name", attachment.get("file_name"));
         source.add("file_type", attachment.get("file_type"));
         source.addProperty("path", abs(attachment.get("file")));
-        source.addProperty("thumb_path", abs(attachment.get("file")));
+        source.addProperty("thumb_path", abs(attachment.get(attachment.has("thumb") ? "thumb" : "file")));
         if (attachment.has("created_at")) source.add("created_at", attachment.get("created_at"));
         if (attachment.has("message_id")) source.add("message_id", attachment.get("message_id"));
         JsonObject size = new JsonObject();

@@ -270,7 +270,7 @@ public class ApiStore {
         JsonObject attachment = new JsonObject();
         attachment.addProperty("id", id);
         attachment.addProperty("file_name", fileName);
-        attachment.addProperty("file_type", extension.equalsIgnoreCase(".pdf") ? "pdf" : "image");
+        attachment.addProperty("file_type", extension.equalsIgnoreCase(".pdf") ? "pdf" : extension.equalsIgnoreCase(".mp4") ? "video" : "image");
         attachment.addProperty("file", path);
         attachment.addProperty("created_at", now());
         if (messageId != null) attachment.addProperty("message_id", messageId);
