@@ -129,8 +129,8 @@ public class ScheduleJobsTest {
         GridView grid = (GridView) list.getView().findViewById(R.id.card_view);
         waitFor(() -> grid.getAdapter() != null);
 
-        // "Netwerk" with both rosters, then one group per team with its roster.
-        assertEquals(7, grid.getAdapter().getCount());
+        // "Netwerk" with the roster of the user's team, then that team's group with it.
+        assertEquals(4, grid.getAdapter().getCount());
         View row = grid.getAdapter().getView(1, null, grid);
         grid.performItemClick(row, 1, 1);
         Intent detail = shadowOf(main).getNextStartedActivity();
