@@ -460,7 +460,9 @@ public class ApiStandIn extends Dispatcher {
         }
         if (channelType.equals("networks")) {
             for (JsonObject exchange : store.exchanges.values()) {
-                if (String.valueOf(exchange.get("network_id").getAsInt()).equals(channelId)) items.add(exchange);
+                // An exchange this user accepted or declined is left out of the user's feed.
+                boolean answered = exchange.has("answers") && exchange.getAsJsonObject("answers").has(String.valueOf(me));
+                if (String.valueOf(exchange.get("network_id").getAsInt()).equals(channelId) && !answered) items.add(exchange);
             }
         }
         items.sort((a, b) -> b.get("created_at").getAsString().compareTo(a.get("created_at").getAsString()));

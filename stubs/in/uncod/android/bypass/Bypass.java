@@ -37,7 +37,7 @@ public class Bypass {
             while (level < line.length() && level < 6 && line.charAt(level) == '#') {
                 level++;
             }
-            boolean header = level > 0 && (line.length() == level || line.charAt(level) == ' ');
+            boolean header = level > 0;
             if (header) {
                 line = line.substring(level).trim();
             }
