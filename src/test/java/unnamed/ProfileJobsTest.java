@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -158,6 +159,31 @@ public class ProfileJobsTest {
         assertEquals(ParentType.Team.getPath(), component.getSessionStore().getParent().refreshToken);
         assertEquals("Team Zorg", ((ActionBarTitleEvent) events.get(0)).title);
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aTeamChosenInTheSwitcherTitlesTheTimelineAndShowsItsFeedWhichTheMenuRefreshes() throws Exception {
+        api.getStore().teams.get("10").addProperty("is_channel", true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("dranotra://timeline"))).setup();
+        main.get().onOptionsItemSelected(new RoboMenuItem(R.id.menu_switch));
+        Intent switcher = shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop();
+        ActivityController<SwitchChannelActivity> controller = Robolectric.buildActivity(SwitchChannelActivity.class, switcher).setup();
+        RecyclerView channels = controller.get().findViewById(R.id.channel_list);
+        waitFor(() -> channels.getAdapter().getItemCount() == 5);
+        rowAt(channels, 2).performClick();
+        controller.pause().stop().destroy();
+        main.restart().resume();
+
+        RecyclerView feed = main.get().findViewById(R.id.recycler_view2);
+        waitFor(() -> feed.getAdapter().getItemCount() == 1);
+        assertEquals("Team Zorg", main.get().getSupportActionBar().getTitle());
+        JsonObject post = api.getStore().feed.get("102").deepCopy();
+        post.addProperty("id", "104");
+        api.getStore().feed.put("104", post);
+        main.get().onOptionsItemSelected(new RoboMenuItem(R.id.menu_refresh));
+        waitFor(() -> feed.getAdapter().getItemCount() == 2);
     }
 
     @Test

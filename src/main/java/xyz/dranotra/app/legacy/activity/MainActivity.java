@@ -7,19 +7,26 @@ import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.Menu;
 
+import com.squareup.otto.Subscribe;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActionBarTitleEvent;
 import unnamed.ActivityMainBinding;
 import unnamed.AcademyFragment;
 import unnamed.AppActivity;
+import unnamed.FeedRefreshEvent;
+import unnamed.NetworkSelectedEvent;
 import unnamed.OnboardingNavigationListener;
 import unnamed.ReactNativeFragment;
 import unnamed.ScheduleListFragment;
+import unnamed.SessionChangedEvent;
 import unnamed.ShiftDetailFragment;
 import unnamed.ShiftFragment;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
+import xyz.dranotra.model.common.ParentType;
 
 /**
  * The main shell: a toolbar, a navigation drawer over the sections and one fragment container.
@@ -106,6 +113,9 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
 
     private ActivityMainBinding binding;
 
+    /** The channel chosen in the switcher, handed to the timeline once this screen is back. */
+    private SessionChangedEvent sessionChange;
+
     private static void route(String pattern, Screen screen) {
         ROUTES.add(new Route(pattern, screen));
     }
@@ -129,6 +139,44 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
         if (savedInstanceState == null) {
             showUri(getIntent().getData());
         }
+        getComponent().getHttpClient().register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (sessionChange != null) {
+            getComponent().getHttpClient().post(sessionChange);
+            sessionChange = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        getComponent().getHttpClient().unregister(this);
+        super.onDestroy();
+    }
+
+    /** A team or the organisation chosen in the switcher: its title here and on the timeline, and its feed. */
+    @Subscribe
+    public void onEvent(ActionBarTitleEvent event) {
+        getComponent().getSessionStore().setTopicName(event.title);
+        getSupportActionBar().setTitle(event.title);
+        getSupportActionBar().setSubtitle(event.subtitle);
+        changeSession(event.parentType, event.id);
+    }
+
+    /** A network chosen in the switcher: its title and its feed. */
+    @Subscribe
+    public void onEvent(NetworkSelectedEvent event) {
+        getSupportActionBar().setTitle(event.networkName);
+        changeSession(ParentType.Network, String.valueOf(event.id));
+    }
+
+    /** Keeps the chosen parent for the timeline, which listens only while it shows. */
+    private void changeSession(ParentType parentType, String parentId) {
+        sessionChange = new SessionChangedEvent(getComponent().getSessionStore().getUserId(),
+                getComponent().getSessionStore().getOrganisationId(), parentType, parentId);
     }
 
     @Override
@@ -148,6 +196,10 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
     public boolean onOptionsItemSelected(android.view.MenuItem item) {
         if (item.getItemId() == R.id.menu_switch) {
             startActivity(new Intent(this, xyz.dranotra.app.module.channel.SwitchChannelActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_refresh) {
+            getComponent().getHttpClient().post(new FeedRefreshEvent());
             return true;
         }
         return super.onOptionsItemSelected(item);
