@@ -47,21 +47,27 @@ public class ShiftDetailPresenter extends DataPresenter<ShiftDetailPresenter.Vie
       if (getRepository().getConfigHolder().getOrganisation().integration.isIntegrated()) {
         getData().route(Uri.parse("dranotra://addexchange/" + detail.id));
       } else {
-        WritableNativeMap schedule = new WritableNativeMap();
-        // date and startTime both come from the start instant, in the full "yyyy-MM-dd HH:mm:ss"
-        // pattern.
-        schedule.putString("date", DateFormatter.format(this.schedule.getStartTime(), "yyyy-MM-dd HH:mm:ss"));
-        schedule.putString("startTime", DateFormatter.format(this.schedule.getStartTime(), "yyyy-MM-dd HH:mm:ss"));
-        schedule.putString("endTime", DateFormatter.format(this.schedule.getEndTime(), "yyyy-MM-dd HH:mm:ss"));
-
-        WritableNativeMap data = new WritableNativeMap();
-        data.putMap("payload", schedule);
+        WritableNativeMap data = exchangeData(this.schedule);
 
         ReactEvent event = new ReactEvent(0, "ADD_EXCHANGE", "", data);
         getRepository().getHttpClient().post(event);
         getData().route(Uri.parse("dranotra://exchange"));
       }
     }
+  }
+
+  /** The ADD_EXCHANGE data of a shift, as JS reads it: its times under "payload". */
+  public static WritableNativeMap exchangeData(IntegrationSchedule shift) {
+    WritableNativeMap schedule = new WritableNativeMap();
+    // date and startTime both come from the start instant, in the full "yyyy-MM-dd HH:mm:ss"
+    // pattern.
+    schedule.putString("date", DateFormatter.format(shift.getStartTime(), "yyyy-MM-dd HH:mm:ss"));
+    schedule.putString("startTime", DateFormatter.format(shift.getStartTime(), "yyyy-MM-dd HH:mm:ss"));
+    schedule.putString("endTime", DateFormatter.format(shift.getEndTime(), "yyyy-MM-dd HH:mm:ss"));
+
+    WritableNativeMap data = new WritableNativeMap();
+    data.putMap("payload", schedule);
+    return data;
   }
 
   public void load() {

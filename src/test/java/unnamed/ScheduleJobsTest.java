@@ -230,11 +230,6 @@ public class ScheduleJobsTest {
         WritableNativeMap payload = new WritableNativeMap();
         payload.putString("exchangeId", "301");
         component.getHttpClient().post(new ReactEvent(0, "OPEN_EXCHANGE", "", payload));
-        List<ReactEvent> posted = new ArrayList<>();
-        Object listener = new Object() {
-            @Subscribe public void onEvent(ReactEvent event) { posted.add(event); }
-        };
-        component.getHttpClient().register(listener);
 
         MainActivity main = open("dranotra://exchange");
         assertTrue(shown(main) instanceof ReactNativeFragment);
@@ -251,12 +246,26 @@ public class ScheduleJobsTest {
         assertEquals("http://localhost:18080/", ((WritableMap) variables.getValue()).getString("apiUrl"));
         PromiseImpl token = host.callJavaModuleMethod("StorageManager", "getRefreshToken");
         assertEquals(component.getUserStore().getTokens().getRefreshToken(), token.getValue());
+    }
+
+    @Test
+    public void theExchangeRoutesHandJsTheirShiftAndExchangeAndJsOpensAColleague() throws Exception {
+        blocking(() -> new ScheduleRepository(component.getAuthProvider(), component.getAnalyticsTracker())
+                .fetchSchedules(1).toBlocking().single());
+        MainActivity main = open("dranotra://addexchange/452");
+        assertTrue(shown(main) instanceof ReactNativeFragment);
+        ReactInstanceManager host = ((Application) main.getApplication()).getReactNativeHost().getReactInstanceManager();
+        waitFor(() -> emitted(host, "ADD_EXCHANGE") != null);
+        assertTrue(((WritableNativeMap) emitted(host, "ADD_EXCHANGE")).getMap("payload").getString("startTime").startsWith("2026-12-18"));
+        main.showUri(Uri.parse("dranotra://exchange/301"));
+        waitFor(() -> emitted(host, "OPEN_EXCHANGE") != null);
+        assertEquals("301", ((WritableNativeMap) emitted(host, "OPEN_EXCHANGE")).getString("exchangeId"));
 
         WritableNativeMap user = new WritableNativeMap();
         user.putString("userId", "8");
         host.callJavaModuleMethod("FAEventEmitter", "sendEvent", "OPEN_USER_PROFILE", user);
-        waitFor(() -> !posted.isEmpty() && "OPEN_USER_PROFILE".equals(posted.get(posted.size() - 1).eventName));
-        assertEquals("8", posted.get(posted.size() - 1).userId);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(8, shadowOf(main).getNextStartedActivity().getIntExtra("userId", 0));
     }
 
     private static Object emitted(ReactInstanceManager host, String name) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.util.Log;
 import android.view.Menu;
 
@@ -19,6 +20,7 @@ import unnamed.AppActivity;
 import unnamed.FeedRefreshEvent;
 import unnamed.NetworkSelectedEvent;
 import unnamed.OnboardingNavigationListener;
+import unnamed.ReactEvent;
 import unnamed.ReactNativeFragment;
 import unnamed.ScheduleListFragment;
 import unnamed.SessionChangedEvent;
@@ -91,9 +93,22 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
                 .subscribe(conversation -> activity.show(unnamed.ChatFragment.newInstance(conversation.getId())),
                         error -> Log.w("MainActivity", error)));
         route("schedules/*", (activity, ids) -> activity.show(new ScheduleListFragment()));
-        route("exchange/*", (activity, ids) -> activity.show(new ReactNativeFragment()));
+        route("exchange/*", (activity, ids) -> {
+            com.facebook.react.bridge.WritableNativeMap exchange = new com.facebook.react.bridge.WritableNativeMap();
+            exchange.putString("exchangeId", ids.get(0));
+            activity.getComponent().getHttpClient().post(new ReactEvent(0, "OPEN_EXCHANGE", "", exchange));
+            activity.show(new ReactNativeFragment());
+        });
         route("addexchange", (activity, ids) -> activity.show(new unnamed.ExchangeFragment()));
-        route("addexchange/*", (activity, ids) -> activity.show(new ReactNativeFragment()));
+        route("addexchange/*", (activity, ids) -> activity.getComponent().getAnalyticsTracker().getSchedules().subscribe(shifts -> {
+            for (xyz.dranotra.model.schedules.entity.IntegrationSchedule shift : shifts) {
+                if (shift.getId().equals(ids.get(0))) {
+                    activity.getComponent().getHttpClient().post(new ReactEvent(0, "ADD_EXCHANGE", "",
+                            unnamed.ShiftDetailPresenter.exchangeData(shift)));
+                }
+            }
+            activity.show(new ReactNativeFragment());
+        }));
         route("onboarding/integration", (activity, ids) -> activity.show(new unnamed.OnboardingVerificationFragment()));
     }
 
@@ -177,6 +192,22 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
     private void changeSession(ParentType parentType, String parentId) {
         sessionChange = new SessionChangedEvent(getComponent().getSessionStore().getUserId(),
                 getComponent().getSessionStore().getOrganisationId(), parentType, parentId);
+    }
+
+    /** What the exchange screen's JS asks of the app: a colleague's profile, the shift picker, the drawer. */
+    @Subscribe
+    public void onEvent(ReactEvent event) {
+        if ("OPEN_USER_PROFILE".equals(event.eventName)) {
+            showUri(Uri.parse("dranotra://users/" + event.userId));
+        } else if ("OPEN_SHIFT_PICKER".equals(event.eventName)) {
+            showUri(Uri.parse("dranotra://addexchange"));
+        } else if ("TOGGLE_DRAWER".equals(event.eventName)) {
+            if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+                binding.drawer.closeDrawer(GravityCompat.START);
+            } else {
+                binding.drawer.openDrawer(GravityCompat.START);
+            }
+        }
     }
 
     @Override
