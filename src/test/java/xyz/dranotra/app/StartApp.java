@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,7 +115,7 @@ public class StartApp {
         long lastChange = System.currentTimeMillis();
         long begin = System.currentTimeMillis();
         while (System.currentTimeMillis() - lastChange < QUIET_MS && System.currentTimeMillis() - begin < LIMIT_MS) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 open(next);
