@@ -4,22 +4,31 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.util.Log;
 import android.view.Menu;
+
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActionBarTitleEvent;
 import unnamed.ActivityMainBinding;
 import unnamed.AcademyFragment;
 import unnamed.AppActivity;
+import unnamed.FeedRefreshEvent;
+import unnamed.NetworkSelectedEvent;
 import unnamed.OnboardingNavigationListener;
+import unnamed.ReactEvent;
 import unnamed.ReactNativeFragment;
 import unnamed.ScheduleListFragment;
+import unnamed.SessionChangedEvent;
 import unnamed.ShiftDetailFragment;
 import unnamed.ShiftFragment;
 import unnamed.ViewBinder;
 import xyz.dranotra.app.R;
+import xyz.dranotra.model.common.ParentType;
 
 /**
  * The main shell: a toolbar, a navigation drawer over the sections and one fragment container.
@@ -84,9 +93,22 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
                 .subscribe(conversation -> activity.show(unnamed.ChatFragment.newInstance(conversation.getId())),
                         error -> Log.w("MainActivity", error)));
         route("schedules/*", (activity, ids) -> activity.show(new ScheduleListFragment()));
-        route("exchange/*", (activity, ids) -> activity.show(new ReactNativeFragment()));
+        route("exchange/*", (activity, ids) -> {
+            com.facebook.react.bridge.WritableNativeMap exchange = new com.facebook.react.bridge.WritableNativeMap();
+            exchange.putString("exchangeId", ids.get(0));
+            activity.getComponent().getHttpClient().post(new ReactEvent(0, "OPEN_EXCHANGE", "", exchange));
+            activity.show(new ReactNativeFragment());
+        });
         route("addexchange", (activity, ids) -> activity.show(new unnamed.ExchangeFragment()));
-        route("addexchange/*", (activity, ids) -> activity.show(new ReactNativeFragment()));
+        route("addexchange/*", (activity, ids) -> activity.getComponent().getAnalyticsTracker().getSchedules().subscribe(shifts -> {
+            for (xyz.dranotra.model.schedules.entity.IntegrationSchedule shift : shifts) {
+                if (shift.getId().equals(ids.get(0))) {
+                    activity.getComponent().getHttpClient().post(new ReactEvent(0, "ADD_EXCHANGE", "",
+                            unnamed.ShiftDetailPresenter.exchangeData(shift)));
+                }
+            }
+            activity.show(new ReactNativeFragment());
+        }));
         route("onboarding/integration", (activity, ids) -> activity.show(new unnamed.OnboardingVerificationFragment()));
     }
 
@@ -105,6 +127,9 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
     };
 
     private ActivityMainBinding binding;
+
+    /** The channel chosen in the switcher, handed to the timeline once this screen is back. */
+    private SessionChangedEvent sessionChange;
 
     private static void route(String pattern, Screen screen) {
         ROUTES.add(new Route(pattern, screen));
@@ -129,6 +154,64 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
         if (savedInstanceState == null) {
             showUri(getIntent().getData());
         }
+        getComponent().getHttpClient().register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (sessionChange != null) {
+            getComponent().getHttpClient().post(sessionChange);
+            sessionChange = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        getComponent().getHttpClient().unregister(this);
+        super.onDestroy();
+    }
+
+    /** A team or the organisation chosen in the switcher: its title here and on the timeline, and its feed. */
+    @Subscribe
+    public void onEvent(ActionBarTitleEvent event) {
+        getComponent().getSessionStore().setTopicName(event.title);
+        getSupportActionBar().setTitle(event.title);
+        getSupportActionBar().setSubtitle(event.subtitle);
+        changeSession(event.parentType, event.id);
+    }
+
+    /** A network chosen in the switcher: its title and its feed. */
+    @Subscribe
+    public void onEvent(NetworkSelectedEvent event) {
+        getSupportActionBar().setTitle(event.networkName);
+        changeSession(ParentType.Network, String.valueOf(event.id));
+    }
+
+    /** Keeps the chosen parent for the timeline, which listens only while it shows. */
+    private void changeSession(ParentType parentType, String parentId) {
+        sessionChange = new SessionChangedEvent(getComponent().getSessionStore().getUserId(),
+                getComponent().getSessionStore().getOrganisationId(), parentType, parentId);
+    }
+
+    /** What the exchange screen's JS asks of the app: a colleague's profile, the shift picker, the drawer. */
+    @Subscribe
+    public void onEvent(ReactEvent event) {
+        // Only the main screen in front, the one showing the exchange screen, acts on them.
+        if (!getLifecycle().getCurrentState().isAtLeast(android.arch.lifecycle.Lifecycle.State.RESUMED)) {
+            return;
+        }
+        if ("OPEN_USER_PROFILE".equals(event.eventName)) {
+            showUri(Uri.parse("dranotra://users/" + event.userId));
+        } else if ("OPEN_SHIFT_PICKER".equals(event.eventName)) {
+            showUri(Uri.parse("dranotra://addexchange"));
+        } else if ("TOGGLE_DRAWER".equals(event.eventName)) {
+            if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+                binding.drawer.closeDrawer(GravityCompat.START);
+            } else {
+                binding.drawer.openDrawer(GravityCompat.START);
+            }
+        }
     }
 
     @Override
@@ -148,6 +231,10 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
     public boolean onOptionsItemSelected(android.view.MenuItem item) {
         if (item.getItemId() == R.id.menu_switch) {
             startActivity(new Intent(this, xyz.dranotra.app.module.channel.SwitchChannelActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_refresh) {
+            getComponent().getHttpClient().post(new FeedRefreshEvent());
             return true;
         }
         return super.onOptionsItemSelected(item);
