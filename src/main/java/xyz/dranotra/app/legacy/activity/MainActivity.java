@@ -197,10 +197,6 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
     /** What the exchange screen's JS asks of the app: a colleague's profile, the shift picker, the drawer. */
     @Subscribe
     public void onEvent(ReactEvent event) {
-        // Only the main screen in front, the one showing the exchange screen, acts on them.
-        if (!getLifecycle().getCurrentState().isAtLeast(android.arch.lifecycle.Lifecycle.State.RESUMED)) {
-            return;
-        }
         if ("OPEN_USER_PROFILE".equals(event.eventName)) {
             showUri(Uri.parse("dranotra://users/" + event.userId));
         } else if ("OPEN_SHIFT_PICKER".equals(event.eventName)) {
