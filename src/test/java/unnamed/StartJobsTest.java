@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonObject;
 import com.onesignal.OSNotificationPayload;
@@ -242,7 +241,7 @@ public class StartJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("dranotra://conversations/201"))).setup().get();
         RecyclerView messages = main.findViewById(R.id.recycler_view);
-        until(() -> messages.getAdapter().getItemCount() == 2);
+        ProfileJobsTest.waitFor(() -> messages.getAdapter().getItemCount() == 2);
         JsonObject message = new JsonObject();
         message.addProperty("id", "603");
         message.addProperty("user_id", "8");
@@ -253,16 +252,7 @@ public class StartJobsTest {
         push.payload = new OSNotificationPayload();
         push.payload.additionalData = new JSONObject().put("type", "conversation").put("id", "201");
         Robolectric.buildService(Receiver.class).create().get().processNotification(push);
-        until(() -> messages.getAdapter().getItemCount() == 3);
-    }
-
-    /** Runs the main looper in real time until the condition holds. */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        ProfileJobsTest.waitFor(() -> messages.getAdapter().getItemCount() == 3);
     }
 
     @Test
