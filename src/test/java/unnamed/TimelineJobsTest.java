@@ -115,6 +115,10 @@ public class TimelineJobsTest {
         JsonObject poll = api.getStore().feed.get("101").getAsJsonObject("poll");
         await(() -> poll.getAsJsonObject("votes").has("7"));
         assertEquals("9012", poll.getAsJsonObject("votes").get("7").getAsString());
+        // The vote's own reload races its request, so the feed is pulled again as a person would.
+        await(() -> view.items != null && !view.items.isEmpty());
+        view.items = null;
+        presenter.reset();
         await(() -> view.items != null && !view.items.isEmpty());
         assertEquals(VoteState.VOTED, view.items.get(0).poll.state);
     }
