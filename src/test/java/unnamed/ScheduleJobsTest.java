@@ -268,6 +268,23 @@ public class ScheduleJobsTest {
         assertEquals(8, shadowOf(main).getNextStartedActivity().getIntExtra("userId", 0));
     }
 
+    @Test
+    public void theExchangeScreenLeftTwiceStillHandsJsAShift() throws Exception {
+        blocking(() -> new ScheduleRepository(component.getAuthProvider(), component.getAnalyticsTracker())
+                .fetchSchedules(1).toBlocking().single());
+        MainActivity main = open("dranotra://timeline");
+        for (int i = 0; i < 2; i++) {
+            main.showUri(Uri.parse("dranotra://exchange"));
+            assertTrue(shown(main) instanceof ReactNativeFragment);
+            main.showUri(Uri.parse("dranotra://timeline"));
+            assertTrue(shown(main) instanceof TimelineFragment);
+        }
+        main.showUri(Uri.parse("dranotra://addexchange/452"));
+        ReactInstanceManager host = ((Application) main.getApplication()).getReactNativeHost().getReactInstanceManager();
+        waitFor(() -> emitted(host, "ADD_EXCHANGE") != null);
+        assertNotNull(emitted(host, "ADD_EXCHANGE"));
+    }
+
     private static Object emitted(ReactInstanceManager host, String name) {
         for (Object[] event : host.getCurrentReactContext().getEmittedEvents()) {
             if (name.equals(event[0])) return event[1];

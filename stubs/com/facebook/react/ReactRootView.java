@@ -11,7 +11,7 @@ import java.util.Map;
  * Starting an application attaches the view to the host and mounts the component. With no JS
  * bundle, mounting does what the component's JS does first: it reads the modules' constants and,
  * for each module that exports an INITIALIZED event and a sendEvent method, reports it. While the
- * view is attached to a window the host counts as resumed.
+ * started view is attached to a window the host counts as resumed.
  */
 public class ReactRootView extends FrameLayout {
     private ReactInstanceManager reactInstanceManager;
@@ -27,6 +27,9 @@ public class ReactRootView extends FrameLayout {
         this.jsModuleName = moduleName;
         this.launchOptions = launchOptions;
         reactInstanceManager.attachRootView(this);
+        if (isAttachedToWindow()) {
+            reactInstanceManager.onHostResume();
+        }
         for (String name : reactInstanceManager.getModuleNames()) {
             Map<String, Object> constants = reactInstanceManager.getConstants(name);
             Object initialized = constants.get("INITIALIZED");
