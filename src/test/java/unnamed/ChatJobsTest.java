@@ -243,6 +243,24 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aColleagueSearchedInTheToolbarOpensTheNewConversationWithThem() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("dranotra://newconversation"))).setup();
+        MainActivity main = controller.get();
+        await("the colleagues", () -> findText(main, "Noor Bakker") != null);
+        main.findViewById(R.id.menu_overflow).performClick();
+        ((EditText) main.findViewById(R.id.search_src_text)).setText("noo");
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        await("the search result", () -> list.getAdapter().getItemCount() == 1 && findText(main, "Bram Jansen") == null);
+        row(list, findText(main, "Noor Bakker")).performClick();
+        await("the new conversation", () -> peekStarted() != null);
+        // As the start hands the link to the stopped singleTask main screen: onNewIntent, then the restart.
+        controller.pause().stop().newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).restart().resume();
+        await("the conversation with Noor", () -> "Noor Bakker".equals(String.valueOf(main.getSupportActionBar().getTitle())));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ChatFragment);
+    }
+
+    @Test
     public void aMessageFromTheOtherParticipantArrivesOverTheSocket() throws Exception {
         MainActivity main = open("dranotra://conversations/201");
         await("the messages", () -> findText(main, "Ja hoor, om 7 uur ben ik er.") != null);

@@ -172,14 +172,14 @@ public class StartApp {
             }
             stack.clear();
         }
-        // As Android does: a singleTask activity already in the stack closes those above it and gets the intent in onNewIntent.
+        // As Android does: a singleTask activity already in the stack closes those above it and gets the intent in onNewIntent, then restarts.
         for (int i = 0; i < stack.size(); i++) {
             if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())
                     && RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
                 while (stack.size() > i + 1) {
                     stack.remove(stack.size() - 1).destroy();
                 }
-                stack.get(i).restart().newIntent(intent).resume().visible();
+                stack.get(i).newIntent(intent).restart().resume().visible();
                 return;
             }
         }

@@ -131,6 +131,9 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
     /** The channel chosen in the switcher, handed to the timeline once this screen is back. */
     private SessionChangedEvent sessionChange;
 
+    /** Whether onNewIntent handed over a link for onResume to open. */
+    private boolean linkWaiting;
+
     private static void route(String pattern, Screen screen) {
         ROUTES.add(new Route(pattern, screen));
     }
@@ -163,6 +166,10 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
         if (sessionChange != null) {
             getComponent().getHttpClient().post(sessionChange);
             sessionChange = null;
+        }
+        if (linkWaiting) {
+            linkWaiting = false;
+            showUri(getIntent().getData());
         }
     }
 
@@ -214,7 +221,8 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        showUri(intent.getData());
+        // Opened in onResume, which Android calls after this: a stopped screen's section has its view back only then.
+        linkWaiting = true;
     }
 
     @Override
@@ -262,6 +270,8 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
 
     /** Shows the fragment in the container; the one it replaces is kept on the back stack. */
     public void show(Fragment fragment) {
+        // An open search closes while the section leaving still has its view: its listener refilters on the section's presenter.
+        binding.toolbar.collapseActionView();
         android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment);
         if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
