@@ -282,7 +282,6 @@ public class ScheduleJobsTest {
         main.showUri(Uri.parse("dranotra://addexchange/452"));
         ReactInstanceManager host = ((Application) main.getApplication()).getReactNativeHost().getReactInstanceManager();
         waitFor(() -> emitted(host, "ADD_EXCHANGE") != null);
-        assertNotNull(emitted(host, "ADD_EXCHANGE"));
     }
 
     private static Object emitted(ReactInstanceManager host, String name) {
