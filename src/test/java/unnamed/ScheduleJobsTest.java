@@ -167,10 +167,7 @@ public class ScheduleJobsTest {
         assertEquals(1, weeks.getAdapter().getItemCount());
         assertEquals(2, component.getAnalyticsTracker().getSchedules().toBlocking().single().size());
 
-        weeks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        weeks.layout(0, 0, 1080, 1920);
-        RecyclerView rows = (RecyclerView) weeks.getChildAt(0).findViewById(R.id.schedule_list);
+        RecyclerView rows = firstWeekRows(weeks);
         rows.getChildAt(0).performClick();
         assertEquals(Uri.parse("dranotra://shifts/451"), nextRoute(main));
     }
@@ -207,12 +204,17 @@ public class ScheduleJobsTest {
         RecyclerView weeks = (RecyclerView) picker.getView().findViewById(2131820765);
         waitFor(() -> weeks.getAdapter().getItemCount() > 0);
 
+        RecyclerView rows = firstWeekRows(weeks);
+        rows.getChildAt(1).performClick();
+        assertEquals(Uri.parse("dranotra://addexchange/452"), nextRoute(main));
+    }
+
+    /** Lays the week list out on a phone-sized screen and gives the first week's shift rows. */
+    private static RecyclerView firstWeekRows(RecyclerView weeks) {
         weeks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         weeks.layout(0, 0, 1080, 1920);
-        RecyclerView rows = (RecyclerView) weeks.getChildAt(0).findViewById(R.id.schedule_list);
-        rows.getChildAt(1).performClick();
-        assertEquals(Uri.parse("dranotra://addexchange/452"), nextRoute(main));
+        return (RecyclerView) weeks.getChildAt(0).findViewById(R.id.schedule_list);
     }
 
     @Test
