@@ -25,6 +25,9 @@ public class AttachmentAdapter2 extends SingleTypeAdapter<Attachment, ItemAttach
             // Only items with a local URI become clickable and lose their right icon.
             view.leftIcon.setOnClickListener(AttachmentItemClickListener.create(this, position));
             view.rightIcon.setVisibility(View.GONE);
+        } else {
+            view.leftIcon.setOnClickListener(null);
+            view.rightIcon.setVisibility(View.VISIBLE);
         }
         // The remove listener is set on every bind, capturing the position at bind time.
         view.rightIcon.setOnClickListener(AttachmentRemoveClickListener.create(this, position));
