@@ -28,7 +28,7 @@ public class AuthInterceptor implements Interceptor{
 
             String accessToken = tokenStore.getTokens().getAccessToken();
 
-            if(accessToken != "") {
+            if(!"".equals(accessToken)) {
                 request = request.newBuilder()
                         .header("X-Api-Token", accessToken)
                         .build();
