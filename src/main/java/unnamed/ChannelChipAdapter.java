@@ -35,6 +35,8 @@ public class ChannelChipAdapter extends SingleTypeAdapter<Attachment, ChatAttach
 
             binding.icon.setOnClickListener(AttachmentClickListener.of(this, item));
             binding.rootLayout.setGravity(gravity);
+        } else {
+            binding.icon.setOnClickListener(null);
         }
     }
 
