@@ -172,6 +172,9 @@ public class ChatListFragment extends AppFragment implements ChatListPresenter.C
     private void applyRefreshing(final Boolean visible) {
         if (binding != null && binding.refreshLayout != null) {
             binding.refreshLayout.setRefreshing(visible);
+            if (!visible) {
+                binding.emptyView.refreshLayout.setRefreshing(false);
+            }
         }
     }
 }
