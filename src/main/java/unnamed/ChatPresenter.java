@@ -126,10 +126,14 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
                         }
                     }
                 }
-                assert otherUser != null;
+                if (otherUser == null) {
+                    return;
+                }
                 // otherUser must be resolved by here; both the title and toMessageItem dereference
                 // it.
-                getView().setTitle(otherUser.fullName);
+                if (getView() != null) {
+                    getView().setTitle(otherUser.fullName);
+                }
                 // Cleared before the refetch, so a reload replaces the list instead of appending
                 // duplicates.
                 messages.clear();
@@ -213,6 +217,9 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
 
     @Override
     public void onObjectAdded(Object object) {
+        if (otherUser == null) {
+            return;
+        }
         messages.add(toMessageItem(object));
         updateView();
     }
@@ -328,7 +335,7 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
             }
 
             if (object.getParentId().equals(conversationId)) {
-                getRepository().getApiClient().saveObjects(object.getParentId(), Collections.singletonList(object)).subscribe();
+                getRepository().getApiClient().saveObjects(object.getParentId(), Collections.singletonList(object)).subscribe((saved) -> { }, (error) -> logWarning((Throwable) error));
                 onObjectAdded(object);
             }
         }
