@@ -108,7 +108,11 @@ public class ChatReadsStore {
      */
     public JSONObject readJsonAsset(final Context context, final String fileName) {
         try {
-            return JSONObjectInstrumentation.init(this.readAsset(context, fileName));
+            final String json = this.readAsset(context, fileName);
+            if (json == null) {
+                return null;
+            }
+            return JSONObjectInstrumentation.init(json);
         } catch (final JSONException e) {
             e.printStackTrace();
             return null;
