@@ -93,6 +93,9 @@ public class CodeEntryFragment extends AppFragment implements CodeEntryPresenter
 
     @Override
     public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         binding = null;
         super.onDestroyView();
     }
