@@ -39,12 +39,12 @@ public class CommentAdapter extends SingleTypeAdapter<Comment, TimelineCommentBi
     protected void onBindItem(TimelineCommentBinding binding, Comment item, final int position) {
         Picasso.with(binding.getRoot().getContext()).load(item.author.getProfileImageUrl()).into(binding.avatar);
         binding.avatar.setOnClickListener(v -> handleClick(item, v));
-        binding.body.setText(item.author.getFullName());
+        binding.authorName.setText(item.author.getFullName());
         binding.time.setText(item.createdAt);
         // Without a link movement method, the mention spans set below would show but would not
         // dispatch taps.
-        binding.authorName.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.authorName.setText(MentionHelper.linkifyMentions(item.text, session.getConfigHolder(),
+        binding.body.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.body.setText(MentionHelper.linkifyMentions(item.text, session.getConfigHolder(),
                 listener::onUserClick));
     }
 
