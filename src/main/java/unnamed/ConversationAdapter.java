@@ -29,6 +29,7 @@ class ConversationAdapter extends SingleTypeAdapter<SwitchItem, ChatBinding> {
     protected void onUnbindItem(final ChatBinding binding) {
         // Clearing the photo stops a recycled row from showing the previous image.
         Picasso.with(binding.getRoot().getContext()).cancelRequest(binding.photo);
+        binding.photo.setImageDrawable(null);
     }
 
 }
