@@ -48,7 +48,7 @@ public class DeepLinkRouter implements UriRouter {
         Log.d("Router", uri.toString());
         // Hosts without a case, and academy without a path segment, fall back to the main screen
         // with the URI attached.
-        switch (host) {
+        switch (host == null ? "" : host) {
             case "feedback":
                 openFeedback();
                 break;
