@@ -21,7 +21,7 @@ public class IdentityArrayList<T> extends ArrayList<T> {
     }
 
     /**
-     * Position of the element compared by reference, or 0 when it is not in the list.
+     * Position of the element compared by reference, or -1 when it is not in the list.
      */
     public int indexOfIdentity(Object element) {
         int i = 0;
@@ -33,6 +33,6 @@ public class IdentityArrayList<T> extends ArrayList<T> {
             i++;
         }
 
-        return 0;
+        return -1;
     }
 }

@@ -334,6 +334,9 @@ public abstract class MultiTypeAdapter<T, B1 extends ViewDataBinding, B2 extends
         // Only the removed position is notified, so other rows keep their holders and the removal
         // can animate.
         final int index = items.indexOfIdentity(item);
+        if (index < 0) {
+            return;
+        }
         items.remove(index);
         notifyItemRemoved(index);
     }
