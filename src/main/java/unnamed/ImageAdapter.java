@@ -29,6 +29,8 @@ public class ImageAdapter extends SingleTypeAdapter<Attachment, TimelineAttachme
     protected void onBindItem(TimelineAttachmentBinding binder, Attachment attachment, final int position) {
         // The preview bitmap goes in first. It stays when localUri is null; otherwise a loader
         // replaces it.
+        Glide.with(host.getContext()).clear(binder.attachmentImage);
+        Picasso.with(host.getContext()).cancelRequest(binder.attachmentImage);
         binder.attachmentImage.setImageBitmap(attachment.preview);
 
         if (attachment.localUri != null) {
@@ -47,16 +49,19 @@ public class ImageAdapter extends SingleTypeAdapter<Attachment, TimelineAttachme
                 ;
             }
 
-            // Only attachments with a local URI get a click listener and new layout params.
+            // Only attachments with a local URI get a click listener.
             binder.attachmentImage.setOnClickListener(ImageClickListener2.create(this, position));
-            // With several images each row is a fixed 450 pixels high. A single image fills its
-            // parent.
-            if (imageCount > 1) {
-                binder.attachmentImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 450));
-            } else {
-                binder.attachmentImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            }
 
+        } else {
+            binder.attachmentImage.setOnClickListener(null);
+            binder.attachmentImage.setClickable(false);
+        }
+        // With several images each row is a fixed 450 pixels high. A single image fills its
+        // parent.
+        if (imageCount > 1) {
+            binder.attachmentImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 450));
+        } else {
+            binder.attachmentImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
