@@ -25,8 +25,11 @@ public class ImageUtils {
         try {
             tempFile.createNewFile();
             FileOutputStream fo = new FileOutputStream(tempFile);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (Exception e) {
         }
 
