@@ -87,9 +87,13 @@ public class LoginPresenter extends DataPresenter<LoginPresenter.LoginView> {
         if (data != null && data.accessToken.length() > 0) {
             // Signed in now: the realtime socket connects for this user.
             getRepository().getPushManager().connect();
-            // Navigation waits for syncNetworks; any error from that call goes only to
-            // LoginErrorLogger.
-            authService.syncNetworks().subscribe(LoginAuthorizedRouter.create(this, data), LoginErrorLogger.getInstance());
+            // Navigation waits for syncNetworks; an error from that call is logged and the form
+            // is made usable again.
+            authService.syncNetworks().subscribe(LoginAuthorizedRouter.create(this, data), throwable -> {
+                logError(throwable);
+                hideLoading();
+                updateView();
+            });
         } else {
             hideLoading();
             password = "";
