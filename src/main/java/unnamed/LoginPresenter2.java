@@ -66,6 +66,7 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
 
     private void showLoading() {
         loading = true;
+        updateSubmitEnabled();
         if(getView() != null) {
             getView().setProgressVisible(true);
         }
@@ -73,6 +74,7 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
 
     private void hideLoading() {
         loading = false;
+        updateSubmitEnabled();
         if(getView() != null) {
             getView().setProgressVisible(false);
         }
