@@ -5,6 +5,10 @@ import org.hamcrest.Description;
 public class MatcherChain<T> extends TypedMatcher<T> {
     private Matcher2<? super T> matcher;
 
+    public MatcherChain(Matcher2<? super T> matcher) {
+        this.matcher = matcher;
+    }
+
     /**
      * Called only with non-null items of T; the mismatch text comes from the wrapped matcher
      * alone.
