@@ -46,7 +46,7 @@ public class MentionTokenizer implements MultiAutoCompleteTextView.Tokenizer {
         while (i > 0 && text.charAt(i - 1) == ' ') {
             i--;
         }
-        if (i > 0 && text.charAt(i - 1) == ' ') {
+        if (i < text.length()) {
             return text;
         } else {
             // A trailing space is added so the next typed text starts a new token. Existing spans
