@@ -322,7 +322,7 @@ public class MessageAdapter extends MultiTypeAdapter {
         String[] items = {"Bericht wijzigen", "Bericht verwijderen"};
         // Organisation messages are never editable from this menu, even for their author or an
         // admin.
-        boolean editable = mine && !message.objectType.equals(ObjectType.OrganisationMessage);
+        boolean editable = mine && !ObjectType.OrganisationMessage.equals(message.objectType);
         holder.topMessage.moreButton.setOnClickListener(OwnerFlaggedClickListener.create(this, holder, editable, message));
         holder.footer.titleText.setOnClickListener(OwnerMessageClickListener.create(this, message));
         // Runs on every bind, so a message scrolled back into view posts the same id again.
