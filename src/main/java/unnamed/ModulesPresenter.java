@@ -92,6 +92,9 @@ public class ModulesPresenter extends DataPresenter<ModulesPresenter.ModulesView
         categories.add(category);
 
         this.modules = categories;
+        if (getView() == null) {
+            return;
+        }
         getView().showLoading(false);
         ((ModulesView) getView()).showComponents(modules);
     }
@@ -99,6 +102,9 @@ public class ModulesPresenter extends DataPresenter<ModulesPresenter.ModulesView
 
     private void onModulesError(Throwable throwable) {
         throwable.printStackTrace();
+        if (getView() == null) {
+            return;
+        }
         getView().showLoading(false);
         getView().onDataLoaded("Oeps er ging iets mis bij het verversen van je trainingen", "Sluiten");
     }
@@ -121,6 +127,9 @@ public class ModulesPresenter extends DataPresenter<ModulesPresenter.ModulesView
     }
 
     private void onRefreshError(Throwable error) {
+        if (getView() == null) {
+            return;
+        }
         getView().showLoading(false);
         getView().onDataLoaded("Oeps er ging iets mis bij het ophalen van je trainingen", "Sluiten");
     }
