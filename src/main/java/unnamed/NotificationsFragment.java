@@ -66,7 +66,7 @@ public class NotificationsFragment extends BaseScheduleFragment implements Notif
 		binding.recyclerView.setAdapter(adapter);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), 0);
+		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), LinearLayoutManager.VERTICAL);
 		binding.recyclerView.addItemDecoration(dividerItemDecoration);
 
 		binding.swipeRefresh.setOnRefreshListener(() -> reloadNotifications());
