@@ -94,8 +94,8 @@ public class OnboardingPageFragment extends AppFragment {
         // arguments.
         Bundle args = getArguments();
         binding.rootLayout.setBackgroundResource(args.getInt("bgcolor"));
-        binding.bodyText.setText(args.getString("title"));
-        binding.titleText.setText(args.getString("description"));
+        binding.bodyText.setText(args.getString("description"));
+        binding.titleText.setText(args.getString("title"));
         binding.pictureImage.setImageResource(args.getInt("image"));
         binding.nextButton.setOnClickListener(NextClickListener2.create(this));
 
