@@ -48,9 +48,9 @@ class OnboardingProfilePresenter extends DataPresenter<OnboardingProfilePresente
 	}
 
 	public void updateProfile(String firstName, String lastName, String phoneNumber){
-		// Only success is handled; the returned user is unused, and onProfileSaved runs only then.
+		// Failures are logged; the returned user is unused, and onProfileSaved runs only on success.
 		profileRepository.fetchUserByCredentials(firstName, lastName, phoneNumber)
-				.subscribe(u -> onSaved((User) u));
+				.subscribe(u -> onSaved((User) u), cause -> logError((Throwable) cause));
 	}
 
 	private void onSaved(User u) {
