@@ -113,6 +113,9 @@ public class OnboardingVerificationFragment extends AppFragment implements Login
 
 	@Override
 	public void onDestroyView() {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		binding = null;
 		super.onDestroyView();
 	}
