@@ -112,6 +112,9 @@ public class PictureFragment extends AppFragment implements PicturePresenter.Pic
 
     @Override
     public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         binding = null;
         super.onDestroyView();
     }
