@@ -24,6 +24,9 @@ public class PollOptionAdapter extends SingleTypeAdapter<PollOption, PollBinding
 
     @Override
     protected void onBindItem(PollBinding binder, PollOption option, final int position) {
+        binder.footerContainer.setVisibility(View.GONE);
+        binder.resultContainer.setVisibility(View.GONE);
+        binder.optionsContainer.setVisibility(View.GONE);
         if (option.state == VoteState.VOTED) {
             binder.footerContainer.setVisibility(View.VISIBLE);
         } else if (option.state == VoteState.NOT_VOTED) {
@@ -61,7 +64,7 @@ public class PollOptionAdapter extends SingleTypeAdapter<PollOption, PollBinding
             binder.answerInput.setText(option.text);
             binder.answerInput.addTextChangedListener(textWatcher);
             binder.answerInput.setTag(textWatcher);
-            binder.answerInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            binder.answerInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
             if (option.focusOnEdit) {
                 binder.answerInput.requestFocus();
