@@ -67,23 +67,25 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
     public void saveProfile(String name, String phone, String email) {
         //Update profile
         userRepository.fetchUserByCredentials(name, phone, email)
-                .subscribe(SaveCompleteCallback.create(this));
+                .subscribe(SaveCompleteCallback.create(this), ErrorLogCallback.getInstance());
     }
 
     final void onSaveComplete(User user) {
-        getView().showMessage(getRepository().getContext().getString(R.string.profile_update_done));
+        if (isViewAttached())
+            getView().showMessage(getRepository().getContext().getString(R.string.profile_update_done));
         loadTeams();
     }
 
     final void onRemoveComplete(User user) {
+        if (isViewAttached())
+            getView().showMessage(getRepository().getContext().getString(R.string.profile_update_done));
         loadTeams();
     }
 
     public void removeTeam(String email) {
         //Update profile
         userRepository.fetchUserByName(email)
-                .subscribe(RemoveCompleteCallback.create(this));
-        getView().showMessage(getRepository().getContext().getString(R.string.profile_update_done));
+                .subscribe(RemoveCompleteCallback.create(this), ErrorLogCallback.getInstance());
     }
 
     public void openConversation() {
@@ -106,7 +108,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
         // Stored before the teams arrive so updateView shows this user with them.
         this.user = user;
         userRepository.fetchTeams(session.getNetworkId(), tab)
-                .subscribe(TeamsLoadCallback.create(this));
+                .subscribe(TeamsLoadCallback.create(this), ErrorLogCallback.getInstance());
 
     }
 
@@ -165,7 +167,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
      */
     public void uploadPhoto(Bitmap photo) {
         userRepository.uploadAvatar(ImageUtils.saveBitmapToFile(photo),"application/octet-stream")
-                .subscribe(ReloadProfileCallback.create(this));
+                .subscribe(ReloadProfileCallback.create(this), ErrorLogCallback.getInstance());
     }
 
     void reloadProfile(User user) {
