@@ -36,7 +36,6 @@ public abstract class ReactFragment extends AppFragment {
     public abstract String getComponentName();
 
     public ReactRootView createReactView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         return reactRootView;
     }
 
@@ -50,5 +49,11 @@ public abstract class ReactFragment extends AppFragment {
         } catch (AssertionError ae) {
             ae.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        reactRootView.unmountReactApplication();
+        super.onDestroyView();
     }
 }
