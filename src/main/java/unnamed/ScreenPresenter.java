@@ -117,7 +117,9 @@ public class ScreenPresenter extends DataPresenter<ScreenPresenter.ScreenView> {
     }
 
     final void showModuleError(Throwable throwable) {
-        getView().onDataLoaded("Oeps er ging iets mis bij het ophalen van deze module.", "Oke");
+        if (getView() != null) {
+            getView().onDataLoaded("Oeps er ging iets mis bij het ophalen van deze module.", "Oke");
+        }
     }
 
     /**
@@ -213,8 +215,10 @@ public class ScreenPresenter extends DataPresenter<ScreenPresenter.ScreenView> {
 
     private void showRefreshError(Throwable throwable) {
         throwable.printStackTrace();
-        getView().setRefreshing(false);
-        getView().onDataLoaded("Oeps er ging iets mis bij het verversen van je trainingen", "Sluiten");
+        if (getView() != null) {
+            getView().setRefreshing(false);
+            getView().onDataLoaded("Oeps er ging iets mis bij het verversen van je trainingen", "Sluiten");
+        }
     }
 
     /**
