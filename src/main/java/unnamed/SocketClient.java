@@ -113,7 +113,7 @@ public class SocketClient {
     }
 
 	/**
-	 * Errors from loading the user are dropped, so no channel is subscribed and no events arrive.
+	 * Errors from loading the user are reported; no channel is subscribed for that attempt.
 	 */
 	private void loadCurrentUser() {
         this.repository.getCurrentUser().subscribe(UserCallback.create(this), NoopErrorCallback.getInstance());
@@ -136,8 +136,11 @@ public class SocketClient {
     }
 
     /**
-     * Ignores the error.
+     * Reports the error.
      */
-    static void handleLoadError(final Throwable throwable) {}
+    static void handleLoadError(final Throwable throwable) {
+        Log.e("SOCKET_CLIENT", "Failed to load current user", throwable);
+        Crashlytics.logException(throwable);
+    }
 
 }
