@@ -90,9 +90,9 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	}
 
 	final void onNetworkLoaded(RemoteApi remoteApi, Network network) {
-		// Errors here are only printed, so no routing happens when the user fetch fails.
+		// A failure of the organisation or user fetch routes to login.
 		// The organisation the screens read (integration, name) is loaded first.
-		remoteApi.loadOrganisation().flatMap(organisation -> remoteApi.fetchCurrentUser()).subscribe(SplashUserCallback.create(this), StackTracePrinter3.getInstance());
+		remoteApi.loadOrganisation().flatMap(organisation -> remoteApi.fetchCurrentUser()).subscribe(SplashUserCallback.create(this), SplashErrorHandler.create(this));
 	}
 
 	void onUserLoaded(User user) {
@@ -146,10 +146,11 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 				this.getView().onDataLoaded(message, "Oke");
 			}
 
-			// OPERATIONAL routes to login, but the maintenance dialog below is still shown for
-			// every type.
+			// OPERATIONAL routes to login; the maintenance dialog below is shown for every other
+			// type.
 			if (type == StatusType.OPERATIONAL) {
 				this.navigateToLogin();
+				return;
 			} else if (type == StatusType.MAINTENANCE) {
 				this.getView().onDataLoaded("Er wordt op dit moment onderhoud gepleegd aan Rosterly. Het kan zijn dat niet alle functionaliteiten werken. Sorry voor het ongemak.", "Oke");
 			}
