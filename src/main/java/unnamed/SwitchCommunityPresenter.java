@@ -84,13 +84,13 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
             }
         }
 
-        // A failed team fetch is swallowed. onTeamsLoaded then never runs, so the view gets no
-        // sections and the loading state is not cleared.
+        // If the team fetch fails, onTeamsLoaded runs without teams, so the view still gets the
+        // other sections and the loading state is cleared.
         getRepository().getAuthProvider()
                 .getTeamsForUser(getRepository().getFeedService().getCount())
                 .subscribe(
                         TeamsLoadedCallback.of(this, teamsOptions, sections, networksOptions, organisationOptions),
-                        IgnoreErrorConsumer.instance()
+                        error -> onTeamsLoaded(teamsOptions, sections, networksOptions, organisationOptions, null)
                 );
     }
 
@@ -99,7 +99,7 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
      * organisations. The role check is case-sensitive.
      */
     final void onTeamsLoaded(List<ParentOption> teamsOptions, List<ParentSection> sections, List<ParentOption> networksOptions, List<ParentOption> organisationOptions, ArrayResponse teams) {
-        for (Teams item : (List<Teams>) teams.getItems()) {
+        for (Teams item : teams == null ? new ArrayList<Teams>() : (List<Teams>) teams.getItems()) {
             if (!item.hasCommunicationCapabilities()) {
                 continue;
             }
@@ -140,7 +140,7 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
     }
 
     /**
-     * Target of IgnoreErrorConsumer. Team fetch errors end here with no effect.
+     * Target of IgnoreErrorConsumer. Errors passed to it end here with no effect.
      */
     static void ignoreError(Throwable error) {
 
