@@ -40,7 +40,7 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
     private TimelinePresenter presenter;
     private MessageAdapter adapter;
     /**
-     * Starts true. onVideoClicked clears it, so the next onStart skips attaching and loading and
+     * Starts true. onVideoClicked clears it, so the next onStart skips loading and
      * sets it back to true.
      */
     private Boolean skipRefresh = true;
@@ -198,7 +198,7 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
 
             @Override
             public void onAttachmentOpened(long startPosition, String url) {
-                // Cleared before starting the video, so the following onStart does not attach and
+                // Cleared before starting the video, so the following onStart does not
                 // reload.
                 skipRefresh = false;
 
@@ -312,8 +312,8 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
 
         // Attach view to presenter
         if (skipRefresh) {
-            // The view is attached only on a normal start, not when returning with skipRefresh
-            // cleared.
+            // The view is attached on every start; loading is skipped when returning with
+            // skipRefresh cleared.
             presenter.attachView(this);
 
             // Reloading always restarts from page 1 and shows the spinner until showItems arrives.
@@ -322,6 +322,7 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
             presenter.loadPage();
 
         } else {
+            presenter.attachView(this);
             skipRefresh = true;
         }
     }
