@@ -147,7 +147,9 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
         this.items = items;
 
-        getView().showItems(this.items);
+        if (getView() != null) {
+            getView().showItems(this.items);
+        }
     }
 
     /**
@@ -192,6 +194,10 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
             }
 
             items.add(onboardingItem);
+
+            if (items == this.items && getView() != null) {
+                getView().showItems(this.items);
+            }
         }
     }
 
@@ -364,15 +370,13 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     }
 
     public void vote(PollOption option) {
-        // The vote is stored locally and the page reloaded before the poll request is sent. The
-        // poll response is discarded.
+        // The vote is stored locally, and the page is reloaded once the poll request is answered,
+        // so the reload shows the vote. The poll response itself is discarded.
         getRepository().getTimeProvider().votePoll(option.optionId, option.optionValue);
-
-        loadPage();
 
         service.getPoll(getRepository().getSessionStore().getNetworkId(), option.optionId, option.optionValue)
                 .subscribe(
-                        IgnorePollAction.create());
+                        poll -> loadPage());
     }
 
     static void ignorePoll(PollObject rsp) {
