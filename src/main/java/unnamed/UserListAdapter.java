@@ -107,11 +107,11 @@ public final class UserListAdapter extends ArrayAdapter {
                 // A null constraint or one with a space or newline yields results with count 0, so
                 // nothing is published.
                 if (constraint != null && !constraint.toString().contains("\n") && !constraint.toString().contains(" ")) {
-                    filteredItems.clear();
+                    ArrayList<MentionUser> matches = new ArrayList<MentionUser>();
                     String partialString = constraint.toString().toLowerCase();
 
                     if (items.size() > 0) {
-                        filteredItems.clear();
+                        matches.clear();
                         // A single user whose username equals the typed text exactly
                         // (case-sensitive) gives an empty list.
                         if (items.size() == 1 && items.get(0).getUsername().contentEquals(partialString)) {
@@ -120,14 +120,14 @@ public final class UserListAdapter extends ArrayAdapter {
                                 // Prefix match on username or name, both lowercased, e.g. "jo"
                                 // matches username "JohnD" or name "Joan".
                                 if (items.get(i).getUsername().toLowerCase().startsWith(partialString) || items.get(i).getName().toLowerCase().startsWith(partialString)) {
-                                    filteredItems.add(items.get(i));
+                                    matches.add(items.get(i));
                                 }
                             }
                         }
                     }
 
-                    filterResults.count = filteredItems.size();
-                    filterResults.values = filteredItems;
+                    filterResults.count = matches.size();
+                    filterResults.values = matches;
                 }
 
                 return filterResults;
@@ -139,8 +139,10 @@ public final class UserListAdapter extends ArrayAdapter {
             }
 
             protected void publishResults(CharSequence contraint, FilterResults results) {
-                // Only refreshes on matches; an empty result leaves the list as last drawn.
-                if (results != null && results.count > 0) {
+                // Refreshes whenever the filter produced a list, even an empty one; otherwise the
+                // list stays as last drawn.
+                if (results != null && results.values != null) {
+                    filteredItems = (ArrayList<MentionUser>) results.values;
                     notifyDataSetChanged();
                 }
             }
