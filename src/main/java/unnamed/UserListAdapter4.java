@@ -33,6 +33,6 @@ public class UserListAdapter4 extends SingleTypeAdapter<UserViewModel, Colleague
     @Override
     protected void onUnbindItem(ColleagueBinding binder) {
         Picasso.with(binder.getRoot().getContext())
-                .cancelRequest(binder.avatar);
+                .load((Uri) null).into(binder.avatar);
     }
 }
