@@ -264,7 +264,13 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
             route = find(Uri.parse("dranotra://timeline"), ids);
         }
         if (route != null) {
-            route.screen.open(this, ids);
+            try {
+                route.screen.open(this, ids);
+            } catch (NumberFormatException e) {
+                // A link whose id segment is not a number opens the timeline instead.
+                Log.w("MainActivity", e);
+                showUri(null);
+            }
         }
     }
 
