@@ -42,6 +42,11 @@ public class SchedulesDetailActivity extends AppActivity {
 			toolbar.setNavigationOnClickListener(this::navigateBack);
 		}
 
+		String intentUrl = getIntent().getStringExtra("pdfUrl");
+		if (intentUrl != null) {
+			pdfUrl = intentUrl;
+		}
+
 		pdfView = (PDFView) findViewById(2131820971);
 		// The load callback dismisses the progress dialog shown below.
 		pdfView.fromUri(Uri.parse(pdfUrl))
@@ -54,6 +59,14 @@ public class SchedulesDetailActivity extends AppActivity {
 				.load();
 
 		progressDialog = ProgressDialog.show(this, "", "Bezig met laden...", true);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	private void navigateBack(View view) {
@@ -73,6 +86,7 @@ public class SchedulesDetailActivity extends AppActivity {
 	public static void start(AppCompatActivity context, View v, String PDFUrl) {
 		SchedulesDetailActivity.pdfUrl = PDFUrl;
 		Intent i = new Intent(context, SchedulesDetailActivity.class);
+		i.putExtra("pdfUrl", PDFUrl);
 		ActivityCompat.startActivity(context, i, null);
 	}
 
