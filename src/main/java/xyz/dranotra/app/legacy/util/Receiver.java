@@ -18,7 +18,7 @@ public class Receiver extends NotificationExtenderService {
 	@Override
 	protected boolean onNotificationProcessing(OSNotificationReceivedResult remoteMessage) {
 		Log.d("PushReceiver", "received");
-		// Stays true unless an event was posted; that value is returned.
+		// Stays true unless an event was posted.
 		boolean failed = true;
 		NotificationExtenderService.OverrideSettings result = new NotificationExtenderService.OverrideSettings();
 
@@ -45,6 +45,6 @@ public class Receiver extends NotificationExtenderService {
 		// The notification is displayed whether or not an event was posted.
 		displayNotification(result);
 
-		return failed;
+		return true;
 	}
 }
