@@ -23,9 +23,11 @@ public class UserViewModel implements Mentionable {
     }
 
     /**
-     * Reads only displayName, matching writeToParcel. userId and username come back as 0 and null.
+     * Reads userId, username and displayName, matching writeToParcel.
      */
     public UserViewModel(Parcel in) {
+        this.userId = in.readInt();
+        this.username = in.readString();
         this.displayName = in.readString();
     }
 
@@ -57,6 +59,8 @@ public class UserViewModel implements Mentionable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Must stay in the same order as the Parcel constructor reads.
+        dest.writeInt(this.userId);
+        dest.writeString(this.username);
         dest.writeString(this.displayName);
     }
 
