@@ -77,6 +77,7 @@ public class ForgotPasswordActivity extends AppActivity implements ForgotPasswor
         presenter = null;
         // Release the binding.
         binding = null;
+        progressDialog.dismiss();
         super.onDestroy();
     }
 
