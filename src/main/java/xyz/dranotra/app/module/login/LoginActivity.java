@@ -99,6 +99,7 @@ public class LoginActivity extends AppActivity implements LoginPresenter.LoginVi
         presenter = null;
         // Release the binding.
         binding = null;
+        progressDialog.dismiss();
         super.onDestroy();
     }
 
