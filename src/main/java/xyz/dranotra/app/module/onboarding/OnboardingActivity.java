@@ -189,6 +189,8 @@ public class OnboardingActivity extends AppActivity
         presenter = null;
         // Release the binding.
         binding = null;
+        // Dismiss the dialog so its window is released with the activity.
+        progressDialog.dismiss();
         // Paired with "Onboarding Started" in onCreate.
         getComponent().getAnalytics().track("Onboarding Ended");
         super.onDestroy();
