@@ -133,6 +133,8 @@ public class WelcomeWalkthroughActivity extends AppActivity
         // Fully detach the presenter from the view.
         presenter.detachView();
         presenter = null;
+        // Release the loading dialog window.
+        progressDialog.dismiss();
         // Release the binding.
         binding = null;
         getComponent().getAnalytics().track("Walkthrough Ended");
