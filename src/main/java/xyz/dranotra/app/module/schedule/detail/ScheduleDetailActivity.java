@@ -54,6 +54,7 @@ public class ScheduleDetailActivity extends AppActivity implements ExchangeSelec
 
     @Override
     public void onDestroy() {
+        hideProgress();
         presenter = null;
         binding = null;
         super.onDestroy();
@@ -116,6 +117,7 @@ public class ScheduleDetailActivity extends AppActivity implements ExchangeSelec
             }, this);
         } catch (IOException e) {
             e.printStackTrace();
+            hideProgress();
         }
     }
 
