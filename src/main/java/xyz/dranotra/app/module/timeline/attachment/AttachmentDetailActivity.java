@@ -31,6 +31,7 @@ public class AttachmentDetailActivity extends AppActivity implements ExchangeSel
     }
 
     @Override public void onDestroy() {
+        hideProgress3();
         this.binding = null;
         super.onDestroy();
     }
