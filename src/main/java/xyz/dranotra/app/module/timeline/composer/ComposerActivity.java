@@ -233,7 +233,7 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.C
             alertDialog.setMessage("Helaas heb je deze applicatie geen toestemming gegeven. Via instellingen -> applicaties -> WorkHub kun je deze toestemming aanzetten");
             alertDialog.show();
         } else {
-            PermissionRequester.with(this).requestImage(permissionType).flatMap(this::readImage).subscribe(this::applyPhoto);
+            PermissionRequester.with(this).requestImage(permissionType).flatMap(this::readImage).subscribe(this::applyPhoto, throwable -> { });
         }
     }
 
