@@ -88,9 +88,16 @@ public class IntegrationSchedule {
     public String getBreakTime() { return breakTime; }
 
     public int getYear(){
-        Calendar c = Calendar.getInstance();
+        // Year that owns the week from getWeekNumber(), so late December can belong to the next year.
+        Calendar c = Calendar.getInstance(Locale.GERMANY);
         c.setTime(getStartTime());
-        return c.get(Calendar.YEAR);
+        int year = c.get(Calendar.YEAR);
+        int week = c.get(Calendar.WEEK_OF_YEAR);
+        if (c.get(Calendar.MONTH) == Calendar.DECEMBER && week == 1)
+            year++;
+        else if (c.get(Calendar.MONTH) == Calendar.JANUARY && week >= 52)
+            year--;
+        return year;
     }
 
     public String getYearWeekLabel(){
