@@ -262,7 +262,7 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
             PermissionRequester.with(getActivity())
                     .requestImage(permissionType)
                     .flatMap(UriResultFunction.create(this))
-                    .subscribe(ProfileImageSetter.create(this));
+                    .subscribe(ProfileImageSetter.create(this), throwable -> { });
         }
     }
 

@@ -219,7 +219,7 @@ public class ProfileActivity extends AppActivity implements ProfilePresenter.Pro
             PermissionRequester.with(this)
                     .requestImage(type)
                     .flatMap(this::resolveImage)
-                    .subscribe(this::setProfileImage);
+                    .subscribe(this::setProfileImage, throwable -> { });
         }
     }
 

@@ -283,7 +283,7 @@ public class AttachmentComposerActivity extends AppActivity
     else {
       // The chosen source is decoded into an image, then scaled and added as an attachment.
       PermissionRequester.with(this).requestImage(type).flatMap(
-        this::loadImageFile).subscribe(this::uploadBitmap);
+        this::loadImageFile).subscribe(this::uploadBitmap, throwable -> { });
     }
   }
 
