@@ -173,6 +173,21 @@ public class ScheduleJobsTest {
     }
 
     @Test
+    public void shiftsAroundNewYearShareTheirIsoWeek() throws Exception {
+        // 31 December 2026 and 1 January 2027 both fall in week 53 of 2026.
+        for (String day : new String[] {"2026-12-31", "2027-01-01"}) {
+            com.google.gson.JsonObject shift = api.getStore().shifts.get(0).deepCopy();
+            shift.addProperty("id", day);
+            shift.addProperty("start_time", day + "T06:30:00.000Z");
+            shift.addProperty("end_time", day + "T14:30:00.000Z");
+            api.getStore().shifts.add(shift);
+        }
+        RecyclerView weeks = (RecyclerView) shown(open("dranotra://shifts")).getView().findViewById(2131820765);
+        waitFor(() -> weeks.getAdapter().getItemCount() > 0);
+        assertEquals(2, weeks.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theShiftDetailOffersTheShiftForExchange() throws Exception {
         blocking(() -> new ScheduleRepository(component.getAuthProvider(), component.getAnalyticsTracker())
                 .fetchSchedules(1).toBlocking().single());

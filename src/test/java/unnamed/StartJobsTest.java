@@ -199,6 +199,9 @@ public class StartJobsTest {
         WelcomeWalkthroughActivity walkthrough = Robolectric.buildActivity(WelcomeWalkthroughActivity.class).setup().get();
         ViewPager pager = walkthrough.findViewById(R.id.view_pager);
         assertEquals(4, pager.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = ((OnboardingPageFragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.title_text);
+        assertEquals(walkthrough.getString(R.string.onboarding_welcome_title), title.getText().toString());
         for (int page = 0; page < 4; page++) {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(page, pager.getCurrentItem());
@@ -261,6 +264,15 @@ public class StartJobsTest {
         api.stop();
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals("Oeps", dialogTitle());
+    }
+
+    @Test
+    public void aStartThatCannotLoadTheOrganisationGoesToLoginWithNoErrorDialog() throws Exception {
+        logIn("anna@example.test", "welkom01");
+        api.getStore().organisations.clear();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
