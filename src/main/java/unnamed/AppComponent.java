@@ -97,11 +97,11 @@ public class AppComponent {
         return settings;
     }
 
-    public Bus getHttpClient() {
+    public Bus getBus() {
         return httpClient;
     }
 
-    public ExchangeEventBuffer getSessionInterceptor() {
+    public ExchangeEventBuffer getExchangeEventBuffer() {
         return sessionInterceptor;
     }
 
@@ -113,7 +113,7 @@ public class AppComponent {
         return sessionStore;
     }
 
-    public ApiService getAuthProvider() {
+    public ApiService getApiService() {
         return authProvider;
     }
 
@@ -125,19 +125,19 @@ public class AppComponent {
         return feedService;
     }
 
-    public ConversationCacheImpl getApiClient() {
+    public ConversationCacheImpl getConversationCache() {
         return apiClient;
     }
 
-    public ChatReadsStore getServiceFactory() {
+    public ChatReadsStore getChatReadsStore() {
         return serviceFactory;
     }
 
-    public InMemoryTimelineCache getTimeProvider() {
+    public InMemoryTimelineCache getTimelineCache() {
         return timeProvider;
     }
 
-    public SessionStore getStringFormatter() {
+    public SessionStore getSessionUserStore() {
         return stringFormatter;
     }
 
@@ -149,7 +149,7 @@ public class AppComponent {
         return preferences;
     }
 
-    public ScheduleStore getAnalyticsTracker() {
+    public ScheduleStore getScheduleStore() {
         return analyticsTracker;
     }
 
@@ -157,15 +157,15 @@ public class AppComponent {
         return configHolder;
     }
 
-    public InMemoryAcademyStore getEventBus() {
+    public InMemoryAcademyStore getAcademyStore() {
         return eventBus;
     }
 
-    public ObjectStore getStorageHelper() {
+    public ObjectStore getObjectStore() {
         return storageHelper;
     }
 
-    public SeenObjectReporter getSyncManager() {
+    public SeenObjectReporter getSeenObjectReporter() {
         return syncManager;
     }
 }

@@ -42,7 +42,7 @@ public class ChatFragment extends AppFragment implements ChatPresenter.ChatView,
         super.onActivityCreated(savedInstanceState);
         SessionPrefs sessionPrefs = new SessionPrefs(getComponent().getSettings());
         ChatRepository chatRepository = new ChatRepository(getComponent().getSettings(), getComponent().getUserStore(), sessionPrefs);
-        ConversationRepository conversationRepository = new ConversationRepository(getComponent().getApiClient(), chatRepository);
+        ConversationRepository conversationRepository = new ConversationRepository(getComponent().getConversationCache(), chatRepository);
         presenter = new ChatPresenter(getComponent(), getPresenter(), conversationRepository);
         presenter.setConversationId(getArguments().getString(ARG_CONVERSATION_ID));
     }

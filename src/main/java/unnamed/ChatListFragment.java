@@ -36,7 +36,7 @@ public class ChatListFragment extends AppFragment implements ChatListPresenter.C
         // the presenter exists before onStart uses it.
         SessionPrefs sessionPrefs = new SessionPrefs(getComponent().getSettings());
         ChatRepository chatRepository = new ChatRepository(getComponent().getSettings(), getComponent().getUserStore(), sessionPrefs);
-        ConversationRepository conversationRepository = new ConversationRepository(getComponent().getApiClient(), chatRepository);
+        ConversationRepository conversationRepository = new ConversationRepository(getComponent().getConversationCache(), chatRepository);
         presenter = new ChatListPresenter(getComponent(), getPresenter(), conversationRepository);
     }
 
@@ -111,7 +111,7 @@ public class ChatListFragment extends AppFragment implements ChatListPresenter.C
         presenter.attachView(this);
         presenter.loadConversations();
         // Asks for the unread chat count to refresh each time the list becomes visible.
-        getComponent().getHttpClient().post(new RefreshEvent(RefreshType.ChatUnread, ""));
+        getComponent().getBus().post(new RefreshEvent(RefreshType.ChatUnread, ""));
     }
 
     @Override

@@ -37,14 +37,14 @@ public class ChatListPresenter extends DataPresenter<ChatListPresenter.ChatListV
 
         // Events are received only between attach and detach. refreshView shows the last loaded
         // items at once without waiting for a reload.
-        getRepository().getHttpClient().register(this);
+        getRepository().getBus().register(this);
 
         refreshView();
     }
 
     @Override
     protected void onViewDetached() {
-        getRepository().getHttpClient().unregister(this);
+        getRepository().getBus().unregister(this);
 
         super.onViewDetached();
     }
@@ -216,7 +216,7 @@ public class ChatListPresenter extends DataPresenter<ChatListPresenter.ChatListV
 
             List<xyz.dranotra.model.common.entity.Object> list = Collections.singletonList(object);
 
-            getRepository().getApiClient().saveObjects(object.getParentId(), list).subscribe();
+            getRepository().getConversationCache().saveObjects(object.getParentId(), list).subscribe();
 
             loadConversations();
         }

@@ -20,7 +20,7 @@ import xyz.dranotra.model.user.entity.User;
 
 /**
  * Presents one conversation's messages. It reads and writes through a ConversationRepository,
- * takes new messages through onObjectAdded, and takes push events through the HTTP client's event
+ * takes new messages through onObjectAdded, and takes push events through the event
  * bus while it is started.
  */
 public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> implements ObjectAddedListener {
@@ -58,13 +58,13 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
         super.onViewAttached();
         // This is paired with unregister in stop(), so the @Subscribe methods only receive
         // events between start() and stop().
-        getRepository().getHttpClient().register(this);
+        getRepository().getBus().register(this);
         updateView();
     }
 
     @Override
     protected void onViewDetached() {
-        getRepository().getHttpClient().unregister(this);
+        getRepository().getBus().unregister(this);
         super.onViewDetached();
     }
 
@@ -210,7 +210,7 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
         }
 
         chatRepository.getCache().addTags(conversationId, Collections.singletonList(object.getSourceId()));
-        getRepository().getHttpClient().post(new MessageViewedEvent(object.getObjectId()));
+        getRepository().getBus().post(new MessageViewedEvent(object.getObjectId()));
 
         return item;
     }
@@ -335,7 +335,7 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
             }
 
             if (object.getParentId().equals(conversationId)) {
-                getRepository().getApiClient().saveObjects(object.getParentId(), Collections.singletonList(object)).subscribe((saved) -> { }, (error) -> logWarning((Throwable) error));
+                getRepository().getConversationCache().saveObjects(object.getParentId(), Collections.singletonList(object)).subscribe((saved) -> { }, (error) -> logWarning((Throwable) error));
                 onObjectAdded(object);
             }
         }

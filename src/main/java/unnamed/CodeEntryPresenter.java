@@ -18,20 +18,20 @@ public class CodeEntryPresenter extends DataPresenter<CodeEntryPresenter.CodeEnt
     public CodeEntryPresenter(AppComponent component, UriRouter router) {
         super(component, router);
         ApiService repository = new AccountRepository(getComponent().getSettings(), getComponent().getUserStore());
-        codeService = new UserRepository(repository, component.getStringFormatter(), component.getConfigHolder());
+        codeService = new UserRepository(repository, component.getSessionUserStore(), component.getConfigHolder());
     }
 
     @Override
     protected void onViewAttached() {
         super.onViewAttached();
 
-        getComponent().getHttpClient().register(this);
+        getComponent().getBus().register(this);
         refreshView();
     }
 
     @Override
     protected void onViewDetached() {
-        getComponent().getHttpClient().unregister(this);
+        getComponent().getBus().unregister(this);
         super.onViewDetached();
     }
 

@@ -36,7 +36,7 @@ public class ColleagueListPresenter extends DataPresenter<ColleagueListPresenter
         );
         userRepository = new UserRepository(
             accountRepository,
-            component.getStringFormatter(),
+            component.getSessionUserStore(),
             component.getConfigHolder()
         );
     }
@@ -45,12 +45,12 @@ public class ColleagueListPresenter extends DataPresenter<ColleagueListPresenter
     protected void onViewAttached() {
         super.onViewAttached();
         // Keep this paired with the matching call in onViewDetached.
-        getRepository().getHttpClient().register(this);
+        getRepository().getBus().register(this);
         showUsers();
     }
     @Override
     protected void onViewDetached() {
-        getRepository().getHttpClient().unregister(this);
+        getRepository().getBus().unregister(this);
         super.onViewDetached();
     }
 

@@ -73,7 +73,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
     @Override
     protected void onViewAttached() {
         super.onViewAttached();
-        this.getRepository().getHttpClient().register(this);
+        this.getRepository().getBus().register(this);
         this.refreshView();
         // Only an edit needs the existing message fetched.
         if (this.messageId != null) {
@@ -85,7 +85,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
     @Override
     protected void onViewDetached() {
         // Unregisters before super, mirroring the register-after-super order in onViewAttached.
-        this.getRepository().getHttpClient().unregister(this);
+        this.getRepository().getBus().unregister(this);
         super.onViewDetached();
     }
 
@@ -269,7 +269,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
         rootOption.parentType = ParentType.Network;
         teamOptions.add(rootOption);
 
-        getRepository().getAuthProvider().getTeams(getRepository().getSessionStore().getNetworkId(), getRepository().getSessionStore().getUserId()).subscribe(ComposerTeamsCallback.create(this), IgnoreErrorCallback.getInstance());
+        getRepository().getApiService().getTeams(getRepository().getSessionStore().getNetworkId(), getRepository().getSessionStore().getUserId()).subscribe(ComposerTeamsCallback.create(this), IgnoreErrorCallback.getInstance());
     }
 
     void onTeamsLoaded(ArrayResponse teams) {

@@ -30,21 +30,21 @@ public class LikesPresenter extends DataPresenter<LikesPresenter.LikesView> {
                 getRepository().getSettings(),
                 getRepository().getUserStore(),
                 getRepository().getSessionStore());
-        this.likeRepository = new TimelineRepository(getRepository().getTimeProvider(), timelineService, getRepository().getStorageHelper(), getRepository().getConfigHolder());
+        this.likeRepository = new TimelineRepository(getRepository().getTimelineCache(), timelineService, getRepository().getObjectStore(), getRepository().getConfigHolder());
     }
 
     @Override
     protected void onViewAttached() {
         super.onViewAttached();
-        // The presenter is registered with the HTTP client only while a view is attached; the
+        // The presenter is registered with the event bus only while a view is attached; the
         // detach step below undoes it.
-        this.getRepository().getHttpClient().register(this);
+        this.getRepository().getBus().register(this);
         refreshView();
     }
 
     @Override
     protected void onViewDetached() {
-        this.getRepository().getHttpClient().unregister(this);
+        this.getRepository().getBus().unregister(this);
         super.onViewDetached();
     }
 

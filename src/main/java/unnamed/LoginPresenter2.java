@@ -17,15 +17,15 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
     public LoginPresenter2(AppComponent component, UriRouter router) {
         super(component, router);
         authService = new AccountRepository(getComponent().getSettings(), getComponent().getUserStore());
-        UserService userService = new UserRepository(authService, component.getStringFormatter(), component.getConfigHolder());
+        UserService userService = new UserRepository(authService, component.getSessionUserStore(), component.getConfigHolder());
     }
 
     @Override
     protected void onViewAttached() {
         super.onViewAttached();
 
-        // Registered on the HTTP client only while a view is attached; onViewDetached undoes it.
-        getComponent().getHttpClient().register(this);
+        // Registered on the event bus only while a view is attached; onViewDetached undoes it.
+        getComponent().getBus().register(this);
         // Pushes the current loading state to the new view, since it may be reattached while a
         // request is running.
         refreshView();
@@ -33,7 +33,7 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
 
     @Override
     protected void onViewDetached() {
-        getComponent().getHttpClient().unregister(this);
+        getComponent().getBus().unregister(this);
         super.onViewDetached();
     }
 
@@ -103,7 +103,7 @@ public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
             // Tokens are stored before TOKEN_CHANGED is published, so listeners can already read
             // them.
             getComponent().getUserStore().setTokens(tokens);
-            getRepository().getHttpClient().post(new ReactEvent(0, "TOKEN_CHANGED", "", null));
+            getRepository().getBus().post(new ReactEvent(0, "TOKEN_CHANGED", "", null));
             getRepository().getPreferences().setUserAuthenticated(true);
 
             if(getView() != null) {

@@ -23,7 +23,7 @@ import xyz.dranotra.model.user.entity.User;
 
 /**
  * Feed adapter that maps each FeedItemModel to one of twelve layouts and binds it. User actions go
- * to MessageActions, and appComponent supplies the session, config, image loading and HTTP client.
+ * to MessageActions, and appComponent supplies the session, config, image loading and event bus.
  */
 public class MessageAdapter extends MultiTypeAdapter {
     private final MessageActions actions;
@@ -326,7 +326,7 @@ public class MessageAdapter extends MultiTypeAdapter {
         holder.topMessage.moreButton.setOnClickListener(OwnerFlaggedClickListener.create(this, holder, editable, message));
         holder.footer.titleText.setOnClickListener(OwnerMessageClickListener.create(this, message));
         // Runs on every bind, so a message scrolled back into view posts the same id again.
-        appComponent.getHttpClient().post(new MessageViewedEvent(message.text));
+        appComponent.getBus().post(new MessageViewedEvent(message.text));
     }
 
     final void onAuthorClicked(FeedItemModel message, View view) {
@@ -494,7 +494,7 @@ public class MessageAdapter extends MultiTypeAdapter {
         final String label = appComponent.getContext().getString(2131362166);
         // The title is set only when the user load emits. Errors are only printed and leave the
         // title unchanged.
-        appComponent.getStringFormatter().loadCurrentUser().subscribe(UserLoadCallback.create(this, holder, label), ErrorLogCallback.create());
+        appComponent.getSessionUserStore().loadCurrentUser().subscribe(UserLoadCallback.create(this, holder, label), ErrorLogCallback.create());
     }
 
     /**
@@ -502,7 +502,7 @@ public class MessageAdapter extends MultiTypeAdapter {
      * to the cached user for the session id, and if both are null the title is left unchanged.
      */
     void setUserName(OnboardingWelcomeBinding holder, String label, User currentUser) {
-        User user = appComponent.getStringFormatter().getUser(appComponent.getSessionStore().getUserId());
+        User user = appComponent.getSessionUserStore().getUser(appComponent.getSessionStore().getUserId());
         if (currentUser == null) {
             currentUser = user;
         }

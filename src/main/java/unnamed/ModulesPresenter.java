@@ -18,7 +18,7 @@ public class ModulesPresenter extends DataPresenter<ModulesPresenter.ModulesView
         super(data, nav);
 
         AccountRepository accounts = new AccountRepository(getRepository().getSettings(), getRepository().getUserStore());
-        repository = new AcademyRepository(getRepository().getEventBus(), accounts);
+        repository = new AcademyRepository(getRepository().getAcademyStore(), accounts);
     }
 
     @Override
@@ -27,14 +27,14 @@ public class ModulesPresenter extends DataPresenter<ModulesPresenter.ModulesView
 
         // Registered only while a view is attached and unregistered in onViewDetached, so onEvent
         // arrives only in that window.
-        getRepository().getHttpClient().register(this);
+        getRepository().getBus().register(this);
 
         loadTitle();
     }
 
     @Override
     protected void onViewDetached() {
-        getRepository().getHttpClient().unregister(this);
+        getRepository().getBus().unregister(this);
         super.onViewDetached();
     }
 

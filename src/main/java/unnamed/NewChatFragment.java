@@ -42,8 +42,8 @@ public class NewChatFragment
         presenter = new NewChatPresenter(
                 getComponent(),
                 getPresenter(),
-                new ConversationRepository(getComponent().getApiClient(), chat),
-                new UserRepository(getComponent().getAuthProvider(), getComponent().getStringFormatter(), getComponent().getConfigHolder()));
+                new ConversationRepository(getComponent().getConversationCache(), chat),
+                new UserRepository(getComponent().getApiService(), getComponent().getSessionUserStore(), getComponent().getConfigHolder()));
     }
 
     @Override

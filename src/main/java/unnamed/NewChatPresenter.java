@@ -31,13 +31,13 @@ public class NewChatPresenter extends DataPresenter<NewChatPresenter.NewChatView
     protected void onViewAttached() {
         super.onViewAttached();
         // Registered for posted events only while a view is attached.
-        getRepository().getHttpClient().register(this);
+        getRepository().getBus().register(this);
         refreshView();
     }
 
     @Override
     protected void onViewDetached() {
-        getRepository().getHttpClient().unregister(this);
+        getRepository().getBus().unregister(this);
         super.onViewDetached();
     }
 

@@ -24,12 +24,12 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 	public NotificationsPresenter(AppComponent component, UriRouter router) {
 		super(component, router);
 
-		request = new RemoteApi(getRepository().getAuthProvider(),
+		request = new RemoteApi(getRepository().getApiService(),
 				getRepository().getConfigHolder(), 
 				getRepository().getSessionStore(), 
 				getRepository().getPreferences(), 
-				getRepository().getStringFormatter(), 
-				getRepository().getEventBus());
+				getRepository().getSessionUserStore(), 
+				getRepository().getAcademyStore());
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 		totalPages = response.getMeta().getPagination().getTotal();
 
 		// Announces a NotificationRefresh with an empty payload before the list is re-read.
-		getRepository().getHttpClient()
+		getRepository().getBus()
 				.post(new BusEvent(BusEventType.NotificationRefresh, ""));
 
 		subscribe();

@@ -18,7 +18,7 @@ class OnboardingProfilePresenter extends DataPresenter<OnboardingProfilePresente
 		PreferencesTokenStore tokens = new PreferencesTokenStore(component.getSettings());
 		this.session = new SessionPrefs(component.getSettings());
 		AccountRepository accountRepository  = new AccountRepository(component.getSettings(), tokens);
-		this.profileRepository = new UserRepository(accountRepository, component.getStringFormatter(), component.getConfigHolder());
+		this.profileRepository = new UserRepository(accountRepository, component.getSessionUserStore(), component.getConfigHolder());
 	}
 
 	@Override

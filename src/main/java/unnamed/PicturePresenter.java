@@ -22,7 +22,7 @@ public class PicturePresenter extends DataPresenter<PicturePresenter.PictureView
     // store.
     TokenStore tokenstore = new PreferencesTokenStore(component.getSettings());
     ApiService repository = new AccountRepository(component.getSettings(), tokenstore);
-    uploadService = new UserRepository(repository, component.getStringFormatter(), component.getConfigHolder());
+    uploadService = new UserRepository(repository, component.getSessionUserStore(), component.getConfigHolder());
 
   }
 

@@ -40,7 +40,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
         AccountRepository accountRepository = new AccountRepository(component.getSettings(), authStore);
         userRepository = new UserRepository(
                 accountRepository,
-                component.getStringFormatter(),
+                component.getSessionUserStore(),
                 component.getConfigHolder()
         );
     }
@@ -172,8 +172,8 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
 
     void reloadProfile(User user) {
         UserRepository userRepository = new UserRepository(
-                getRepository().getAuthProvider(),
-                getRepository().getStringFormatter(),
+                getRepository().getApiService(),
+                getRepository().getSessionUserStore(),
                 getRepository().getConfigHolder()
         );
         // Teams reload on their own while the current user is fetched again.
@@ -188,7 +188,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
      */
     void postUserEvent(User user) {
         getRepository()
-                .getHttpClient()
+                .getBus()
                 .post(new UserUpdatedEvent(user));
     }
 }

@@ -124,7 +124,7 @@ public class ScheduleListFragment extends BaseScheduleFragment {
         showLoading();
         // The request is scoped to the current network's id. Success goes to showSchedules and
         // failure to showError.
-        getComponent().getAuthProvider().getSchedules(getComponent().getFeedService().getCount())
+        getComponent().getApiService().getSchedules(getComponent().getFeedService().getCount())
                 .subscribe(SuccessCallback.create(this), ErrorCallback.create(this));
     }
 

@@ -25,13 +25,13 @@ public class SchedulePresenter extends DataPresenter<SchedulePresenter.ScheduleV
 	public SchedulePresenter(AppComponent appComponent, UriRouter uriRouter) {
 		super(appComponent, uriRouter);
 		AccountRepository accountRepository = new AccountRepository(this.getRepository().getSettings(), this.getRepository().getUserStore());
-		this.scheduleRepository = new ScheduleRepository(accountRepository, this.getRepository().getAnalyticsTracker());
+		this.scheduleRepository = new ScheduleRepository(accountRepository, this.getRepository().getScheduleStore());
 	}
 
 	@Override
 	protected void onViewAttached() {
 		super.onViewAttached();
-		this.getRepository().getHttpClient().register(this);
+		this.getRepository().getBus().register(this);
 		this.refreshView();
 	}
 
@@ -39,7 +39,7 @@ public class SchedulePresenter extends DataPresenter<SchedulePresenter.ScheduleV
 	protected void onViewDetached() {
 		// Unregisters before super.onViewDetached, mirroring the register call in onViewAttached;
 		// keep the two paired.
-		this.getRepository().getHttpClient().unregister(this);
+		this.getRepository().getBus().unregister(this);
 		super.onViewDetached();
 	}
 

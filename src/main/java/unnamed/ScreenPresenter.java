@@ -20,7 +20,7 @@ public class ScreenPresenter extends DataPresenter<ScreenPresenter.ScreenView> {
 
     public ScreenPresenter(AppComponent data, UriRouter nav) {
         super(data, nav);
-        repository = new AcademyRepository(data.getEventBus(), data.getAuthProvider());
+        repository = new AcademyRepository(data.getAcademyStore(), data.getApiService());
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ShiftDetailPresenter extends DataPresenter<ShiftDetailPresenter.Vie
         getRepository().getSettings(),
         getRepository().getUserStore()
     );
-    this.loader = new ScheduleRepository(accountRepository, getRepository().getAnalyticsTracker());
+    this.loader = new ScheduleRepository(accountRepository, getRepository().getScheduleStore());
   }
 
   @Override protected void onViewAttached() {
@@ -50,7 +50,7 @@ public class ShiftDetailPresenter extends DataPresenter<ShiftDetailPresenter.Vie
         WritableNativeMap data = exchangeData(this.schedule);
 
         ReactEvent event = new ReactEvent(0, "ADD_EXCHANGE", "", data);
-        getRepository().getHttpClient().post(event);
+        getRepository().getBus().post(event);
         getData().route(Uri.parse("dranotra://exchange"));
       }
     }

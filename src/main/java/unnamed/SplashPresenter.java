@@ -32,7 +32,7 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 
 	public SplashPresenter(AppComponent appComponent, UriRouter uriRouter) {
 		super(appComponent, uriRouter);
-		AccountManager accountManager = new AccountManager(this.getAppComponent().getUserStore(), this.getAppComponent().getSessionStore(), this.getAppComponent().getAuthProvider(), this.getAppComponent().getPreferences());
+		AccountManager accountManager = new AccountManager(this.getAppComponent().getUserStore(), this.getAppComponent().getSessionStore(), this.getAppComponent().getApiService(), this.getAppComponent().getPreferences());
 		accountManager.setListener(new IntercomUserSync());
 		this.accountManager = accountManager;
 		// Marks the first launch only while the launch count is still 0. The commit below runs in
@@ -69,7 +69,7 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	 * The Boolean is ignored. Success goes to onStatusLoaded and failure to onUpdateCheckError.
 	 */
 	void checkStatus(Boolean status) {
-		this.getRepository().getAuthProvider().getStatus().subscribe(SplashNetworkStatusCallback.create(this), SplashStatusErrorCallback.create(this));
+		this.getRepository().getApiService().getStatus().subscribe(SplashNetworkStatusCallback.create(this), SplashStatusErrorCallback.create(this));
 	}
 
 	void onStatusLoaded(Status status) {
@@ -83,7 +83,7 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 			}
 
 			// Networks are fetched for every status type. A failure routes to login.
-			RemoteApi remoteApi = new RemoteApi(this.getAppComponent().getAuthProvider(), this.getAppComponent().getConfigHolder(), this.getAppComponent().getSessionStore(), this.getAppComponent().getPreferences(), this.getAppComponent().getStringFormatter(), this.getAppComponent().getEventBus());
+			RemoteApi remoteApi = new RemoteApi(this.getAppComponent().getApiService(), this.getAppComponent().getConfigHolder(), this.getAppComponent().getSessionStore(), this.getAppComponent().getPreferences(), this.getAppComponent().getSessionUserStore(), this.getAppComponent().getAcademyStore());
 			remoteApi.fetchNetworks().subscribe(SplashNetworkCallback.create(this, remoteApi), SplashErrorHandler.create(this));
 		}
 
@@ -110,7 +110,7 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	 */
 	final void registerOneSignal(User user, String playerId, String registrationId) {
 		Answers.getInstance().logCustom(new CustomEvent("OneSignal Registration").putCustomAttribute("email", user.email).putCustomAttribute("player_id", playerId).putCustomAttribute("email_player_id", user.email + "_" + playerId));
-		UserRepository repository = new UserRepository(this.getAppComponent().getAuthProvider(), this.getAppComponent().getStringFormatter(), this.getAppComponent().getConfigHolder());
+		UserRepository repository = new UserRepository(this.getAppComponent().getApiService(), this.getAppComponent().getSessionUserStore(), this.getAppComponent().getConfigHolder());
 		repository.fetchUserByEmail(playerId).subscribe(SplashUserLoggedInAction.getInstance(), RegistrationErrorPrinter.getInstance());
 	}
 
@@ -135,7 +135,7 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	 */
 	void onStatusError(Throwable throwable) {
 		Log.w("Splash", throwable);
-		this.getRepository().getAuthProvider().getStatus().subscribe(SplashStatusCallback.create(this), SplashThrowableCallback.create(this));
+		this.getRepository().getApiService().getStatus().subscribe(SplashStatusCallback.create(this), SplashThrowableCallback.create(this));
 	}
 
 	void handleStatus(Status status) {

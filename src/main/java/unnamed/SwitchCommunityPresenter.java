@@ -26,7 +26,7 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
 
     public SwitchCommunityPresenter(AppComponent dep, UriRouter data) {
         super(dep, data);
-        this.api = new UserRepository(dep.getAuthProvider(), dep.getStringFormatter(), dep.getConfigHolder());
+        this.api = new UserRepository(dep.getApiService(), dep.getSessionUserStore(), dep.getConfigHolder());
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
 
         // If the team fetch fails, onTeamsLoaded runs without teams, so the view still gets the
         // other sections and the loading state is cleared.
-        getRepository().getAuthProvider()
+        getRepository().getApiService()
                 .getTeamsForUser(getRepository().getFeedService().getCount())
                 .subscribe(
                         TeamsLoadedCallback.of(this, teamsOptions, sections, networksOptions, organisationOptions),
@@ -174,7 +174,7 @@ public class SwitchCommunityPresenter extends DataPresenter<SwitchCommunityPrese
         getRepository().getSessionStore().setTopicName(networkName);
         getRepository().getSessionStore().setParent(ParentType.Network, networkId);
         // Posted after the session is updated, so receivers read the new network.
-        getRepository().getHttpClient().post(new NetworkSelectedEvent(id, networkName));
+        getRepository().getBus().post(new NetworkSelectedEvent(id, networkName));
     }
 
     public interface SwitchCommunityView extends DataPresenter.DataView {

@@ -64,11 +64,11 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
         SessionPrefs sessionPrefs = new SessionPrefs(getComponent().getSettings());
         TimelineService timelineService = new TimelineService(getComponent().getSettings(), getComponent().getUserStore(), sessionPrefs);
         // The same cache instance goes to both the repository and the presenter.
-        InMemoryTimelineCache timelineCache = getComponent().getTimeProvider();
+        InMemoryTimelineCache timelineCache = getComponent().getTimelineCache();
 
         // Wrap up service with repository
-        TimelineRepository timelineRepository = new TimelineRepository(timelineCache, timelineService, getComponent().getStorageHelper(), getComponent().getConfigHolder());
-        ExchangeGateImpl exchangeGate = new ExchangeGateImpl(getComponent().getAuthProvider());
+        TimelineRepository timelineRepository = new TimelineRepository(timelineCache, timelineService, getComponent().getObjectStore(), getComponent().getConfigHolder());
+        ExchangeGateImpl exchangeGate = new ExchangeGateImpl(getComponent().getApiService());
 
         presenter = new TimelinePresenter(getComponent(), getPresenter(), timelineRepository, exchangeGate, timelineCache);
     }

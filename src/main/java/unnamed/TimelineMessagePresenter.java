@@ -43,13 +43,13 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
     protected void onViewAttached() {
         super.onViewAttached();
         // Registering here and unregistering on detach ties event delivery to the view's lifetime.
-        getRepository().getHttpClient().register(this);
+        getRepository().getBus().register(this);
         updateView();
     }
 
     @Override
     protected void onViewDetached() {
-        getRepository().getHttpClient().unregister(this);
+        getRepository().getBus().unregister(this);
         super.onViewDetached();
     }
 
@@ -165,8 +165,8 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
         // The list is emptied before the reload chain, so onCommentsLoaded appends to an empty
         // list.
         comments.clear();
-        header = new FeedItemModel(feedItem, getRepository().getConfigHolder(), getRepository().getTimeProvider(),
-                getRepository().getStringFormatter(), getRepository().getSessionStore());
+        header = new FeedItemModel(feedItem, getRepository().getConfigHolder(), getRepository().getTimelineCache(),
+                getRepository().getSessionUserStore(), getRepository().getSessionStore());
         // Comments are fetched only after checkExists emits, and its value is ignored. If
         // checkExists fails, the comment list stays empty.
         repository2.checkExists(conversationId)
@@ -241,7 +241,7 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
     public void submitPoll(PollOption pollOption) {
         // The vote is saved locally and comments are reloaded before the remote poll request is
         // made. The poll result is not used further.
-        getRepository().getTimeProvider().votePoll(pollOption.optionId, pollOption.optionValue);
+        getRepository().getTimelineCache().votePoll(pollOption.optionId, pollOption.optionValue);
         loadComments();
         repository2.getPoll(getRepository().getSessionStore().getNetworkId(), pollOption.optionId, pollOption.optionValue)
                 .subscribe(poll -> handlePoll((PollObject) poll));

@@ -64,14 +64,14 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
 
         // This pairs with unregister in onViewDetached, so the event subscribers here are active
         // only while a view is attached.
-        getRepository().getHttpClient().register(this);
+        getRepository().getBus().register(this);
 
         refresh();
     }
 
     @Override
     protected void onViewDetached() {
-        getRepository().getHttpClient().unregister(this);
+        getRepository().getBus().unregister(this);
 
         super.onViewDetached();
     }
@@ -130,14 +130,14 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
         // when those callbacks run.
         List<FeedItemModel> items = new ArrayList<>();
 
-        final AcademyRepository repository = new AcademyRepository(getRepository().getEventBus(), getRepository().getAuthProvider());
+        final AcademyRepository repository = new AcademyRepository(getRepository().getAcademyStore(), getRepository().getApiService());
         repository.loadModules(getRepository().getSessionStore().getOrganisationId())
                 .subscribe(
                         FillPollResultsAction.create(this, repository, items),
                         PrintFeedErrorAction.create());
 
         for (xyz.dranotra.model.common.entity.Object item : result) {
-            final FeedItemModel feedItemModel = new FeedItemModel(item, getRepository().getConfigHolder(), getRepository().getTimeProvider(), getRepository().getStringFormatter(), getRepository().getSessionStore());
+            final FeedItemModel feedItemModel = new FeedItemModel(item, getRepository().getConfigHolder(), getRepository().getTimelineCache(), getRepository().getSessionUserStore(), getRepository().getSessionStore());
 
             // Objects whose model ends up with null text are left out of the feed.
             if (feedItemModel.text != null) {
@@ -178,7 +178,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     void addOnboardingItems(List<AcademyModule> academyModules, List<FeedItemModel> items, List<AcademyModule> modulesWithVoids) {
         if (modulesWithVoids.size() > 0) {
             // Add onboarding item
-            final FeedItemModel onboardingItem = new FeedItemModel(null, getRepository().getConfigHolder(), getRepository().getTimeProvider(), getRepository().getStringFormatter(), getRepository().getSessionStore());
+            final FeedItemModel onboardingItem = new FeedItemModel(null, getRepository().getConfigHolder(), getRepository().getTimelineCache(), getRepository().getSessionUserStore(), getRepository().getSessionStore());
             onboardingItem.objectType = ObjectType.OnboardingAcademy;
             onboardingItem.organisationInfo = modulesWithVoids.get(0).toDisplayModule();
 
@@ -291,9 +291,9 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     }
 
     void loadPage() {
-        // The time provider is reset before every page load, including loads triggered by vote and
-        // reset.
-        getRepository().getTimeProvider().clearPolls();
+        // The timeline cache's polls are cleared before every page load, including loads triggered
+        // by vote and reset.
+        getRepository().getTimelineCache().clearPolls();
 
         TextPair tp = getRepository().getSessionStore().getParent();
 
@@ -372,7 +372,7 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
     public void vote(PollOption option) {
         // The vote is stored locally, and the page is reloaded once the poll request is answered,
         // so the reload shows the vote. The poll response itself is discarded.
-        getRepository().getTimeProvider().votePoll(option.optionId, option.optionValue);
+        getRepository().getTimelineCache().votePoll(option.optionId, option.optionValue);
 
         service.getPoll(getRepository().getSessionStore().getNetworkId(), option.optionId, option.optionValue)
                 .subscribe(

@@ -47,8 +47,8 @@ public class AcademyJobsTest {
         ScheduleJobsTest.blocking(() -> {
             new AccountRepository(component.getSettings(), component.getUserStore())
                     .login("anna@example.test", "welkom01").toBlocking().single();
-            new RemoteApi(component.getAuthProvider(), component.getConfigHolder(), component.getSessionStore(),
-                    component.getPreferences(), component.getStringFormatter(), component.getEventBus())
+            new RemoteApi(component.getApiService(), component.getConfigHolder(), component.getSessionStore(),
+                    component.getPreferences(), component.getSessionUserStore(), component.getAcademyStore())
                     .fetchNetworks().toBlocking().first();
         });
     }
@@ -88,13 +88,13 @@ public class AcademyJobsTest {
         assertEquals("0 van 2 voltooid", ((TextView) card.findViewById(R.id.category_title)).getText().toString());
         RecyclerView modules = (RecyclerView) card.findViewById(R.id.course_list);
         assertEquals(2, modules.getAdapter().getItemCount());
-        List<AcademyModule> cached = component.getEventBus().getModules().toBlocking().single();
+        List<AcademyModule> cached = component.getAcademyStore().getModules().toBlocking().single();
         assertEquals(2, cached.size());
     }
 
     @Test
     public void theModulePlayerStepsThroughScreensAndMarksThemFinished() throws Exception {
-        ScheduleJobsTest.blocking(() -> new AcademyRepository(component.getEventBus(), component.getAuthProvider())
+        ScheduleJobsTest.blocking(() -> new AcademyRepository(component.getAcademyStore(), component.getApiService())
                 .fetchModules("1").toBlocking().single());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AcademyContentActivity.class)
                 .putExtra("module_id", "701");
@@ -119,7 +119,7 @@ public class AcademyJobsTest {
     private boolean finished(String screenId) {
         boolean[] done = new boolean[1];
         ScheduleJobsTest.blocking(() -> {
-            for (AcademyModule module : component.getAuthProvider().getAcademyModules("1").toBlocking().single().getItems()) {
+            for (AcademyModule module : component.getApiService().getAcademyModules("1").toBlocking().single().getItems()) {
                 for (xyz.dranotra.model.academy.entity.AcademyScreen screen : module.getScreens()) {
                     done[0] |= screen.getId().equals(screenId) && screen.finished;
                 }

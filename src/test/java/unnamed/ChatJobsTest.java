@@ -271,7 +271,7 @@ public class ChatJobsTest {
         login.findViewById(R.id.save_button2).performClick();
         User anna = new User();
         anna.id = 7;
-        component.getStringFormatter().saveUser(anna).subscribe();
+        component.getSessionUserStore().saveUser(anna).subscribe();
         await("the socket subscription", () -> pusher.isSubscribed("private-user-7"));
 
         postAs("bram@example.test", "welkom02", "201", "Ik ben onderweg");

@@ -94,12 +94,12 @@ public class ProfileJobsTest {
         session.setNetworkName("Locatie Centrum");
         session.setOrganisationId("org-1");
         component.getPreferences().setUserRole("employee");
-        component.getHttpClient().register(this);
+        component.getBus().register(this);
     }
 
     @After
     public void tearDown() throws Exception {
-        component.getHttpClient().unregister(this);
+        component.getBus().unregister(this);
         api.stop();
     }
 

@@ -63,9 +63,9 @@ public class ScheduleJobsTest {
         blocking(() -> {
             new AccountRepository(component.getSettings(), component.getUserStore())
                     .login("anna@example.test", "welkom01").toBlocking().single();
-            RemoteApi remote = new RemoteApi(component.getAuthProvider(), component.getConfigHolder(),
-                    component.getSessionStore(), component.getPreferences(), component.getStringFormatter(),
-                    component.getEventBus());
+            RemoteApi remote = new RemoteApi(component.getApiService(), component.getConfigHolder(),
+                    component.getSessionStore(), component.getPreferences(), component.getSessionUserStore(),
+                    component.getAcademyStore());
             remote.fetchNetworks().toBlocking().first();
             remote.loadOrganisation().toBlocking().first();
         });
@@ -165,7 +165,7 @@ public class ScheduleJobsTest {
         RecyclerView weeks = (RecyclerView) shifts.getView().findViewById(2131820765);
         waitFor(() -> weeks.getAdapter().getItemCount() > 0);
         assertEquals(1, weeks.getAdapter().getItemCount());
-        assertEquals(2, component.getAnalyticsTracker().getSchedules().toBlocking().single().size());
+        assertEquals(2, component.getScheduleStore().getSchedules().toBlocking().single().size());
 
         RecyclerView rows = firstWeekRows(weeks);
         rows.getChildAt(0).performClick();
@@ -189,13 +189,13 @@ public class ScheduleJobsTest {
 
     @Test
     public void theShiftDetailOffersTheShiftForExchange() throws Exception {
-        blocking(() -> new ScheduleRepository(component.getAuthProvider(), component.getAnalyticsTracker())
+        blocking(() -> new ScheduleRepository(component.getApiService(), component.getScheduleStore())
                 .fetchSchedules(1).toBlocking().single());
         List<ReactEvent> posted = new ArrayList<>();
         Object listener = new Object() {
             @Subscribe public void onEvent(ReactEvent event) { posted.add(event); }
         };
-        component.getHttpClient().register(listener);
+        component.getBus().register(listener);
 
         MainActivity main = open("dranotra://shifts/451");
         Fragment detail = shown(main);
@@ -234,7 +234,7 @@ public class ScheduleJobsTest {
 
     @Test
     public void anExchangeIsAcceptedOrDeclined() {
-        ExchangeGate gate = new ExchangeGateImpl(component.getAuthProvider());
+        ExchangeGate gate = new ExchangeGateImpl(component.getApiService());
         blocking(() -> assertTrue(gate.isExchangeReady(1, 301).toBlocking().single()));
         assertEquals("accept", ExchangeAnswers.answer(api, 301, 7));
         blocking(() -> assertTrue(gate.isExchangeActive(1, 301).toBlocking().single()));
@@ -246,7 +246,7 @@ public class ScheduleJobsTest {
         // An exchange opened before the React screen runs is kept until its JS says INITIALIZED.
         WritableNativeMap payload = new WritableNativeMap();
         payload.putString("exchangeId", "301");
-        component.getHttpClient().post(new ReactEvent(0, "OPEN_EXCHANGE", "", payload));
+        component.getBus().post(new ReactEvent(0, "OPEN_EXCHANGE", "", payload));
 
         MainActivity main = open("dranotra://exchange");
         assertTrue(shown(main) instanceof ReactNativeFragment);
@@ -267,7 +267,7 @@ public class ScheduleJobsTest {
 
     @Test
     public void theExchangeRoutesHandJsTheirShiftAndExchangeAndJsOpensAColleague() throws Exception {
-        blocking(() -> new ScheduleRepository(component.getAuthProvider(), component.getAnalyticsTracker())
+        blocking(() -> new ScheduleRepository(component.getApiService(), component.getScheduleStore())
                 .fetchSchedules(1).toBlocking().single());
         MainActivity main = open("dranotra://addexchange/452");
         assertTrue(shown(main) instanceof ReactNativeFragment);
@@ -287,7 +287,7 @@ public class ScheduleJobsTest {
 
     @Test
     public void theExchangeScreenLeftTwiceStillHandsJsAShift() throws Exception {
-        blocking(() -> new ScheduleRepository(component.getAuthProvider(), component.getAnalyticsTracker())
+        blocking(() -> new ScheduleRepository(component.getApiService(), component.getScheduleStore())
                 .fetchSchedules(1).toBlocking().single());
         MainActivity main = open("dranotra://timeline");
         for (int i = 0; i < 2; i++) {

@@ -96,7 +96,7 @@ public class StartJobsTest {
 
     private static void logIn(String email, String password) throws InterruptedException {
         AppComponent c = component();
-        AccountManager accounts = new AccountManager(c.getUserStore(), c.getSessionStore(), c.getAuthProvider(), c.getPreferences());
+        AccountManager accounts = new AccountManager(c.getUserStore(), c.getSessionStore(), c.getApiService(), c.getPreferences());
         await(accounts.login(email, password));
         await(accounts.syncNetworks());
     }

@@ -48,8 +48,8 @@ public class TimelineJobsTest {
                 .login("anna@example.test", "welkom01").toBlocking().single();
         component.getSessionStore().setUserId(7);
         // As the start does: the network of the session and the signed-in user are loaded.
-        RemoteApi start = new RemoteApi(component.getAuthProvider(), component.getConfigHolder(), component.getSessionStore(),
-                component.getPreferences(), component.getStringFormatter(), component.getEventBus());
+        RemoteApi start = new RemoteApi(component.getApiService(), component.getConfigHolder(), component.getSessionStore(),
+                component.getPreferences(), component.getSessionUserStore(), component.getAcademyStore());
         start.fetchNetworks().toBlocking().single();
         start.fetchCurrentUser().toBlocking().single();
     }
@@ -70,7 +70,7 @@ public class TimelineJobsTest {
 
     private TimelineRepository repository() {
         TimelineService service = new TimelineService(component.getSettings(), component.getUserStore(), component.getSessionStore());
-        return new TimelineRepository(component.getTimeProvider(), service, component.getStorageHelper(), component.getConfigHolder());
+        return new TimelineRepository(component.getTimelineCache(), service, component.getObjectStore(), component.getConfigHolder());
     }
 
     private static class FeedView implements TimelinePresenter.TimelineView {
@@ -89,7 +89,7 @@ public class TimelineJobsTest {
     }
 
     private TimelinePresenter feedPresenter() {
-        return new TimelinePresenter(component, router, repository(), new ExchangeGateImpl(component.getAuthProvider()), component.getTimeProvider());
+        return new TimelinePresenter(component, router, repository(), new ExchangeGateImpl(component.getApiService()), component.getTimelineCache());
     }
 
     @Test
@@ -355,7 +355,7 @@ public class TimelineJobsTest {
     @Test
     @org.robolectric.annotation.Config(application = xyz.dranotra.app.Application.class)
     public void theFeedScreenShowsTheMessagesOfTheChannel() throws Exception {
-        component.getSyncManager().scheduleResume(); // as the Application starts it
+        component.getSeenObjectReporter().scheduleResume(); // as the Application starts it
         TimelineMessageBinding row = openFeedScreen();
         assertEquals("Welkom in de nieuwe app! Wie komt er vrijdag naar de borrel?", row.messageText.getText().toString());
 

@@ -43,7 +43,7 @@ public class Application extends android.app.Application implements ReactApplica
         authorized = component.getUserStore().getTokens() != null;
         // A tapped push notification opens its screen through the receiver.
         OneSignal.startInit(this).setNotificationOpenedHandler(new PushOpenReceiver(this)).init();
-        component.getSyncManager().scheduleResume();
+        component.getSeenObjectReporter().scheduleResume();
         if (authorized) {
             component.getPushManager().connect();
         }

@@ -86,7 +86,7 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
             profile.setUserId(activity.getComponent().getSessionStore().getUserId());
             activity.show(profile);
         });
-        route("users/*/conversation", (activity, ids) -> new unnamed.ConversationRepository(activity.getComponent().getApiClient(),
+        route("users/*/conversation", (activity, ids) -> new unnamed.ConversationRepository(activity.getComponent().getConversationCache(),
                 new unnamed.ChatRepository(activity.getComponent().getSettings(), activity.getComponent().getUserStore(),
                         new unnamed.SessionPrefs(activity.getComponent().getSettings())))
                 .getConversation(Integer.parseInt(ids.get(0)))
@@ -96,14 +96,14 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
         route("exchange/*", (activity, ids) -> {
             com.facebook.react.bridge.WritableNativeMap exchange = new com.facebook.react.bridge.WritableNativeMap();
             exchange.putString("exchangeId", ids.get(0));
-            activity.getComponent().getHttpClient().post(new ReactEvent(0, "OPEN_EXCHANGE", "", exchange));
+            activity.getComponent().getBus().post(new ReactEvent(0, "OPEN_EXCHANGE", "", exchange));
             activity.show(new ReactNativeFragment());
         });
         route("addexchange", (activity, ids) -> activity.show(new unnamed.ExchangeFragment()));
-        route("addexchange/*", (activity, ids) -> activity.getComponent().getAnalyticsTracker().getSchedules().subscribe(shifts -> {
+        route("addexchange/*", (activity, ids) -> activity.getComponent().getScheduleStore().getSchedules().subscribe(shifts -> {
             for (xyz.dranotra.model.schedules.entity.IntegrationSchedule shift : shifts) {
                 if (shift.getId().equals(ids.get(0))) {
-                    activity.getComponent().getHttpClient().post(new ReactEvent(0, "ADD_EXCHANGE", "",
+                    activity.getComponent().getBus().post(new ReactEvent(0, "ADD_EXCHANGE", "",
                             unnamed.ShiftDetailPresenter.exchangeData(shift)));
                 }
             }
@@ -157,14 +157,14 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
         if (savedInstanceState == null) {
             showUri(getIntent().getData());
         }
-        getComponent().getHttpClient().register(this);
+        getComponent().getBus().register(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (sessionChange != null) {
-            getComponent().getHttpClient().post(sessionChange);
+            getComponent().getBus().post(sessionChange);
             sessionChange = null;
         }
         if (linkWaiting) {
@@ -175,7 +175,7 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
 
     @Override
     protected void onDestroy() {
-        getComponent().getHttpClient().unregister(this);
+        getComponent().getBus().unregister(this);
         super.onDestroy();
     }
 
@@ -238,7 +238,7 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
             return true;
         }
         if (item.getItemId() == R.id.menu_refresh) {
-            getComponent().getHttpClient().post(new FeedRefreshEvent());
+            getComponent().getBus().post(new FeedRefreshEvent());
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -34,7 +34,7 @@ public class Receiver extends NotificationExtenderService {
 
 					// A non-numeric id throws here; the catch below keeps failed true.
 					NotificationEvent event = new NotificationEvent(Integer.parseInt(id), type, remoteMessage.payload.body);
-					app.getComponent().getHttpClient().post(event);
+					app.getComponent().getBus().post(event);
 					failed = false;
 				}
 			}catch(Throwable t) {

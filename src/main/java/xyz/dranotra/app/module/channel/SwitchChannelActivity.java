@@ -94,7 +94,7 @@ public class SwitchChannelActivity extends AppActivity implements SwitchCommunit
             // The settings are updated before the event is posted, so any subscriber that reads
             // the current channel sees the new one.
             getComponent().getSessionStore().setParent(option.parentType, option.id);
-            getComponent().getHttpClient().post(new ActionBarTitleEvent(option.name, "", option.parentType, option.id));
+            getComponent().getBus().post(new ActionBarTitleEvent(option.name, "", option.parentType, option.id));
             finish();
         }
         if (item instanceof ParentItem) {

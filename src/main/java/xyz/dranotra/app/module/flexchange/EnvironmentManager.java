@@ -36,7 +36,7 @@ public class EnvironmentManager extends ReactContextBaseJavaModule {
     public void getVariables(Promise promise) {
         try {
 
-            JSONObject environmentJson = model.getServiceFactory().readJsonAsset(model.getContext(), "environment_keys.json");
+            JSONObject environmentJson = model.getChatReadsStore().readJsonAsset(model.getContext(), "environment_keys.json");
             BundleJSONConverter bundleJSONConverter = new BundleJSONConverter();
             // The environment name from settings picks one object out of the file; a missing name
             // throws JSONException and rejects the promise.

@@ -41,7 +41,7 @@ public class FAEventEmitter extends ReactContextBaseJavaModule implements Lifecy
 
         this.model = model;
 
-        this.model.getHttpClient().register(this);
+        this.model.getBus().register(this);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FAEventEmitter extends ReactContextBaseJavaModule implements Lifecy
         Map<String, Object> constants = new HashMap<>();
         try {
 
-            JSONObject environmentJson = model.getServiceFactory().readJsonAsset(model.getContext(), "environment_keys.json");
+            JSONObject environmentJson = model.getChatReadsStore().readJsonAsset(model.getContext(), "environment_keys.json");
             BundleJSONConverter bundleJSONConverter = new BundleJSONConverter();
             JSONObject keys = environmentJson.getJSONObject(model.getSettings().getEnvironment());
             WritableMap writableMap = Arguments.fromBundle(bundleJSONConverter.convertToBundle(keys));
@@ -98,7 +98,7 @@ public class FAEventEmitter extends ReactContextBaseJavaModule implements Lifecy
 
     public final void sendEventOnMainThread(String event, String userId) {
         // Events raised from JS carry a null map, so they reach JS listeners without a timestamp.
-        model.getHttpClient().post(new ReactEvent(0, event, userId, null));
+        model.getBus().post(new ReactEvent(0, event, userId, null));
 
     }
 
@@ -110,7 +110,7 @@ public class FAEventEmitter extends ReactContextBaseJavaModule implements Lifecy
         // later events always pass.
         if ("INITIALIZED".equals(eventObj.eventName)) {
             isInitialized = true;
-            model.getSessionInterceptor().scheduleFlush();
+            model.getExchangeEventBuffer().scheduleFlush();
         } else if (isInitialized) {
             handleEvent(eventObj);
         }
@@ -138,8 +138,8 @@ public class FAEventEmitter extends ReactContextBaseJavaModule implements Lifecy
     public void onHostResume() {
         Log.d("FAEventEmitter", "resume");
         try {
-            model.getHttpClient().register(this);
-            model.getSessionInterceptor().scheduleFlush();
+            model.getBus().register(this);
+            model.getExchangeEventBuffer().scheduleFlush();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,7 +149,7 @@ public class FAEventEmitter extends ReactContextBaseJavaModule implements Lifecy
     public void onHostPause() {
         Log.d("FAEventEmitter", "pause");
 
-        model.getHttpClient().unregister(this);
+        model.getBus().unregister(this);
     }
 
     @Override

@@ -83,12 +83,12 @@ public class OnboardingActivity extends AppActivity
         binding.viewPager.setAdapter(pagerAdapter);
         // Start by loading the organisation using the API.
         new RemoteApi(
-                getComponent().getAuthProvider(),
+                getComponent().getApiService(),
                 getComponent().getConfigHolder(),
                 getComponent().getSessionStore(),
                 getComponent().getPreferences(),
-                getComponent().getStringFormatter(),
-                getComponent().getEventBus()
+                getComponent().getSessionUserStore(),
+                getComponent().getAcademyStore()
         )
                 .loadOrganisation()
                 .subscribe(

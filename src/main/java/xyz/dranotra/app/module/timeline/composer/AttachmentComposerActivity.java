@@ -86,7 +86,7 @@ public class AttachmentComposerActivity extends AppActivity
     setSupportActionBar(binding.toolbar);
     this.userProvider = new SessionPrefs(getComponent().getSettings());
     final TimelineService timelineService = new TimelineService(getComponent().getSettings(), getComponent().getUserStore(), userProvider);
-    final TimelineRepository timelineRepository = new TimelineRepository(new InMemoryTimelineCache(), timelineService, getComponent().getStorageHelper(), getComponent().getConfigHolder()
+    final TimelineRepository timelineRepository = new TimelineRepository(new InMemoryTimelineCache(), timelineService, getComponent().getObjectStore(), getComponent().getConfigHolder()
     );
 
     this.attachmentAdapter = new AttachmentAdapter2(this, getComponent());

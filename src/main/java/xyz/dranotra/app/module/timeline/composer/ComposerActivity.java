@@ -80,7 +80,7 @@ public class ComposerActivity extends AppActivity implements ComposerPresenter.C
         SessionPrefs authApi = new SessionPrefs(getComponent().getSettings());
         TimelineService timelineRest = new TimelineService(getComponent().getSettings(), getComponent().getUserStore(), authApi);
 
-        TimelineRepository messageService = new TimelineRepository(new InMemoryTimelineCache(), timelineRest, getComponent().getStorageHelper(), getComponent().getConfigHolder());
+        TimelineRepository messageService = new TimelineRepository(new InMemoryTimelineCache(), timelineRest, getComponent().getObjectStore(), getComponent().getConfigHolder());
 
         this.binding.sendButton.setOnClickListener(this::onSubmitClick);
         // Send starts disabled. Only the presenter turns it on, through setSubmitEnabled, as the

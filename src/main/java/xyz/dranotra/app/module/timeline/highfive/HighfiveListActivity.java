@@ -40,7 +40,7 @@ public class HighfiveListActivity extends AppActivity implements LikesPresenter.
         super.onCreate(savedInstanceState);
         TimelineService timelineRest = new TimelineService(getComponent().getSettings(), getComponent().getUserStore(), getComponent().getSessionStore());
 
-        new TimelineRepository(getComponent().getTimeProvider(), timelineRest, getComponent().getStorageHelper(), getComponent().getConfigHolder());
+        new TimelineRepository(getComponent().getTimelineCache(), timelineRest, getComponent().getObjectStore(), getComponent().getConfigHolder());
         binding = (FragmentHighfiveListBinding) ViewBinder.setContentView(this, 2130968684);
 
         presenter = new LikesPresenter(getComponent(), getPresenter());

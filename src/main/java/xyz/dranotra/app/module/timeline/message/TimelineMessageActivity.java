@@ -120,7 +120,7 @@ public class TimelineMessageActivity extends AppActivity implements QueryTokenRe
         this.userSession = new SessionPrefs(getComponent().getSettings());
 
         final TimelineService timelineService = new TimelineService(getComponent().getSettings(), getComponent().getUserStore(), getComponent().getSessionStore());
-        final TimelineRepository timelineRepository = new TimelineRepository(getComponent().getTimeProvider(), timelineService, getComponent().getStorageHelper(), getComponent().getConfigHolder());
+        final TimelineRepository timelineRepository = new TimelineRepository(getComponent().getTimelineCache(), timelineService, getComponent().getObjectStore(), getComponent().getConfigHolder());
 
         binding = (FragmentTimelineMessageBinding) ViewBinder.setContentView(this, 2130968700);
 
@@ -585,7 +585,7 @@ public class TimelineMessageActivity extends AppActivity implements QueryTokenRe
 
             // Posted once per bind, after all sections are set up, and keyed by message.id rather
             // than messageId.
-            getComponent().getHttpClient().post(new MessageViewedEvent(message.text));
+            getComponent().getBus().post(new MessageViewedEvent(message.text));
         }
     }
 
