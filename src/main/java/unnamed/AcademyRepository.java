@@ -150,6 +150,6 @@ public class AcademyRepository {
 
     public Observable<String> markScreenFinished(String screenId, String moduleId, String userId) {
         this.service.isScreenUnlocked(screenId, moduleId, userId);
-        return this.remote.changePassword(screenId, moduleId, userId).map(SingleResponseUnwrapper.create());
+        return this.remote.finishScreen(screenId, moduleId, userId).map(SingleResponseUnwrapper.create());
     }
 }

@@ -174,8 +174,8 @@ public class AccountManager {
         return response.getData();
     }
 
-    public Observable<TokenResponse> fetchAccount(String username) {
-        return apiService.getTokenStatus(username).map(SingleResponse::getData);
+    public Observable<TokenResponse> requestPasswordReset(String email) {
+        return apiService.requestPasswordReset(email).map(SingleResponse::getData);
     }
 
     private Observable<Boolean> fetchAuthStatus() {

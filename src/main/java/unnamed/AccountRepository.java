@@ -140,7 +140,7 @@ public class AccountRepository implements ApiService {
     }
 
     @Override
-    public Observable<SingleResponse<TokenResponse>> getTokenStatus(String email) {
+    public Observable<SingleResponse<TokenResponse>> requestPasswordReset(String email) {
         // Sends the email to /v1/password/reset.
         return this.service.resetPassword(email).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
@@ -191,23 +191,23 @@ public class AccountRepository implements ApiService {
     }
 
     @Override
-    public Observable<SingleResponse<Exchange>> getExchange(int organisationId, int exchangeId) {
-        // Sends action "accept" for this exchange; getExchangeStatus sends "decline".
+    public Observable<SingleResponse<Exchange>> acceptExchange(int organisationId, int exchangeId) {
+        // Sends action "accept" for this exchange; declineExchange sends "decline".
         return this.service.updateExchange("accept", organisationId, exchangeId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
-    public Observable<SingleResponse<Exchange>> getExchangeStatus(int organisationId, int exchangeId) {
+    public Observable<SingleResponse<Exchange>> declineExchange(int organisationId, int exchangeId) {
         return this.service.updateExchange("decline", organisationId, exchangeId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
-    public Observable<SingleResponse<User>> createUser(String firstName, String lastName, String phoneNumber) {
+    public Observable<SingleResponse<User>> updateProfile(String firstName, String lastName, String phoneNumber) {
         return this.service.updateProfile(firstName, lastName, phoneNumber).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
-    public Observable<SingleResponse<User>> findUser(String password) {
+    public Observable<SingleResponse<User>> updatePassword(String password) {
         // Sends the argument as the new password through PUT /v1/users/me.
         return this.service.updatePassword(password).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
@@ -227,9 +227,9 @@ public class AccountRepository implements ApiService {
     }
 
     @Override
-    public Observable<SingleResponse<User>> getUserByUsername(String userId) {
+    public Observable<SingleResponse<User>> updatePlayerId(String playerId) {
         // Sends the argument as player_id on the current user.
-        return this.service.updatePlayerId(userId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
+        return this.service.updatePlayerId(playerId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class AccountRepository implements ApiService {
     }
 
     @Override
-    public Observable<SingleResponse<String>> changePassword(String screenId, String moduleId, String organisationId) {
+    public Observable<SingleResponse<String>> finishScreen(String screenId, String moduleId, String organisationId) {
         // Marks the academy screen finished by sending the string "true".
         return this.service.finishScreen("true", screenId, moduleId, organisationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
@@ -249,10 +249,10 @@ public class AccountRepository implements ApiService {
     }
 
     @Override
-    public Observable<SingleResponse<String>> resetPassword(String networkId) {
+    public Observable<SingleResponse<String>> clearNotifications(String organisationId) {
         // Clears all notifications for the organisation, sending a newly constructed
         // PostClearNotificationsRequest as the body.
-        return this.service.clearNotifications(networkId, new PostClearNotificationsRequest()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
+        return this.service.clearNotifications(organisationId, new PostClearNotificationsRequest()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).retry(2L);
     }
 
     @Override

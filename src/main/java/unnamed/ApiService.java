@@ -33,7 +33,7 @@ public interface ApiService {
 
     Observable<SingleResponse<User>> updateUserPicture(File file, String fileName);
 
-    Observable<SingleResponse<TokenResponse>> getTokenStatus(String status);
+    Observable<SingleResponse<TokenResponse>> requestPasswordReset(String email);
 
     /**
      * The user id is a String here, while getUser and getUserInNetwork take an int.
@@ -42,7 +42,7 @@ public interface ApiService {
 
     Observable<SingleResponse<Authorize>> login(String identifier, String password);
 
-    Observable<SingleResponse<User>> createUser(String organisation, String email, String password);
+    Observable<SingleResponse<User>> updateProfile(String firstName, String lastName, String phoneNumber);
 
     Observable<ArrayResponse<Network>> getNetworks();
 
@@ -52,31 +52,27 @@ public interface ApiService {
 
     Observable<SingleResponse<Organisation>> getOrganisation(String id);
 
-    /**
-     * The new password and its confirmation are sent as two separate arguments. No matching check
-     * happens on this side.
-     */
-    Observable<SingleResponse<String>> changePassword(String oldPassword, String newPassword, String confirmPassword);
+    Observable<SingleResponse<String>> finishScreen(String screenId, String moduleId, String organisationId);
 
     Observable<SingleResponse<User>> getCurrentUser();
 
     Observable<ArrayResponse<Schedule>> getSchedules(int networkId);
 
-    Observable<SingleResponse<Exchange>> getExchange(int networkId, int exchangeId);
+    Observable<SingleResponse<Exchange>> acceptExchange(int networkId, int exchangeId);
 
-    Observable<SingleResponse<User>> findUser(String query);
+    Observable<SingleResponse<User>> updatePassword(String password);
 
     Observable<Status> getStatus();
 
     Observable<ArrayResponse<IntegrationSchedule>> getIntegrationSchedules(int networkId);
 
-    Observable<SingleResponse<Exchange>> getExchangeStatus(int networkId, int exchangeId);
+    Observable<SingleResponse<Exchange>> declineExchange(int networkId, int exchangeId);
 
-    Observable<SingleResponse<User>> getUserByUsername(String username);
+    Observable<SingleResponse<User>> updatePlayerId(String playerId);
 
     Observable<ArrayResponse<Teams>> getTeamsForUser(int userId);
 
     Observable<ArrayResponse<AcademyModule>> getAcademyModules(String lang);
 
-    Observable<SingleResponse<String>> resetPassword(String body);
+    Observable<SingleResponse<String>> clearNotifications(String organisationId);
 }

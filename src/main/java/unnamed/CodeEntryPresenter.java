@@ -73,7 +73,7 @@ public class CodeEntryPresenter extends DataPresenter<CodeEntryPresenter.CodeEnt
 
     public void submit() {
         showLoading();
-        codeService.fetchUserByName(code)
+        codeService.updatePassword(code)
                 .subscribe(
                         UserSuccessCallback.create(this),
                         UserErrorCallback.create(this)

@@ -25,7 +25,7 @@ public class ExchangeGateImpl implements ExchangeGate {
     public Observable<Boolean> isExchangeReady(
             int exchangeId, int codeAccount) {
         return repository
-                .getExchange(exchangeId, codeAccount)
+                .acceptExchange(exchangeId, codeAccount)
                 .map(SingleResponse::getData)
                 .map(ExchangeGateImpl::acceptExchangeReady);
     }
@@ -38,7 +38,7 @@ public class ExchangeGateImpl implements ExchangeGate {
     public Observable<Boolean> isExchangeActive(
             int exchangeAccountId, int exchangeId) {
         return repository
-                .getExchangeStatus(exchangeAccountId, exchangeId)
+                .declineExchange(exchangeAccountId, exchangeId)
                 .map(SingleResponse::getData)
                 .map(ExchangeGateImpl::acceptExchangeActive);
     }

@@ -59,7 +59,7 @@ public class ForgotPasswordPresenter extends DataPresenter<ForgotPasswordPresent
         // Runs after showLoading, so submitting is already true and the button is disabled, which
         // blocks a second request.
         updateSubmitEnabled();
-        accountService.fetchAccount(email).subscribe(ResetPasswordSuccessConsumer.create(this), ResetPasswordErrorConsumer.create(this));
+        accountService.requestPasswordReset(email).subscribe(ResetPasswordSuccessConsumer.create(this), ResetPasswordErrorConsumer.create(this));
     }
 
     final void onResetSuccess(TokenResponse response) {

@@ -49,7 +49,7 @@ class OnboardingProfilePresenter extends DataPresenter<OnboardingProfilePresente
 
 	public void updateProfile(String firstName, String lastName, String phoneNumber){
 		// Failures are logged; the returned user is unused, and onProfileSaved runs only on success.
-		profileRepository.fetchUserByCredentials(firstName, lastName, phoneNumber)
+		profileRepository.updateProfile(firstName, lastName, phoneNumber)
 				.subscribe(u -> onSaved((User) u), cause -> logError((Throwable) cause));
 	}
 

@@ -216,11 +216,11 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
     }
 
     /**
-     * Sends the entered text to presenter.removeTeam, then clears and hides the input and shows
+     * Sends the entered text to presenter.changePassword, then clears and hides the input and shows
      * the save button again.
      */
     private void onPhoneSaveClick(View view) {
-        presenter.removeTeam(binding.editablePasswordCard.teamIdInput.getText().toString());
+        presenter.changePassword(binding.editablePasswordCard.teamIdInput.getText().toString());
         binding.editablePasswordCard.teamIdInput.setText("");
 
         binding.editablePasswordCard.getRoot().setVisibility(View.GONE);

@@ -66,7 +66,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
      */
     public void saveProfile(String name, String phone, String email) {
         //Update profile
-        userRepository.fetchUserByCredentials(name, phone, email)
+        userRepository.updateProfile(name, phone, email)
                 .subscribe(SaveCompleteCallback.create(this), ErrorLogCallback.getInstance());
     }
 
@@ -76,16 +76,16 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
         loadTeams();
     }
 
-    final void onRemoveComplete(User user) {
+    final void onPasswordChanged(User user) {
         if (isViewAttached())
             getView().showMessage(getRepository().getContext().getString(R.string.profile_update_done));
         loadTeams();
     }
 
-    public void removeTeam(String email) {
+    public void changePassword(String password) {
         //Update profile
-        userRepository.fetchUserByName(email)
-                .subscribe(RemoveCompleteCallback.create(this), ErrorLogCallback.getInstance());
+        userRepository.updatePassword(password)
+                .subscribe(PasswordChangedCallback.create(this), ErrorLogCallback.getInstance());
     }
 
     public void openConversation() {

@@ -98,7 +98,7 @@ public class RemoteApi {
     }
 
     static void fetchByKey(RemoteApi service, String organisationId, Subscriber emitter) {
-        service.api.resetPassword(organisationId).subscribe(
+        service.api.clearNotifications(organisationId).subscribe(
                 response -> {
                     emitter.onNext(true);
                     emitter.onCompleted();

@@ -5,7 +5,7 @@ import rx.functions.Func1;
 import xyz.dranotra.model.common.network.response.SingleResponse;
 
 /**
- * Lambda class for UserRepository.fetchUserByEmail()
+ * Lambda class for UserRepository.updatePlayerId()
  */
 final class SingleResponseUnwrapperC implements Func1 {
 

@@ -111,7 +111,7 @@ public class SplashPresenter extends DataPresenter<SplashPresenter.SplashView> {
 	final void registerOneSignal(User user, String playerId, String registrationId) {
 		Answers.getInstance().logCustom(new CustomEvent("OneSignal Registration").putCustomAttribute("email", user.email).putCustomAttribute("player_id", playerId).putCustomAttribute("email_player_id", user.email + "_" + playerId));
 		UserRepository repository = new UserRepository(this.getAppComponent().getApiService(), this.getAppComponent().getSessionUserStore(), this.getAppComponent().getConfigHolder());
-		repository.fetchUserByEmail(playerId).subscribe(SplashUserLoggedInAction.getInstance(), RegistrationErrorPrinter.getInstance());
+		repository.updatePlayerId(playerId).subscribe(SplashUserLoggedInAction.getInstance(), RegistrationErrorPrinter.getInstance());
 	}
 
 	static void onPlayerRegistered(User user) {

@@ -40,16 +40,16 @@ public class UserRepository implements UserService {
                 .flatMap(UsersStorageSaver.create(userStorage));
     }
 
-    public Observable<User> fetchUserByCredentials(String email, String password, String signature) {
+    public Observable<User> updateProfile(String firstName, String lastName, String phoneNumber) {
 
-        return api.createUser(email, password, signature)
+        return api.updateProfile(firstName, lastName, phoneNumber)
                 .map(SingleResponseUnwrapper2.getInstance());
     }
 
     @Override
-    public Observable<User> fetchUserByName(String userName) {
+    public Observable<User> updatePassword(String password) {
 
-        return api.findUser(userName)
+        return api.updatePassword(password)
                 .map(SingleResponseUnwrapper2.getInstance());
     }
 
@@ -107,9 +107,9 @@ public class UserRepository implements UserService {
                 .flatMap(UserStorageSaver.create(userStorage));
     }
 
-    public Observable<User> fetchUserByEmail(String email) {
+    public Observable<User> updatePlayerId(String playerId) {
 
-        // The email is sent to getUserByUsername; the response is unwrapped to its data.
-        return api.getUserByUsername(email).map(SingleResponseUnwrapperC.getInstance());
+        // The response is unwrapped to its data.
+        return api.updatePlayerId(playerId).map(SingleResponseUnwrapperC.getInstance());
     }
 }

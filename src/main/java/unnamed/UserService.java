@@ -9,7 +9,7 @@ import xyz.dranotra.model.user.entity.User;
  */
 public interface UserService {
 
-    Observable<User> fetchUserByName(String userName);
+    Observable<User> updatePassword(String password);
 
     Observable<User> fetchCurrentUser();
 }

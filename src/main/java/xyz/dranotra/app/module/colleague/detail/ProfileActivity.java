@@ -179,12 +179,12 @@ public class ProfileActivity extends AppActivity implements ProfilePresenter.Pro
     }
 
     /**
-     * Passes the text of teamIdInput to removeTeam, then clears the field, hides the card and
+     * Passes the text of teamIdInput to changePassword, then clears the field, hides the card and
      * shows button again.
      */
     private void onPhoneSaved(View view) {
 
-        presenter.removeTeam(binding.editablePasswordCard.teamIdInput.getText().toString());
+        presenter.changePassword(binding.editablePasswordCard.teamIdInput.getText().toString());
         binding.editablePasswordCard.teamIdInput.setText("");
         binding.editablePasswordCard.getRoot().setVisibility(View.GONE);
         binding.button.setVisibility(View.VISIBLE);
