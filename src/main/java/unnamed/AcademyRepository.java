@@ -18,11 +18,11 @@ import xyz.dranotra.model.common.network.response.ArrayResponse;
  * numbered or filtered here.
  */
 public class AcademyRepository {
-    private final AcademyRepository2 service;
+    private final AcademyStore service;
     private final ApiService remote;
 
-    public AcademyRepository(AcademyRepository2 academyRepository2, ApiService apiService) {
-        this.service = academyRepository2;
+    public AcademyRepository(AcademyStore academyStore, ApiService apiService) {
+        this.service = academyStore;
         this.remote = apiService;
     }
 

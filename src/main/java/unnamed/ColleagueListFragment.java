@@ -21,7 +21,7 @@ import xyz.dranotra.app.module.chat.UserViewModel;
  * "colleague_list_tab_state".
  */
 public class ColleagueListFragment extends AppFragment implements SearchView.OnQueryTextListener, ColleagueListPresenter.ColleagueListView {
-    private UserListAdapter3 adapter;
+    private ColleagueAdapter adapter;
     private FragmentColleaguesListBinding binding;
     private ColleagueListPresenter presenter;
     private int tabIndex = 0;
@@ -58,7 +58,7 @@ public class ColleagueListFragment extends AppFragment implements SearchView.OnQ
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        adapter = new UserListAdapter3();
+        adapter = new ColleagueAdapter();
         adapter.setOnItemClickListener(ItemClickForwarder2.create(this));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -62,7 +62,7 @@ public class ConversationRepository {
     static void selectLatest(final xyz.dranotra.model.common.entity.Object[] result, final List objects) {
         // Sorting ascending by date puts the latest object last. Collections.sort reorders the
         // delivered list in place. The list must be non-empty.
-        Collections.sort(objects, DateComparator2.getInstance());
+        Collections.sort(objects, OldestFirstComparator.getInstance());
         result[0] = (xyz.dranotra.model.common.entity.Object) objects.get(objects.size() - 1);
     }
     

@@ -15,7 +15,7 @@ import xyz.dranotra.model.academy.entity.AcademyScreen;
 /**
  * Keeps modules and screens in memory by id; storing an id again replaces the earlier object.
  */
-public class InMemoryAcademyStore implements AcademyRepository2 {
+public class InMemoryAcademyStore implements AcademyStore {
     private final Map<String, AcademyModule> modulesById = new HashMap();
     private final Map<String, AcademyScreen> screensById = new HashMap();
 

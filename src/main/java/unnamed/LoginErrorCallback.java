@@ -6,13 +6,13 @@ import rx.functions.Action1;
  * Passes the error of a failed login straight to the presenter's handleError.
  */
 final class LoginErrorCallback implements Action1 {
-  private final LoginPresenter2 presenter;
+  private final IntegrationLoginPresenter presenter;
 
-  private LoginErrorCallback(LoginPresenter2 presenter) {
+  private LoginErrorCallback(IntegrationLoginPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static Action1 create(LoginPresenter2 presenter) {
+  public static Action1 create(IntegrationLoginPresenter presenter) {
     return new LoginErrorCallback(presenter);
   }
 

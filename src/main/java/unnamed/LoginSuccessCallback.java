@@ -9,13 +9,13 @@ import xyz.dranotra.model.login.entity.Authorize;
  * Forwards a successful login result to the presenter; a value of another type fails the cast.
  */
 final class LoginSuccessCallback implements Action1 {
-  private final LoginPresenter2 presenter;
+  private final IntegrationLoginPresenter presenter;
 
-  private LoginSuccessCallback(LoginPresenter2 presenter) {
+  private LoginSuccessCallback(IntegrationLoginPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static Action1 create(LoginPresenter2 presenter) {
+  public static Action1 create(IntegrationLoginPresenter presenter) {
     return new LoginSuccessCallback(presenter);
   }
 

@@ -24,7 +24,7 @@ public class NewChatFragment
         implements SearchView.OnQueryTextListener, NewChatPresenter.NewChatView
 {
     private FragmentChatListBinding binding;
-    private UserListAdapter2 userAdapter;
+    private NewChatUserAdapter userAdapter;
     private NewChatPresenter presenter;
 
     @Override
@@ -63,7 +63,7 @@ public class NewChatFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        userAdapter = new UserListAdapter2();
+        userAdapter = new NewChatUserAdapter();
         userAdapter.setOnItemClickListener(NewChatItemClickListener.of(this));
         binding.recyclerView.setAdapter(userAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -18,10 +18,10 @@ import xyz.dranotra.app.legacy.activity.MainActivity;
 
 /**
  * Onboarding step that connects the account to the organisation's integration through
- * LoginPresenter2. inputField5 feeds its email and inputField7 its password.
+ * IntegrationLoginPresenter. inputField5 feeds its email and inputField7 its password.
  */
-public class OnboardingVerificationFragment extends AppFragment implements LoginPresenter2.LoginView {
-	private LoginPresenter2 presenter;
+public class OnboardingVerificationFragment extends AppFragment implements IntegrationLoginPresenter.LoginView {
+	private IntegrationLoginPresenter presenter;
 	private FragmentOnboardingConnectIntegrationBinding binding;
 	private ProgressDialog progressDialog;
 	private OnboardingNavigationListener listener;
@@ -37,7 +37,7 @@ public class OnboardingVerificationFragment extends AppFragment implements Login
 
 		// The options menu is enabled here; onCreateOptionsMenu then hides every item.
 		setHasOptionsMenu(true);
-		presenter = new LoginPresenter2(getComponent(), getPresenter());
+		presenter = new IntegrationLoginPresenter(getComponent(), getPresenter());
 
 		// Requires the config holder to already have an organisation with an integration, or this
 		// throws NullPointerException.

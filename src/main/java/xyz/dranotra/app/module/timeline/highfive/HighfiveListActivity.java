@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.AppActivity;
 import unnamed.Comment;
 import unnamed.FragmentHighfiveListBinding;
-import unnamed.UserListAdapter4;
+import unnamed.HighfiveUserAdapter;
 import unnamed.LikesPresenter;
 import unnamed.TimelineRepository;
 import unnamed.TimelineService;
@@ -27,7 +27,7 @@ import xyz.dranotra.app.module.chat.UserViewModel;
 public class HighfiveListActivity extends AppActivity implements LikesPresenter.LikesView {
 
     private FragmentHighfiveListBinding binding;
-    private UserListAdapter4 adapter;
+    private HighfiveUserAdapter adapter;
 
     public int messageId;
 
@@ -50,7 +50,7 @@ public class HighfiveListActivity extends AppActivity implements LikesPresenter.
         if (getIntent().getIntExtra("message_id", 0) > 0)
             presenter.targetId = getIntent().getIntExtra("message_id", 0);
 
-        adapter = new UserListAdapter4();
+        adapter = new HighfiveUserAdapter();
 
         adapter.setOnItemClickListener(this::onHighfiveClick);
 

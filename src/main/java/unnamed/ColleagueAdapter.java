@@ -9,9 +9,9 @@ import xyz.dranotra.app.module.chat.UserViewModel;
 /**
  * Binds colleague rows with name and avatar.
  */
-class UserListAdapter3 extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
+class ColleagueAdapter extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
 
-    public UserListAdapter3() {
+    public ColleagueAdapter() {
         super(R.layout.item_colleague);
     }
 

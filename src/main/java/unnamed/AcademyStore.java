@@ -10,7 +10,7 @@ import xyz.dranotra.model.academy.entity.AcademyScreen;
 /**
  * Access to academy modules and screens. Reads and saves return Observable results.
  */
-public abstract interface AcademyRepository2 {
+public abstract interface AcademyStore {
     
     public abstract Observable<List<AcademyModule>> getModules();
     

@@ -6,9 +6,9 @@ import com.squareup.picasso.Picasso;
 
 import xyz.dranotra.app.module.chat.UserViewModel;
 
-public class UserListAdapter4 extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
+public class HighfiveUserAdapter extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
 
-    public UserListAdapter4() {
+    public HighfiveUserAdapter() {
         super(R.layout.item_colleague);
     }
 

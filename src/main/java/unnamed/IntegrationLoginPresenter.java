@@ -7,14 +7,14 @@ import xyz.dranotra.model.login.entity.Authorize;
  * Login screen presenter. It keeps the email, password and loading state so a reattached view can
  * be brought back in sync.
  */
-public class LoginPresenter2 extends DataPresenter<LoginPresenter2.LoginView> {
+public class IntegrationLoginPresenter extends DataPresenter<IntegrationLoginPresenter.LoginView> {
 
     private ApiService authService;
     private String email = "";
     private String password = "";
     private boolean loading = false;
 
-    public LoginPresenter2(AppComponent component, UriRouter router) {
+    public IntegrationLoginPresenter(AppComponent component, UriRouter router) {
         super(component, router);
         authService = new AccountRepository(getComponent().getSettings(), getComponent().getUserStore());
         UserService userService = new UserRepository(authService, component.getSessionUserStore(), component.getConfigHolder());

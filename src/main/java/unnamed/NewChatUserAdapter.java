@@ -9,9 +9,9 @@ import xyz.dranotra.app.module.chat.UserViewModel;
 /**
  * Colleague rows with a round 80×80 avatar and the user's name.
  */
-class UserListAdapter2 extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
+class NewChatUserAdapter extends SingleTypeAdapter<UserViewModel, ColleagueBinding> {
 
-    public UserListAdapter2() {
+    public NewChatUserAdapter() {
         super(R.layout.item_colleague);
     }
 

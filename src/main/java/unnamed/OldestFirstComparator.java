@@ -6,15 +6,15 @@ import java.util.Comparator;
  * Shared stateless comparator that orders objects oldest first by date. A null date on either side
  * counts as a tie.
  */
-final class DateComparator2 implements Comparator {
+final class OldestFirstComparator implements Comparator {
     
-    private static final DateComparator2 instance;
+    private static final OldestFirstComparator instance;
     
-    private DateComparator2() {
+    private OldestFirstComparator() {
     }
     
     public static Comparator getInstance() {
-        return DateComparator2.instance;
+        return OldestFirstComparator.instance;
     }
     
     @Override
@@ -24,6 +24,6 @@ final class DateComparator2 implements Comparator {
     }
     
     static {
-        instance = new DateComparator2();
+        instance = new OldestFirstComparator();
     }
 }
