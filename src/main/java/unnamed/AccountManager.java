@@ -221,7 +221,7 @@ public class AccountManager {
     private Integer selectNetwork(int networkId, ArrayResponse<Network> response) {
         Integer integer;
         if (response.getData() != null && response.getData().size() > 0) {
-            for (Network network : (List<Network>) response.getData()) {
+            for (Network network : response.getData()) {
                 if (network.id == networkId) {
                     applyNetwork(network);
                 }

@@ -91,14 +91,14 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
     void loadConversation(){
         Log.d("ChatPresenter", conversationId);
         // Failures here are only printed to the stack trace; the view is not told.
-        chatRepository.getObjects(conversationId).subscribe((objects) -> loadConversations((List<Object>)objects), (error) -> ((Throwable)error).printStackTrace());
+        chatRepository.getObjects(conversationId).subscribe((objects) -> loadConversations(objects), (error) -> error.printStackTrace());
     }
 
     private void loadConversations(List<Object> ids) {
         // Fetched rather than read from the cache, so a conversation opened from a link or a push,
         // before the list was loaded, is found too.
         chatRepository.getConversations()
-                .subscribe((objects) -> onConversationsLoaded((List<ConversationObject>)objects), (error) -> logWarning((Throwable)error));
+                .subscribe((objects) -> onConversationsLoaded(objects), (error) -> logWarning(error));
     }
 
     /**
@@ -138,7 +138,7 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
                 // duplicates.
                 messages.clear();
                 chatRepository.getObjects(conversationId)
-                        .subscribe((objects) -> onMessagesLoaded((List<Object>)objects), (error) -> showError((Throwable)error));
+                        .subscribe((objects) -> onMessagesLoaded(objects), (error) -> showError(error));
             }
         }
     }
@@ -236,7 +236,7 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
             sending = true;
 
             chatRepository.createObject(conversationId, draft, new ArrayList<>())
-                    .subscribe((object) -> resetDraft((Object) object), (error) -> onSendFailed((Throwable) error)
+                    .subscribe((object) -> resetDraft(object), (error) -> onSendFailed(error)
                     );
             }
         }
@@ -300,14 +300,14 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
         }
 
         chatRepository.uploadAttachment(getRepository().getSessionStore().getNetworkIdText(), ParentType.Network, request)
-                .subscribe((a) -> sendAttachment((Attachments) a), (e) -> refreshOnError((Throwable) e));
+                .subscribe((a) -> sendAttachment(a), (e) -> refreshOnError(e));
 
     }
 
     private void sendAttachment(Attachments attachments) {
         // The draft text is sent with the attachment, but it is not cleared afterwards.
         chatRepository.createObject(conversationId, draft, Collections.singletonList(attachments.getId()))
-                .subscribe((object) -> onMessageRefresh((Object) object), (error) -> logException((Throwable) error));
+                .subscribe((object) -> onMessageRefresh(object), (error) -> logException(error));
     }
 
     private void onMessageRefresh(Object object) {
@@ -335,7 +335,7 @@ public class ChatPresenter extends DataPresenter<ChatPresenter.ChatView> impleme
             }
 
             if (object.getParentId().equals(conversationId)) {
-                getRepository().getConversationCache().saveObjects(object.getParentId(), Collections.singletonList(object)).subscribe((saved) -> { }, (error) -> logWarning((Throwable) error));
+                getRepository().getConversationCache().saveObjects(object.getParentId(), Collections.singletonList(object)).subscribe((saved) -> { }, (error) -> logWarning(error));
                 onObjectAdded(object);
             }
         }

@@ -72,7 +72,7 @@ public class ChatReadsStore {
 
             // chatReadsJson is always a JSONObject, so the JSONObjectInstrumentation.toString
             // branch always runs.
-            this.prefs.setKeyValue("chat_reads", !(chatReadsJson instanceof JSONObject)?chatReadsJson.toString():JSONObjectInstrumentation.toString((JSONObject)chatReadsJson));
+            this.prefs.setKeyValue("chat_reads", !(chatReadsJson instanceof JSONObject)?chatReadsJson.toString():JSONObjectInstrumentation.toString(chatReadsJson));
         } catch (final JSONException e) {
             e.printStackTrace();
         }

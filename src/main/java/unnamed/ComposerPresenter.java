@@ -304,7 +304,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
             mentionedUsers.add(new MentionUser(user.fullName, "(" + user.getId() + ")", user.profileImageUrl));
         }
 
-        ((ComposerView) getView()).showMentions(mentionedUsers);
+        getView().showMentions(mentionedUsers);
     }
 
     public void loadMessage() {
@@ -338,7 +338,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
         }
 
         if (getView() != null) {
-            ((ComposerPresenter.ComposerView) getView()).showOptions(items);
+            getView().showOptions(items);
             getView().notifyOptionsChanged();
         }
     }
@@ -346,7 +346,7 @@ public class ComposerPresenter extends DataPresenter<ComposerPresenter.ComposerV
     public void removeOption(int position) {
         pollOptions.remove(position);
         if (getView() != null) {
-            ((ComposerPresenter.ComposerView) getView()).showOptions(pollOptions);
+            getView().showOptions(pollOptions);
         }
     }
 

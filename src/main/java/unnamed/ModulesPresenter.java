@@ -96,7 +96,7 @@ public class ModulesPresenter extends DataPresenter<ModulesPresenter.ModulesView
             return;
         }
         getView().showLoading(false);
-        ((ModulesView) getView()).showComponents(modules);
+        getView().showComponents(modules);
     }
 
 

@@ -45,7 +45,7 @@ public class NewChatPresenter extends DataPresenter<NewChatPresenter.NewChatView
         // Clears loading and shows the full, unfiltered list.
         if (getView() != null) {
             getView().setLoading(false);
-            ((NewChatView)getView()).showUsers(users);
+            getView().showUsers(users);
             // The full list is on screen, so positions index users again.
             filtering = false;
             getView().showMessage(R.string.error_help_string);
@@ -115,10 +115,10 @@ public class NewChatPresenter extends DataPresenter<NewChatPresenter.NewChatView
                 }
             }
             filtering = true;
-            ((NewChatView)getView()).showUsers(filteredUsers);
+            getView().showUsers(filteredUsers);
         } else {
             filtering = false;
-            ((NewChatView)getView()).showUsers(users);
+            getView().showUsers(users);
         }
     }
 

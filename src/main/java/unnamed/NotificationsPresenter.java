@@ -44,7 +44,7 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 	 */
 	public void subscribe() {
 		getRepository().getConfigHolder().getNotifications()
-				.subscribe(n -> showNotifications((List<Notification>) n), e -> showLoadError((Throwable) e));
+				.subscribe(n -> showNotifications(n), e -> showLoadError(e));
 	}
 
 	private void showNotifications(List<Notification> list) {
@@ -74,7 +74,7 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 	public void loadNotifications() {
 		// Only the first page of 50 is requested.
 		request.getNotifications(getRepository().getSessionStore().getOrganisationId(), 50, 0)
-				.subscribe(response -> applyResponse((NotificationResponse) response), error -> showFetchError((Throwable) error));
+				.subscribe(response -> applyResponse(response), error -> showFetchError(error));
 	}
 
 	private void applyResponse(NotificationResponse response){
@@ -105,7 +105,7 @@ public class NotificationsPresenter extends DataPresenter<NotificationsPresenter
 		// The badge count is zeroed locally before the server call, whatever the call's outcome.
 		getRepository().getPreferences().setNotificationCount(0);
 		request.markNotificationsRead(getRepository().getSessionStore().getOrganisationId())
-				.subscribe(success -> ignoreResult((Boolean) success), error -> ((Throwable) error).printStackTrace());
+				.subscribe(success -> ignoreResult(success), error -> error.printStackTrace());
 	}
 
 	// The result of marking the notifications as read is not used.

@@ -42,7 +42,7 @@ public class OnboardingProfileFragment extends AppFragment implements Onboarding
 		// Every text change, including the setText in showProfile, writes the phone number into
 		// the loaded profile.
 		RxTextView.textChanges(binding.inputField7)
-				.subscribe(text -> setPhoneNumber((CharSequence) text));
+				.subscribe(text -> setPhoneNumber(text));
 	}
 
 	private void setPhoneNumber(CharSequence text) {

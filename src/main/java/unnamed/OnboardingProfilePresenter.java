@@ -50,7 +50,7 @@ class OnboardingProfilePresenter extends DataPresenter<OnboardingProfilePresente
 	public void updateProfile(String firstName, String lastName, String phoneNumber){
 		// Failures are logged; the returned user is unused, and onProfileSaved runs only on success.
 		profileRepository.updateProfile(firstName, lastName, phoneNumber)
-				.subscribe(u -> onSaved((User) u), cause -> logError((Throwable) cause));
+				.subscribe(u -> onSaved(u), cause -> logError(cause));
 	}
 
 	private void onSaved(User u) {
@@ -62,7 +62,7 @@ class OnboardingProfilePresenter extends DataPresenter<OnboardingProfilePresente
 	void loadProfile() {
 		// The result is kept in profile, which phone edits and saveProfile then rely on.
 		profileRepository.fetchUser(session.getNetworkId(), session.getUserId())
-				.subscribe(profile -> onProfileLoaded((User) profile), cause -> logError((Throwable) cause));
+				.subscribe(profile -> onProfileLoaded(profile), cause -> logError(cause));
 	}
 
 	private void onProfileLoaded(User profile) {

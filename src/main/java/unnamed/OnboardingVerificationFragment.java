@@ -43,8 +43,8 @@ public class OnboardingVerificationFragment extends AppFragment implements Integ
 		// throws NullPointerException.
 		String integrationName = getComponent().getConfigHolder().getOrganisation().integration.getDisplayName();
 
-		RxTextView.textChanges(binding.inputField5).subscribe(text -> submitCode((CharSequence) text));
-		RxTextView.textChanges(binding.inputField7).subscribe(text -> showError((CharSequence) text));
+		RxTextView.textChanges(binding.inputField5).subscribe(text -> submitCode(text));
+		RxTextView.textChanges(binding.inputField7).subscribe(text -> showError(text));
 
 		// The dialog is created once and hidden at once, so setProgressVisible only has to show or
 		// hide it.

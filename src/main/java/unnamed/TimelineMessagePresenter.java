@@ -103,7 +103,7 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
     public void loadLikes() {
         // Uses the current conversationId. On success the screen reloads; errors are only logged.
         repository2.toggleLike(conversationId)
-                .subscribe(like -> onLikesChanged((Likes) like), error -> logError((Throwable) error));
+                .subscribe(like -> onLikesChanged(like), error -> logError(error));
     }
 
     private String serializeMentions(MentionsEditable editable) {
@@ -139,8 +139,8 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
 
             repository2.getCommentById(this.conversationId,
                     conversationId)
-                    .subscribe(comment -> onCommentSent((Comments) comment),
-                            error -> onSendError((Throwable) error));
+                    .subscribe(comment -> onCommentSent(comment),
+                            error -> onSendError(error));
         }
     }
 
@@ -157,8 +157,8 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
 
     public void loadComments() {
         repository2.getMessage(conversationId)
-                .subscribe(feedItem -> onItemLoaded((xyz.dranotra.model.common.entity.Object) feedItem),
-                        error -> logCommentError((Throwable) error));
+                .subscribe(feedItem -> onItemLoaded(feedItem),
+                        error -> logCommentError(error));
     }
 
     void onItemLoaded(xyz.dranotra.model.common.entity.Object feedItem) {
@@ -170,8 +170,8 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
         // Comments are fetched only after checkExists emits, and its value is ignored. If
         // checkExists fails, the comment list stays empty.
         repository2.checkExists(conversationId)
-                .subscribe(value -> onRemoveResult((Boolean) value),
-                        error -> ((Throwable) error).printStackTrace());
+                .subscribe(value -> onRemoveResult(value),
+                        error -> error.printStackTrace());
 
         // Shows the new header at once with no comments. A second update follows when the comments
         // arrive.
@@ -180,8 +180,8 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
 
     private void onRemoveResult(Boolean removed) {
         repository2.getComments(conversationId)
-                .subscribe(comments -> onCommentsLoaded((List<Comments>) comments),
-                        error -> ((Throwable) error).printStackTrace());
+                .subscribe(comments -> onCommentsLoaded(comments),
+                        error -> error.printStackTrace());
     }
 
     private void onCommentsLoaded(List<Comments> comments) {
@@ -221,8 +221,8 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
     public void deleteComment(String conversationId) {
         repository2.removeMessage(
                     conversationId)
-                    .subscribe(result -> onRefreshed((TokenResponse) result),
-                            error -> onLoadFailed((Throwable) error)
+                    .subscribe(result -> onRefreshed(result),
+                            error -> onLoadFailed(error)
                     );
     }
 
@@ -244,7 +244,7 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
         getRepository().getTimelineCache().votePoll(pollOption.optionId, pollOption.optionValue);
         loadComments();
         repository2.getPoll(getRepository().getSessionStore().getNetworkId(), pollOption.optionId, pollOption.optionValue)
-                .subscribe(poll -> handlePoll((PollObject) poll));
+                .subscribe(poll -> handlePoll(poll));
     }
 
     static void handlePoll(PollObject poll) {

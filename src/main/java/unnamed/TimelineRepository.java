@@ -173,7 +173,7 @@ public class TimelineRepository {
         // printed rather than propagated. The returned value comes from fetchStats whether or not
         // anything was removed.
         if (this.objectStore.hasObject(ObjectType.FeedMessage, id)) {
-            this.objectStore.removeByTypeAndName(ObjectType.FeedMessage, id).subscribe(o -> ignoreBoolean((Boolean) o), o -> ((Throwable) o).printStackTrace());
+            this.objectStore.removeByTypeAndName(ObjectType.FeedMessage, id).subscribe(o -> ignoreBoolean(o), o -> o.printStackTrace());
         }
 
         return this.api.fetchStats(id);
@@ -199,7 +199,7 @@ public class TimelineRepository {
     private Observable wrapSingleObject(SingleResponse response) {
         // The boolean from addAllIfAbsent is ignored. The object from the response is returned
         // even when an entry already existed.
-        return this.objectStore.addAllIfAbsent(Collections.singletonList((xyz.dranotra.model.common.entity.Object) response.getData())).map(o -> extractObject(response, (Boolean) o));
+        return this.objectStore.addAllIfAbsent(Collections.singletonList((xyz.dranotra.model.common.entity.Object) response.getData())).map(o -> extractObject(response, o));
     }
 
     private static xyz.dranotra.model.common.entity.Object extractObject(SingleResponse response, Boolean flag) {
@@ -211,7 +211,7 @@ public class TimelineRepository {
     }
 
     Observable wrapObjectResponse(SingleResponse response) {
-        return this.objectStore.addAllIfAbsent(Collections.singletonList((xyz.dranotra.model.common.entity.Object) response.getData())).map(o -> extractSingleObject(response, (Boolean) o));
+        return this.objectStore.addAllIfAbsent(Collections.singletonList((xyz.dranotra.model.common.entity.Object) response.getData())).map(o -> extractSingleObject(response, o));
     }
 
     private static xyz.dranotra.model.common.entity.Object extractSingleObject(SingleResponse response, Boolean flag) {
@@ -225,7 +225,7 @@ public class TimelineRepository {
     public Observable<Comments> getCommentById(String id, String commentId) {
         // The local comment count is bumped before the request runs and does not depend on its
         // outcome. Nothing reverts it if the request fails.
-        this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id).subscribe(o -> incrementCommentCount((xyz.dranotra.model.common.entity.Object) o), o -> ((Throwable) o).printStackTrace());
+        this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id).subscribe(o -> incrementCommentCount(o), o -> o.printStackTrace());
         return this.api.fetchComments(id, commentId).map(o -> ((SingleResponse) o).getData()).flatMap(o -> saveComments((Comments) o));
     }
 
@@ -239,7 +239,7 @@ public class TimelineRepository {
     }
 
     private Observable saveComments(Comments comments) {
-        return this.cache.addComments(Collections.singletonList(comments)).map(o -> returnComments(comments, (Boolean) o));
+        return this.cache.addComments(Collections.singletonList(comments)).map(o -> returnComments(comments, o));
     }
 
     private static Comments returnComments(Comments comments, Boolean flag) {
@@ -247,7 +247,7 @@ public class TimelineRepository {
     }
 
     public Observable<Likes> toggleLike(String id) {
-        this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id).subscribe(o -> toggleLikeState((xyz.dranotra.model.common.entity.Object) o), o -> ((Throwable) o).printStackTrace());
+        this.objectStore.findByTypesAndName(Arrays.asList(new ObjectType[]{ObjectType.FeedMessage, ObjectType.OrganisationMessage}), id).subscribe(o -> toggleLikeState(o), o -> o.printStackTrace());
         return this.api.fetchLike(id).map(o -> ((SingleResponse) o).getData()).flatMap(o -> saveLike((Likes) o));
     }
 
@@ -271,7 +271,7 @@ public class TimelineRepository {
     private Observable saveLike(Likes likes) {
         // The boolean from addLikes is ignored. The server's Likes is returned once the cache
         // write finishes.
-        return this.cache.addLikes(Collections.singletonList(likes)).map(o -> returnLike(likes, (Boolean) o));
+        return this.cache.addLikes(Collections.singletonList(likes)).map(o -> returnLike(likes, o));
     }
 
     private static Likes returnLike(Likes likes, Boolean flag) {
