@@ -269,7 +269,7 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
 
         binding.emptyView.button.setText(getString(R.string.stepper_new_message_cta));
         // Despite the listener's name, this CTA opens a new message rather than reloading.
-        binding.emptyView.button.setOnClickListener(RetryClickListener2.create(this));
+        binding.emptyView.button.setOnClickListener(NewMessageClickListener.create(this));
 
         binding.emptyView.titleText.setText(getString(R.string.new_message_title));
         binding.emptyView.messageText.setText(getString(R.string.stepper_new_message_text));
@@ -292,7 +292,7 @@ public class TimelineFragment extends AppFragment implements TimelinePresenter.T
         presenter.reset();
     }
 
-    void onRetryClicked(View view) {
+    void onNewMessageClicked(View view) {
         presenter.openNewMessage();
     }
 

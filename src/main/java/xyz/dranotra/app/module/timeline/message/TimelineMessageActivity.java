@@ -39,7 +39,7 @@ import unnamed.AttachmentAdapter;
 import unnamed.AttachmentAdapterListener;
 import unnamed.ActivityClickListener;
 import unnamed.ReportClickListener;
-import unnamed.BackClickListener;
+import unnamed.SendClickListener;
 import unnamed.Comment;
 import unnamed.CommentAdapter;
 import unnamed.RefreshListener3;
@@ -235,7 +235,7 @@ public class TimelineMessageActivity extends AppActivity implements QueryTokenRe
             }
             // The send button and the text listener are wired only once a valid header has
             // arrived.
-            binding.sendButton.setOnClickListener(BackClickListener.create(this));
+            binding.sendButton.setOnClickListener(SendClickListener.create(this));
             binding.editor.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -257,7 +257,7 @@ public class TimelineMessageActivity extends AppActivity implements QueryTokenRe
         }
     }
 
-    private void onRetryClicked(View v) {
+    private void onSendClicked(View v) {
         this.showProgress();
         this.messagePresenter.sendComment();
     }
@@ -821,8 +821,8 @@ public class TimelineMessageActivity extends AppActivity implements QueryTokenRe
         activity.playLikeAnimation(context, v);
     }
 
-    public static void onRetryClickedAction(TimelineMessageActivity activity, View v) {
-        activity.onRetryClicked(v);
+    public static void onSendClickedAction(TimelineMessageActivity activity, View v) {
+        activity.onSendClicked(v);
     }
 
     public static void searchMentionsAction(TimelineMessageActivity activity, QueryToken editable, List<UserViewModel> results, SuggestionsResultListener editor, List<User> users) {

@@ -5,21 +5,21 @@ import android.view.View;
 import xyz.dranotra.app.module.timeline.message.TimelineMessageActivity;
 
 /**
- * Holds only the activity. Each click forwards the clicked view to onRetryClickedAction.
+ * Holds only the activity. Each click forwards the clicked view to onSendClickedAction.
  */
-public final  class BackClickListener implements View.OnClickListener  {
+public final  class SendClickListener implements View.OnClickListener  {
   private final TimelineMessageActivity activity;
 
-  private BackClickListener(TimelineMessageActivity activity) {
+  private SendClickListener(TimelineMessageActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(TimelineMessageActivity activity) {
-    return new BackClickListener(activity);
+    return new SendClickListener(activity);
   }
 
   @Override
   public void onClick(View view) {
-    TimelineMessageActivity.onRetryClickedAction(activity, view);
+    TimelineMessageActivity.onSendClickedAction(activity, view);
   }
 }
