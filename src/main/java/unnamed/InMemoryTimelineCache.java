@@ -63,7 +63,7 @@ public class InMemoryTimelineCache implements TimelineCache {
             if (!uniqueIds.contains(objectId))
                 uniqueIds.add(objectId);
 
-        // b_ receives the value before g_ is called; every emit method here keeps that order.
+        // onNext receives the value before onCompleted; every emit method here keeps that order.
         e.onNext(uniqueIds);
         e.onCompleted();
     }

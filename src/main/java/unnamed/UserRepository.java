@@ -84,7 +84,7 @@ public class UserRepository implements UserService {
     }
 
     /**
-     * Static because it needs no repository state; b_ receives the user before g_ is called.
+     * Static because it needs no repository state; onNext receives the user before onCompleted.
      */
     static void emitUser(Subscriber subscriber, User user) {
 

@@ -83,10 +83,10 @@ public class SchedulesDetailActivity extends AppActivity {
 	/**
 	 * The view argument is not used; only the URL and the launching activity matter.
 	 */
-	public static void start(AppCompatActivity context, View v, String PDFUrl) {
-		SchedulesDetailActivity.pdfUrl = PDFUrl;
+	public static void start(AppCompatActivity context, View v, String pdfUrl) {
+		SchedulesDetailActivity.pdfUrl = pdfUrl;
 		Intent i = new Intent(context, SchedulesDetailActivity.class);
-		i.putExtra("pdfUrl", PDFUrl);
+		i.putExtra("pdfUrl", pdfUrl);
 		ActivityCompat.startActivity(context, i, null);
 	}
 
