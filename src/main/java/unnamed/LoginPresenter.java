@@ -124,9 +124,6 @@ public class LoginPresenter extends DataPresenter<LoginPresenter.LoginView> {
         }
     }
 
-    /**
-     * Static so the shared LoginErrorLogger can call it without a presenter.
-     */
     static void logError(Throwable throwable) {
         Log.d("LoginPresenter", "Error: " + throwable);
     }

@@ -10,7 +10,6 @@ import java.util.Collections;
 import java.util.List;
 
 import xyz.dranotra.model.academy.entity.AcademyModule;
-import xyz.dranotra.model.chat.entity.PollObject;
 import xyz.dranotra.model.common.ObjectType;
 import xyz.dranotra.model.common.ParentType;
 import xyz.dranotra.model.timeline.entity.Likes;
@@ -377,9 +376,5 @@ public class TimelinePresenter extends DataPresenter<TimelinePresenter.TimelineV
         service.getPoll(getRepository().getSessionStore().getNetworkId(), option.optionId, option.optionValue)
                 .subscribe(
                         poll -> loadPage());
-    }
-
-    static void ignorePoll(PollObject rsp) {
-        // The poll response is not used
     }
 }
