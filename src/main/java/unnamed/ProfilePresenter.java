@@ -77,9 +77,7 @@ public class ProfilePresenter extends DataPresenter<ProfilePresenter.ProfileView
     }
 
     final void onPasswordChanged(User user) {
-        if (isViewAttached())
-            getView().showMessage(getRepository().getContext().getString(R.string.profile_update_done));
-        loadTeams();
+        onSaveComplete(user);
     }
 
     public void changePassword(String password) {
