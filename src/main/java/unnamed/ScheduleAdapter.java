@@ -12,8 +12,8 @@ public class ScheduleAdapter extends SingleTypeAdapter<ScheduleItem, ShiftItemBi
 		binding.endTime.setText(item.dayNumber);
 		binding.role.setText(item.timeRange);
 		binding.name.setText(item.team);
-		// Any dayPart other than MORNING or DAY, including null, gets status_sun.
-		if (item.dayPart == DayPart.MORNING) {
+		// Any dayPart other than NIGHT or DAY, including null, gets status_sun.
+		if (item.dayPart == DayPart.NIGHT) {
 			binding.avatar.setImageResource(R.drawable.status_moon);
 		} else if (item.dayPart == DayPart.DAY) {
 			binding.avatar.setImageResource(R.drawable.timeline_sun);

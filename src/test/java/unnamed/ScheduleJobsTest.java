@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.react.ReactInstanceManager;
@@ -28,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -54,6 +56,7 @@ import xyz.dranotra.app.module.schedule.detail.ScheduleDetailActivity;
 public class ScheduleJobsTest {
     private ApiStandIn api;
     private AppComponent component;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void signIn() throws Exception {
@@ -83,6 +86,7 @@ public class ScheduleJobsTest {
 
     @After
     public void stop() throws Exception {
+        TimeZone.setDefault(zone);
         MainThreadInPlace.stop();
         if (api != null) api.stop();
     }
@@ -160,6 +164,7 @@ public class ScheduleJobsTest {
 
     @Test
     public void myShiftsAreCachedPerWeekAndOpenTheShift() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         MainActivity main = open("dranotra://shifts");
         Fragment shifts = shown(main);
         RecyclerView weeks = (RecyclerView) shifts.getView().findViewById(2131820765);
@@ -168,6 +173,9 @@ public class ScheduleJobsTest {
         assertEquals(2, component.getScheduleStore().getSchedules().toBlocking().single().size());
 
         RecyclerView rows = firstWeekRows(weeks);
+        // In UTC shift 451 starts at 06:30, before the morning hours, so it shows the night's moon; 452 starts at 14:30, by day.
+        assertEquals(R.drawable.status_moon, shadowOf(((ImageView) rows.getChildAt(0).findViewById(R.id.avatar)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.timeline_sun, shadowOf(((ImageView) rows.getChildAt(1).findViewById(R.id.avatar)).getDrawable()).getCreatedFromResId());
         rows.getChildAt(0).performClick();
         assertEquals(Uri.parse("dranotra://shifts/451"), nextRoute(main));
     }
