@@ -37,7 +37,7 @@ public class VideoViewActivity extends AppActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// The player is created even without a URL, so onStop can always release it.
+		// The player is created even without a URL, so onDestroy can always release it.
 		playerView = (ActivityVideoViewBinding) ViewBinder.setContentView(this, 2130968626);
 
 		//Create a default TrackSelector
@@ -130,6 +130,7 @@ public class VideoViewActivity extends AppActivity {
 
 	@Override
 	public void onDestroy() {
+		player.release();
 		playerView = null;
 		super.onDestroy();
 	}
@@ -138,15 +139,17 @@ public class VideoViewActivity extends AppActivity {
 	public void onStart() {
 
 		super.onStart();
+		player.setPlayWhenReady(true);
 	}
 
 	@Override
 	public void onStop() {
 
-		// Leaving the screen resets the orientation to portrait before the player is released.
+		// Leaving the screen resets the orientation to portrait and pauses the player; onStart
+		// plays on, and onDestroy releases it.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		player.release();
+		player.setPlayWhenReady(false);
 
 		super.onStop();
 	}

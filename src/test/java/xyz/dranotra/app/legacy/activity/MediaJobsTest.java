@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,6 +76,28 @@ public class MediaJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void theVideoLeftBeforeItIsReadyPlaysWhenTheScreenReturns() throws Exception {
+        server.enqueue(new MockResponse().setHeader("Content-Type", "video/mp4")
+                .setBody(new okio.Buffer().write(new byte[32 * 1024])).setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class)
+                .putExtra("video_url", server.url("/intro.mp4").toString());
+        ActivityController<VideoViewActivity> controller = Robolectric.buildActivity(VideoViewActivity.class, intent).setup();
+        controller.pause().stop();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(controller.get().isFinishing());
+
+        controller.restart().resume();
+        for (int i = 0; i < 200 && !controller.get().isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
