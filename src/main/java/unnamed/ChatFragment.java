@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import xyz.dranotra.app.legacy.activity.MainActivity;
 import xyz.dranotra.app.legacy.activity.PhotoViewer;
 
@@ -28,6 +30,7 @@ public class ChatFragment extends AppFragment implements ChatPresenter.ChatView,
     private ChatPresenter presenter;
     // True while setDraft writes the field, so the write is not reported back as an edit.
     private boolean settingDraft = false;
+    private Disposable photoPick;
 
     public static ChatFragment newInstance(String conversationId) {
         ChatFragment fragment = new ChatFragment();
@@ -88,14 +91,19 @@ public class ChatFragment extends AppFragment implements ChatPresenter.ChatView,
 
     /** Picks an image from the gallery, the way the own profile's photo is picked, and sends it. */
     private void sendPhoto() {
-        PermissionRequester.with(getActivity())
+        photoPick = PermissionRequester.with(getActivity())
                 .requestImage(PermissionType.GALLERY)
-                .subscribe(uri -> ImagePicker.fromUri(getActivity(), uri)
-                        .subscribe(bitmap -> presenter.sendImage(bitmap, uri.toString(), true)));
+                .flatMap(uri -> ImagePicker.fromUri(getActivity(), uri)
+                        .doOnNext(bitmap -> presenter.sendImage(bitmap, uri.toString(), true)))
+                .subscribe(bitmap -> { }, throwable -> { });
     }
 
     @Override
     public void onDestroyView() {
+        // A photo still being picked is dropped with the view.
+        if (photoPick != null) {
+            photoPick.dispose();
+        }
         binding = null;
         super.onDestroyView();
     }

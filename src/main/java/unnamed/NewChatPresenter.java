@@ -74,8 +74,10 @@ public class NewChatPresenter extends DataPresenter<NewChatPresenter.NewChatView
             getView().setLoading(true);
         }
 
-        // Loads by the network id stored in the session. Errors are only logged.
-        userRepository.fetchUsersByTeam(getRepository().getSessionStore().getNetworkId()).subscribe(
+        // Loads by the network id stored in the session. An error is logged, and refreshView ends
+        // the loading and shows the list held so far.
+        userRepository.fetchUsersByTeam(getRepository().getSessionStore().getNetworkId())
+                .doOnError(error -> refreshView()).subscribe(
                 NewChatUsersLoadedCallback.of(this),
                 NewChatLoadErrorConsumer.instance());
     }

@@ -16,6 +16,7 @@ import xyz.dranotra.model.common.network.response.ArrayResponse;
 public class SeenObjectReporter {
 
     private ArrayList<String> pendingIds = new ArrayList<>();
+    private ArrayList<String> sentIds = new ArrayList<>();
     private boolean flushing = false;
 
     /**
@@ -44,14 +45,15 @@ public class SeenObjectReporter {
     final void flush() {
         flushing = true;
         if (pendingIds != null && !pendingIds.isEmpty()) {
-            // The queued list object itself is sent. It is cleared only on success, so after an
-            // error the ids are retried next cycle.
-            service.markObjectsSeen(pendingIds).subscribe(SeenResponseConsumer.create(this), ErrorPrinter.getInstance());
+            // A copy of the queued ids is sent, and only those are removed on success: ids queued
+            // meanwhile wait for the next cycle, and after an error the ids are retried.
+            sentIds = new ArrayList<>(pendingIds);
+            service.markObjectsSeen(sentIds).subscribe(SeenResponseConsumer.create(this), ErrorPrinter.getInstance());
         }
     }
 
     final void onFlushed(ArrayResponse response) {
-        pendingIds.clear();
+        pendingIds.removeAll(sentIds);
     }
 
     public void scheduleResume() {

@@ -228,6 +228,15 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void colleaguesThatCannotBeLoadedEndTheLoading() throws Exception {
+        api.stop();
+        MainActivity main = open("dranotra://newconversation");
+        FragmentChatListBinding colleagues = ViewBinder.bind(
+                main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView());
+        await("the failed load to end the loading", () -> !colleagues.refreshLayout.isRefreshing());
+    }
+
+    @Test
     public void afterASearchTheReloadedListOpensTheColleagueShown() {
         MainActivity main = open("dranotra://newconversation");
         await("the colleagues", () -> findText(main, "Bram Jansen") != null);
@@ -306,6 +315,22 @@ public class ChatJobsTest {
         MainActivity main = open("dranotra://conversations/201");
         await("the messages", () -> findText(main, "Ja hoor, om 7 uur ben ik er.") != null);
         await("the seen report", () -> seenAs("anna@example.test", "welkom01", "602"));
+    }
+
+    @Test
+    public void objectsSeenWhileAReportIsUnderwayAreReportedNext() throws Exception {
+        component.getBus().post(new MessageViewedEvent("601"));
+        // The reporter's first report goes a second after the start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        for (int i = 0; i < 250 && !api.getStore().seen.containsKey(7); i++) {
+            Thread.sleep(20);
+        }
+        component.getBus().post(new MessageViewedEvent("602"));
+        // The answer to the report of 601 arrives now, before the next report goes.
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        await("the report of 602", () -> api.getStore().seen.get(7).contains("602"));
+        assertTrue(api.getStore().seen.get(7).contains("601"));
     }
 
     // ------------------------------------------------------------------ helpers
