@@ -21,7 +21,8 @@ public class ImageUtils {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // JPEG at quality 70 of 100, compressed fully into memory before any file is touched.
         source.compress(Bitmap.CompressFormat.JPEG, 70, bytes);
-        // Write errors are swallowed; the File is returned whether or not it was written.
+        // On a write error the file is deleted, so an upload of the returned File fails instead of
+        // sending a partial or earlier image.
         try {
             tempFile.createNewFile();
             FileOutputStream fo = new FileOutputStream(tempFile);
@@ -31,6 +32,7 @@ public class ImageUtils {
                 fo.close();
             }
         } catch (Exception e) {
+            tempFile.delete();
         }
 
         return tempFile;

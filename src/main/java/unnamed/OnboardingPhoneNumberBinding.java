@@ -44,12 +44,12 @@ public class OnboardingPhoneNumberBinding extends ViewDataBinding {
         this.card.setTag(null);
         this.icon = (android.widget.ImageView) bindings[1];
         this.actionButton = (android.widget.Button) bindings[6];
-        this.title = (xyz.dranotra.app.common.view.TextView) bindings[3];
+        this.title = (xyz.dranotra.app.common.view.TextView) bindings[2];
         this.subtitle = (xyz.dranotra.app.common.view.TextView) bindings[7];
         // Both input views must be of the cast types, or construction throws ClassCastException.
         this.phoneInputLayout = (android.support.design.widget.TextInputLayout) bindings[4];
         this.phoneInput = (android.widget.EditText) bindings[5];
-        this.label = (xyz.dranotra.app.common.view.TextView) bindings[2];
+        this.label = (xyz.dranotra.app.common.view.TextView) bindings[3];
 
         setRootTag(root);
         invalidateAll();

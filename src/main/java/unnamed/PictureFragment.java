@@ -179,7 +179,7 @@ public class PictureFragment extends AppFragment implements PicturePresenter.Pic
         progressDialog.show();
     }
 
-    void handleError(Throwable e) {
+    public void handleError(Throwable e) {
         Log.d("picture_fragment", "Caught error");
         e.printStackTrace();
         // Hides the progress dialog so a failed pick does not leave it showing.

@@ -32,9 +32,16 @@ public class PicturePresenter extends DataPresenter<PicturePresenter.PictureView
   }
 
   public void upload(Bitmap bitmap) {
-    // Upload failures are only printed. The view is not told, so no completion callback follows.
+    // A failed upload goes to the view's handleError, which hides the progress dialog.
     uploadService.uploadAvatar(ImageUtils.saveBitmapToFile(bitmap), FILETYPE)
+        .doOnError(this::handleUploadError)
         .subscribe(UploadSuccessCallback.create(this), PrintStackTraceCallback.getInstance());
+  }
+
+  void handleUploadError(Throwable e) {
+    if(getView() != null) {
+      getView().handleError(e);
+    }
   }
 
   void handleUploadSuccess(User user) {
@@ -45,6 +52,7 @@ public class PicturePresenter extends DataPresenter<PicturePresenter.PictureView
 
   public interface PictureView extends DataView {
     void onUploadComplete();
+    void handleError(Throwable e);
   }
 
 }

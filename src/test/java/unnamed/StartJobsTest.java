@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
@@ -20,9 +21,12 @@ import android.view.Menu;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.gson.JsonObject;
 import com.onesignal.OSNotificationPayload;
 import com.onesignal.OSNotificationReceivedResult;
@@ -182,6 +186,46 @@ public class StartJobsTest {
         assertEquals(7, pager.getAdapter().getCount());
         assertTrue(pager.getAdapter().instantiateItem(pager, 1) instanceof OnboardingProfileFragment);
         assertTrue(pager.getAdapter().instantiateItem(pager, 2) instanceof PictureFragment);
+    }
+
+    @Test
+    public void onboardingThatCannotLoadTheOrganisationSaysSo() throws Exception {
+        logIn("anna@example.test", "welkom01");
+        api.getStore().organisations.clear();
+        Robolectric.buildActivity(OnboardingActivity.class).setup();
+        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error instanceof SweetAlertDialog && error.isShowing());
+        assertEquals("Oeps, er ging wat mis bij het ophalen van je organisatie", ((SweetAlertDialog) error).getContentText());
+    }
+
+    @Test
+    public void aPictureThatCannotBeUploadedEndsTheSavingDialog() throws Exception {
+        logIn("anna@example.test", "welkom01");
+        ViewPager pager = waitForPages(Robolectric.buildActivity(OnboardingActivity.class).setup().get());
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(PermissionRequester.IMAGE_SETTING, photo.getPath());
+        api.stop();
+        try {
+            ((PictureFragment) pager.getAdapter().instantiateItem(pager, 2)).openGallery();
+        } finally {
+            System.clearProperty(PermissionRequester.IMAGE_SETTING);
+        }
+        Dialog saving = ShadowDialog.getLatestDialog();
+        assertTrue(saving.isShowing());
+        for (int i = 0; i < 250 && saving.isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(saving.isShowing());
     }
 
     private static ViewPager waitForPages(Activity activity) throws InterruptedException {

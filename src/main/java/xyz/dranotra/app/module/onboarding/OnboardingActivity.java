@@ -107,6 +107,7 @@ public class OnboardingActivity extends AppActivity
     @SuppressWarnings("unused")
     private void onLoadFailed(@SuppressWarnings("unused") Throwable error) {
         progressDialog.hide();
+        showErrorDialog("Oeps, er ging wat mis bij het ophalen van je organisatie", "Oke");
     }
     /**
      * Appends pages and does not clear them first, so calling it twice would duplicate them. The
