@@ -62,7 +62,7 @@ public class ObjectStore implements ObjectRepository {
 
 		while (it.hasNext()) {
 			Object object = (Object)it.next();
-			if (object.getObjectType().equals(type) && object.getSourceId().equals(name)) {
+			if (type.equals(object.getObjectType()) && object.getSourceId().equals(name)) {
 				found = object;
 			}
 		}
@@ -101,7 +101,7 @@ public class ObjectStore implements ObjectRepository {
 	}
 
 	/**
-	 * Each object gets its own onNext(true) and onComplete, so an empty list signals neither. An
+	 * One onNext(true) and onComplete follow the whole list, also an empty one. An
 	 * object that is already present is added only after the removal completes.
 	 */
 	void emitAddAllIfAbsent(List list, Subscriber emitter) {
@@ -118,20 +118,18 @@ public class ObjectStore implements ObjectRepository {
 				d.subscribe(next, ErrorForwarder2.create(emitter));
 			} else {
 				this.objects.add(object);
-				emitter.onNext(true);
-				emitter.onCompleted();
 			}
 		}
 
+		emitter.onNext(true);
+		emitter.onCompleted();
 	}
 
 	/**
-	 * Continuation of the removal; its Boolean result is not used.
+	 * Continuation of the removal, which runs at once; its Boolean result is not used.
 	 */
 	void addObject(Object object, Subscriber emitter, Boolean o) {
 		this.objects.add(object);
-		emitter.onNext(true);
-		emitter.onCompleted();
 	}
 
 	@Override
@@ -183,8 +181,8 @@ public class ObjectStore implements ObjectRepository {
 
 		while (it.hasNext()) {
 			Object object = (Object)it.next();
-			// Unlike containsObject, there is no null check on the entry or its type.
-			found = object.getObjectType().equals(type) && object.getSourceId().equals(name) ? Boolean.valueOf(true) : found;
+			// An entry with a null type never matches; unlike containsObject, null entries are not checked.
+			found = type.equals(object.getObjectType()) && object.getSourceId().equals(name) ? Boolean.valueOf(true) : found;
 		}
 
 		return found;

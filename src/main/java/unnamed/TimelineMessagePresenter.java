@@ -146,11 +146,15 @@ public class TimelineMessagePresenter extends DataPresenter<TimelineMessagePrese
 
     void onCommentSent(Comments comment) {
         sending = false;
-        getView().showLoading(true);
+        if (getView() != null) {
+            getView().showLoading(true);
+        }
     }
 
     final void onSendError(Throwable error) {
-        getView().showLoading(false);
+        if (getView() != null) {
+            getView().showLoading(false);
+        }
         sending = false;
         Log.w("TimelinePresenter", error);
     }

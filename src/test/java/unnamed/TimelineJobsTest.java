@@ -304,6 +304,31 @@ public class TimelineJobsTest {
         assertEquals(Integer.valueOf(8), opened.get(0));
     }
 
+    @Test
+    public void aCommentSentAsThePostIsLeftIsStillSaved() throws Exception {
+        MessageView view = new MessageView();
+        TimelineMessagePresenter presenter = openPost(view);
+        view.editable = new com.linkedin.android.spyglass.mentions.MentionsEditable("Tot straks");
+        // The answer now comes on the main looper, after the screen has gone.
+        MainThreadInPlace.stop();
+        presenter.sendComment();
+        presenter.detachView();
+        await(() -> api.getStore().feed.get("101").getAsJsonArray("comments").size() == 2);
+        // A failure in the answer's callback would reach the main thread's handler, and end the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        try {
+            for (int i = 0; i < 25; i++) {
+                Thread.sleep(20);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
     private static class LikesView implements LikesPresenter.LikesView {
         volatile List<UserViewModel> users;
         @Override public void showUsers(List<UserViewModel> users) { this.users = new ArrayList<>(users); }

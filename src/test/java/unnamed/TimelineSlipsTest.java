@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.ShapeDrawable;
@@ -8,12 +10,19 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import xyz.dranotra.model.common.ObjectType;
 
 /** Plain slips of the timeline area that gave wrong results. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +49,21 @@ public class TimelineSlipsTest {
 
         assertEquals(100, divider.getBounds().left);
         assertEquals(105, divider.getBounds().right);
+    }
+
+    @Test
+    public void theObjectStoreAnswersOnceForAnyListAndSkipsObjectsOfAnUnknownType() throws Exception {
+        ObjectStore store = new ObjectStore();
+        assertEquals(Arrays.asList(true), store.addAllIfAbsent(new ArrayList<>()).toList().toBlocking().toFuture().get(1, TimeUnit.SECONDS));
+        // A type this app does not know reads as null.
+        xyz.dranotra.model.common.entity.Object survey = new Gson().fromJson(
+                "{\"id\": \"5\", \"source_id\": \"5\", \"object_type\": \"survey\"}", xyz.dranotra.model.common.entity.Object.class);
+        xyz.dranotra.model.common.entity.Object post = new Gson().fromJson(
+                "{\"id\": \"6\", \"source_id\": \"6\", \"object_type\": \"feed_message\"}", xyz.dranotra.model.common.entity.Object.class);
+        assertEquals(Arrays.asList(true), store.addAllIfAbsent(Arrays.asList(survey, post)).toList().toBlocking().toFuture().get(1, TimeUnit.SECONDS));
+
+        assertFalse(store.hasObject(ObjectType.FeedMessage, "5"));
+        assertTrue(store.hasObject(ObjectType.FeedMessage, "6"));
+        assertEquals(post, store.findByTypeAndName(ObjectType.FeedMessage, "6").toBlocking().single());
     }
 }
