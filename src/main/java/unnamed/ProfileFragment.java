@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.squareup.picasso.Picasso;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -36,6 +37,7 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
     private boolean isOwnProfile = false;
 
     private TeamListAdapter teamAdapter;
+    private Disposable photoPick;
 
     /**
      * Must be set before onActivityCreated, because isOwnProfile and the presenter tab are derived
@@ -108,6 +110,10 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
 
     @Override
     public void onDestroyView() {
+        // A photo still being picked is dropped, as setProfileImage needs the binding.
+        if (photoPick != null) {
+            photoPick.dispose();
+        }
         // Cleared so the fragment keeps no view references after its view is destroyed.
         binding = null;
 
@@ -259,7 +265,7 @@ public class ProfileFragment extends AppFragment implements ProfilePresenter.Pro
             builder.setPositiveButton("Open permissies", DialogClickListener.create(this));
             builder.show();
         } else {
-            PermissionRequester.with(getActivity())
+            photoPick = PermissionRequester.with(getActivity())
                     .requestImage(permissionType)
                     .flatMap(UriResultFunction.create(this))
                     .subscribe(ProfileImageSetter.create(this), throwable -> { });
