@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
@@ -21,8 +20,6 @@ import android.view.Menu;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -193,10 +190,7 @@ public class StartJobsTest {
         logIn("anna@example.test", "welkom01");
         api.getStore().organisations.clear();
         Robolectric.buildActivity(OnboardingActivity.class).setup();
-        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        ProfileJobsTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error instanceof SweetAlertDialog && error.isShowing());
         assertEquals("Oeps, er ging wat mis bij het ophalen van je organisatie", ((SweetAlertDialog) error).getContentText());
@@ -208,11 +202,7 @@ public class StartJobsTest {
         ViewPager pager = waitForPages(Robolectric.buildActivity(OnboardingActivity.class).setup().get());
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty(PermissionRequester.IMAGE_SETTING, photo.getPath());
+        System.setProperty(PermissionRequester.IMAGE_SETTING, "src/main/res/drawable/circle_active.png");
         api.stop();
         try {
             ((PictureFragment) pager.getAdapter().instantiateItem(pager, 2)).openGallery();
@@ -221,10 +211,7 @@ public class StartJobsTest {
         }
         Dialog saving = ShadowDialog.getLatestDialog();
         assertTrue(saving.isShowing());
-        for (int i = 0; i < 250 && saving.isShowing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        ProfileJobsTest.waitFor(() -> !saving.isShowing());
         assertFalse(saving.isShowing());
     }
 
