@@ -32,6 +32,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -41,6 +42,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -55,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.ApiStandIn;
 import standin.PusherStandIn;
@@ -149,6 +153,35 @@ public class ChatJobsTest {
         MainActivity main = open("dranotra://users/8/conversation");
         await("the conversation", () -> findText(main, "Ja hoor, om 7 uur ben ik er.") != null);
         assertEquals("Bram Jansen", main.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void aColleaguesConversationLinkLeftBeforeItAnswersLeavesTheClosedScreenAlone() throws Exception {
+        // The stand-in holds its answer to the lookup until the screen is gone.
+        CountDownLatch left = new CountDownLatch(1);
+        api.stop();
+        api = new ApiStandIn(api.getStore()) {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    left.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                return super.dispatch(request);
+            }
+        };
+        api.listen(ApiStandIn.PORT);
+        ShadowLog.clear();
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("dranotra://users/8/conversation"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().pause().stop().destroy();
+        left.countDown();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        // An answer let through would show the conversation on the closed screen, which fails and is logged.
+        assertEquals(Collections.emptyList(), ShadowLog.getLogsForTag("MainActivity"));
     }
 
     @Test

@@ -86,12 +86,12 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
             profile.setUserId(activity.getComponent().getSessionStore().getUserId());
             activity.show(profile);
         });
-        route("users/*/conversation", (activity, ids) -> new unnamed.ConversationRepository(activity.getComponent().getConversationCache(),
+        route("users/*/conversation", (activity, ids) -> activity.lookups.add(new unnamed.ConversationRepository(activity.getComponent().getConversationCache(),
                 new unnamed.ChatRepository(activity.getComponent().getSettings(), activity.getComponent().getUserStore(),
                         new unnamed.SessionPrefs(activity.getComponent().getSettings())))
                 .getConversation(Integer.parseInt(ids.get(0)))
                 .subscribe(conversation -> activity.show(unnamed.ChatFragment.newInstance(conversation.getId())),
-                        error -> Log.w("MainActivity", error)));
+                        error -> Log.w("MainActivity", error))));
         route("schedules/*", (activity, ids) -> activity.show(new ScheduleListFragment()));
         route("exchange/*", (activity, ids) -> {
             com.facebook.react.bridge.WritableNativeMap exchange = new com.facebook.react.bridge.WritableNativeMap();
@@ -133,6 +133,9 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
 
     /** Whether onNewIntent handed over a link for onResume to open. */
     private boolean linkWaiting;
+
+    /** Lookups a route awaits before it shows its screen, dropped with this screen. */
+    private final rx.subscriptions.CompositeSubscription lookups = new rx.subscriptions.CompositeSubscription();
 
     private static void route(String pattern, Screen screen) {
         ROUTES.add(new Route(pattern, screen));
@@ -176,6 +179,7 @@ public class MainActivity extends AppActivity implements OnboardingNavigationLis
     @Override
     protected void onDestroy() {
         getComponent().getBus().unregister(this);
+        lookups.unsubscribe();
         super.onDestroy();
     }
 
